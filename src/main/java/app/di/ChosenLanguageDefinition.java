@@ -1,0 +1,32 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import app.ui.UserSession;
+import cz.alrenex.a4e.model.repository.ChosenLanguageRepositoryImpl;
+import cz.alrenex.a4e.model.repository.LanguagesRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Factory lambda for ChosenLanguageRepositoryImpl. It draws on the languages list,
+ * SharedPreferences and the UserSession.
+ */
+public final class ChosenLanguageDefinition extends Lambda implements Function2 {
+    public static final ChosenLanguageDefinition instance = new ChosenLanguageDefinition();
+
+    public ChosenLanguageDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object args) {
+        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        m.c.b.k.a parameters = (m.c.b.k.a) args;
+        t.w.c.j.e(scope, "$receiver");
+        t.w.c.j.e(parameters, "it");
+        // All three dependencies must be registered in the scope, or this lookup fails when first
+        // requested.
+        return new ChosenLanguageRepositoryImpl((LanguagesRepository) scope.a(t.w.c.w_2.a(LanguagesRepository.class), null, null), (SharedPreferences) scope.a(t.w.c.w_2.a(SharedPreferences.class), null, null), (UserSession) scope.a(t.w.c.w_2.a(UserSession.class), null, null));
+    }
+}

@@ -1,0 +1,42 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
+import cz.alrenex.a4e.model.repository.CollectionRepository;
+import cz.alrenex.a4e.model.repository.DataDownloader;
+import cz.alrenex.a4e.model.repository.DaysRepository;
+import cz.alrenex.a4e.model.repository.GroupsRepository;
+import cz.alrenex.a4e.model.repository.InfoCategoriesRepository;
+import cz.alrenex.a4e.model.repository.LanguagesRepository;
+import cz.alrenex.a4e.model.repository.NewsRepository;
+import cz.alrenex.a4e.model.repository.PerformersRepository;
+import cz.alrenex.a4e.model.repository.SessionsRepository;
+import cz.alrenex.a4e.model.repository.VenuesRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds DataDownloader from stored preferences, the list of collections it handles, and the
+ * chosen language. No lookup parameters are used.
+ */
+public final class DataDownloaderDefinition extends Lambda implements Function2 {
+    public static final DataDownloaderDefinition instance = new DataDownloaderDefinition();
+
+    public DataDownloaderDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object args) {
+        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        m.c.b.k.a parameters = (m.c.b.k.a) args;
+        t.w.c.j.e(scope, "$receiver");
+        t.w.c.j.e(parameters, "it");
+        // Each repository is resolved by its own type and cast to CollectionRepository. Every type
+        // listed must implement that interface or the cast fails at lookup. The list keeps this
+        // order: languages, performers, sessions, venues, days, groups, news, info categories.
+        // Adding a collection means adding its repository here.
+        return new DataDownloader((SharedPreferences) scope.a(t.w.c.w_2.a(SharedPreferences.class), null, null), t.s.f_2.u(new CollectionRepository[]{(CollectionRepository) scope.a(t.w.c.w_2.a(LanguagesRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(PerformersRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(SessionsRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(VenuesRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(DaysRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(GroupsRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(NewsRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(InfoCategoriesRepository.class), null, null)}), (ChosenLanguageRepository) scope.a(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+    }
+}

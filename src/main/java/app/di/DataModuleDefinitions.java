@@ -1,0 +1,49 @@
+package app.di;
+
+import cz.alrenex.a4e.model.repository.DataDownloader;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+
+import app.core.common.SettingsStore;
+import app.ui.DeviceIdentity;
+import app.ui.UserSession;
+
+/**
+ * Declares the data-layer bindings: network client, device identity, device id string, settings,
+ * session, config store, downloader, location client and auth provider.
+ */
+public final class DataModuleDefinitions extends Lambda implements Function1<Module, Unit> {
+    public static final DataModuleDefinitions INSTANCE =
+            new DataModuleDefinitions();
+
+    public DataModuleDefinitions() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Module receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        // Factory kind: a new network client instance is created on every lookup, unlike the
+        // singletons below.
+        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(f.d.a.a.h.class), null, NetworkClientDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(DeviceIdentity.class), null, DeviceIdentityDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        // Bound as String under the "deviceId" qualifier; a lookup of plain String without that
+        // qualifier will not find it.
+        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(String.class), s.d.i0.a.m0("deviceId"), DeviceIdDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(SettingsStore.class), null, SettingsStoreDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(UserSession.class), null, UserSessionDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(f.l.b.t_2.class), null, ConfigStoreDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(DataDownloader.class), null, DataDownloaderDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(f.g.a.d.i.a.class), null, LocationClientDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        // Also a factory, so each injection of the auth provider gets a fresh instance.
+        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(f.g.c.q.e_2.class), null, AuthProviderDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        return Unit.INSTANCE;
+    }
+}

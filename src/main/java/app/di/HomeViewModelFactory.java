@@ -1,0 +1,36 @@
+package app.di;
+
+import app.myprogram.MyProgramViewModel;
+import cz.alrenex.a4e.model.repository.DaysRepository;
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import cz.alrenex.a4e.model.repository.UserRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds MyProgramViewModel; despite the class name it resolves three repositories from the scope
+ * on every call.
+ */
+public final class HomeViewModelFactory extends Lambda implements Function2 {
+    public static final HomeViewModelFactory instance = new HomeViewModelFactory();
+
+    public HomeViewModelFactory() {
+        super(2);
+    }
+
+    /**
+     * Each call yields a new view model; repositories come back as the shared Singles registered
+     * in RepositoryModule.
+     */
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        return new MyProgramViewModel(
+                (DaysRepository) scope.a(Reflection.getOrCreateKotlinClass(DaysRepository.class), null, null),
+                (UserRepository) scope.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+                (ProgramRepository) scope.a(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null),
+                s.d.i0.a.d(scope)
+        );
+    }
+}

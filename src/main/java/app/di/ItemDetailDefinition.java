@@ -1,0 +1,29 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+import info.detail.InfoDetailViewModel;
+
+/**
+ * Koin definition for InfoDetailViewModel, built only from a caller-supplied String.
+ */
+public final class ItemDetailDefinition extends Lambda implements Function2<Scope, DefinitionParameters, InfoDetailViewModel> {
+    public static final ItemDetailDefinition INSTANCE =
+            new ItemDetailDefinition();
+
+    public ItemDetailDefinition() {
+        super(2);
+    }
+
+    @Override
+    public InfoDetailViewModel invoke(Scope receiver, DefinitionParameters it) {
+        // Callers must pass a String at index 0; receiver and it are not null-checked first.
+        String param0 = it.get(0);
+        return new InfoDetailViewModel(
+                param0
+        );
+    }
+}

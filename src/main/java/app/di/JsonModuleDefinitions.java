@@ -1,0 +1,36 @@
+package app.di;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.EmptyList;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+
+/**
+ * Registers Moshi and the FacebookUser adapter, both as singletons.
+ */
+public final class JsonModuleDefinitions extends Lambda implements Function1<Module, Unit> {
+    public static final JsonModuleDefinitions INSTANCE =
+            new JsonModuleDefinitions();
+
+    public JsonModuleDefinitions() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Module receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(Moshi.class), null, MoshiDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        // Bound under raw JsonAdapter with no qualifier; a second JsonAdapter binding added here
+        // would need a qualifier to tell them apart.
+        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(JsonAdapter.class), null, FacebookUserAdapterDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import cz.alrenex.a4e.model.repository.NewsDetailRepositoryImpl;
+import cz.alrenex.a4e.model.repository.NewsRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Factory lambda for NewsDetailRepositoryImpl. Callers must supply the item id as a String in
+ * position 0.
+ */
+public final class NewsDetailDefinition extends Lambda implements Function2 {
+    public static final NewsDetailDefinition instance = new NewsDetailDefinition();
+
+    public NewsDetailDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object args) {
+        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        m.c.b.k.a parameters = (m.c.b.k.a) args;
+        t.w.c.j.e(scope, "$receiver");
+        t.w.c.j.e(parameters, "<name for destructuring parameter 0>");
+        String id = (String) parameters.a(0, t.w.c.w_2.a(String.class));
+        // Only NewsRepository comes from the scope; the id is the per-lookup value.
+        return new NewsDetailRepositoryImpl((NewsRepository) scope.a(t.w.c.w_2.a(NewsRepository.class), null, null), id);
+    }
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import app.performers.screen.PerformersViewModel;
+import cz.alrenex.a4e.model.repository.GroupsRepository;
+import cz.alrenex.a4e.model.repository.PerformersRepository;
+import cz.alrenex.a4e.model.repository.TagsRepository;
+import cz.alrenex.a4e.screens.performers.PerformersScreenMode;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds PerformersViewModel from caller-supplied parameters plus three shared repositories.
+ */
+public final class PerformersPresenterFactory extends Lambda implements Function2 {
+    public static final PerformersPresenterFactory instance = new PerformersPresenterFactory();
+
+    public PerformersPresenterFactory() {
+        super(2);
+    }
+
+    /**
+     * Callers must pass exactly a PerformersScreenMode and a String array, in that order; a
+     * missing or mistyped parameter fails on lookup.
+     */
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        m.c.b.k.a definitionParameters = (m.c.b.k.a) parameters;
+        // Destructured parameters: screen mode at index 0, string array at index 1
+        PerformersScreenMode performersScreenMode = (PerformersScreenMode) definitionParameters.a(0, Reflection.getOrCreateKotlinClass(PerformersScreenMode.class));
+        // The array is converted by m1 before being handed to the view model, so the constructor
+        // takes a collection, not the raw array.
+        String[] stringParams = (String[]) definitionParameters.a(1, Reflection.getOrCreateKotlinClass(String[].class));
+        // Screen mode comes first and the converted strings last, matching the constructor's
+        // parameter order.
+        return new PerformersViewModel(
+                performersScreenMode,
+                (PerformersRepository) scope.a(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null),
+                (TagsRepository) scope.a(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null),
+                (GroupsRepository) scope.a(Reflection.getOrCreateKotlinClass(GroupsRepository.class), null, null),
+                s.d.i0.a.m1(stringParams)
+        );
+    }
+}

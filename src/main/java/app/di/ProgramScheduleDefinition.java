@@ -1,0 +1,32 @@
+package app.di;
+
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+import app.sessiondetail.SessionDetailViewModel;
+
+/**
+ * Koin definition for SessionDetailViewModel, built from a String parameter and ProgramRepository.
+ */
+public final class ProgramScheduleDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SessionDetailViewModel> {
+    public static final ProgramScheduleDefinition INSTANCE =
+            new ProgramScheduleDefinition();
+
+    public ProgramScheduleDefinition() {
+        super(2);
+    }
+
+    @Override
+    public SessionDetailViewModel invoke(Scope receiver, DefinitionParameters it) {
+        // Callers must supply a String at index 0; receiver and it are not null-checked first.
+        String param0 = it.get(0);
+        return new SessionDetailViewModel(
+                param0,
+                (ProgramRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null)
+        );
+    }
+}

@@ -1,0 +1,95 @@
+package app.di;
+
+import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
+import cz.alrenex.a4e.model.repository.DaysRepository;
+import cz.alrenex.a4e.model.repository.GroupsRepository;
+import cz.alrenex.a4e.model.repository.InfoCategoriesRepository;
+import cz.alrenex.a4e.model.repository.InfoDetailRepository;
+import cz.alrenex.a4e.model.repository.LanguagesRepository;
+import cz.alrenex.a4e.model.repository.LocationRepository;
+import cz.alrenex.a4e.model.repository.MarkersRepository;
+import cz.alrenex.a4e.model.repository.NewsDetailRepository;
+import cz.alrenex.a4e.model.repository.NewsRepository;
+import cz.alrenex.a4e.model.repository.PartnersRepository;
+import cz.alrenex.a4e.model.repository.PerformerDetailRepository;
+import cz.alrenex.a4e.model.repository.PerformersRepository;
+import cz.alrenex.a4e.model.repository.PlanRepository;
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import cz.alrenex.a4e.model.repository.ScheduleRepository;
+import cz.alrenex.a4e.model.repository.SearchInfoRepository;
+import cz.alrenex.a4e.model.repository.SessionDataProvider;
+import cz.alrenex.a4e.model.repository.SessionDetailRepository;
+import cz.alrenex.a4e.model.repository.SessionsRepository;
+import cz.alrenex.a4e.model.repository.SettingsRepository;
+import cz.alrenex.a4e.model.repository.TagsRepository;
+import cz.alrenex.a4e.model.repository.UserRepository;
+import cz.alrenex.a4e.model.repository.VenueDetailRepository;
+import cz.alrenex.a4e.model.repository.VenuesRepository;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Koin-style module holding every repository binding; the definition lambda runs once when the
+ * module is built, registering all entries below.
+ */
+public final class RepositoryModule {
+    /**
+     * Built eagerly at class load, so any factory instance referenced by Definition must already
+     * exist as a static singleton.
+     */
+    public static final m.c.b.j.a module = s.d.i0.a.l0(false, false, Definition.instance, 3);
+
+    public static final class Definition extends Lambda implements Function1 {
+        public static final Definition instance = new Definition();
+
+        public Definition() {
+            super(1);
+        }
+
+        /**
+         * Registers one definition per repository type; a second entry for the same class would
+         * collide, so each interface appears exactly once.
+         */
+        @Override
+        public Object invoke(Object obj) {
+            m.c.b.j.a receiver = (m.c.b.j.a) obj;
+            // Each entry adds a bean definition (Single or Factory) to the module's definition set
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, ChosenLanguageDefinition.instance, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            // Single means one shared instance per container; repositories holding cached or
+            // observed state rely on this to stay consistent across screens.
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(LanguagesRepository.class), null, LanguagesRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, PerformersRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, SessionsRepositoryFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, SessionDataProviderFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, VenuesRepositoryFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(DaysRepository.class), null, DaysRepositoryFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(GroupsRepository.class), null, GroupsRepositoryFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(NewsRepository.class), null, NewsRepositoryFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, InfoCategoriesRepositoryFactory.instance, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(SearchInfoRepository.class), null, SearchInfoRepositoryFactory.instance, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(UserRepository.class), null, UserRepositoryFactory.instance, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, ProgramRepositoryFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, ScheduleRepositoryDefinition.instance, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, SettingsRepositoryDefinition.instance, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            // The detail repositories use Factory instead of Single, so every lookup builds a
+            // fresh instance; switching to Single would share one detail across all callers.
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(PerformerDetailRepository.class), null, PerformerDetailDefinition.instance, m.c.b.f.c.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, SessionDetailDefinition.instance, m.c.b.f.c.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(VenueDetailRepository.class), null, VenueDetailDefinition.instance, m.c.b.f.c.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(NewsDetailRepository.class), null, NewsDetailDefinition.instance, m.c.b.f.c.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(InfoDetailRepository.class), null, InfoDetailRepositoryDefinition.INSTANCE, m.c.b.f.c.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            // Back to Single here; only the five detail repositories above are per-request.
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(TagsRepository.class), null, TagsRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(PartnersRepository.class), null, PartnersRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(MarkersRepository.class), null, MarkersRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(PlanRepository.class), null, PlanRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(LocationRepository.class), null, LocationRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            // The module builder expects a Unit result from the lambda; the registrations are side
+            // effects on receiver.d.
+            return Unit.INSTANCE;
+        }
+    }
+}

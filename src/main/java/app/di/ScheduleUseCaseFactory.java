@@ -1,0 +1,26 @@
+package app.di;
+
+import e.a.a.a.timeline.TimelineViewModel;
+import cz.alrenex.a4e.model.repository.ScheduleRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds TimelineViewModel from the shared ScheduleRepository; the class name does not match the
+ * type it produces.
+ */
+public final class ScheduleUseCaseFactory extends Lambda implements Function2 {
+    public static final ScheduleUseCaseFactory instance = new ScheduleUseCaseFactory();
+
+    public ScheduleUseCaseFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        // Resolution throws if ScheduleRepository was not registered in a loaded module.
+        return new TimelineViewModel((ScheduleRepository) scope.a(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null));
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import cz.alrenex.a4e.model.repository.PerformersRepository;
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import cz.alrenex.a4e.model.repository.SessionDataProvider;
+import cz.alrenex.a4e.model.repository.SessionDetailRepositoryImpl;
+import cz.alrenex.a4e.model.repository.SessionsRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Factory lambda for SessionDetailRepositoryImpl. It needs one String id passed as parameter 0 at
+ * lookup time.
+ */
+public final class SessionDetailDefinition extends Lambda implements Function2 {
+    public static final SessionDetailDefinition instance = new SessionDetailDefinition();
+
+    public SessionDetailDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object args) {
+        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        m.c.b.k.a parameters = (m.c.b.k.a) args;
+        t.w.c.j.e(scope, "$receiver");
+        t.w.c.j.e(parameters, "<name for destructuring parameter 0>");
+        // Lookups that pass no parameters, or a non-String first parameter, fail here before any
+        // repository is resolved.
+        String id = (String) parameters.a(0, t.w.c.w_2.a(String.class));
+        // Four repositories come from the scope and the id goes last. The argument order must
+        // follow the constructor.
+        return new SessionDetailRepositoryImpl((SessionsRepository) scope.a(t.w.c.w_2.a(SessionsRepository.class), null, null), (SessionDataProvider) scope.a(t.w.c.w_2.a(SessionDataProvider.class), null, null), (ProgramRepository) scope.a(t.w.c.w_2.a(ProgramRepository.class), null, null), (PerformersRepository) scope.a(t.w.c.w_2.a(PerformersRepository.class), null, null), id);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import cz.alrenex.a4e.model.repository.DaysRepository;
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import cz.alrenex.a4e.model.repository.SessionDataProvider;
+import cz.alrenex.a4e.model.repository.VenueDetailRepositoryImpl;
+import cz.alrenex.a4e.model.repository.VenuesRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Factory lambda for VenueDetailRepositoryImpl, keyed by a String id given as parameter 0.
+ */
+public final class VenueDetailDefinition extends Lambda implements Function2 {
+    public static final VenueDetailDefinition instance = new VenueDetailDefinition();
+
+    public VenueDetailDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object args) {
+        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        m.c.b.k.a parameters = (m.c.b.k.a) args;
+        t.w.c.j.e(scope, "$receiver");
+        t.w.c.j.e(parameters, "<name for destructuring parameter 0>");
+        // The id is read and cast before dependencies resolve. A missing or wrong-typed parameter
+        // stops construction early.
+        String id = (String) parameters.a(0, t.w.c.w_2.a(String.class));
+        // Dependency order is SessionDataProvider, VenuesRepository, ProgramRepository,
+        // DaysRepository, then the id.
+        return new VenueDetailRepositoryImpl((SessionDataProvider) scope.a(t.w.c.w_2.a(SessionDataProvider.class), null, null), (VenuesRepository) scope.a(t.w.c.w_2.a(VenuesRepository.class), null, null), (ProgramRepository) scope.a(t.w.c.w_2.a(ProgramRepository.class), null, null), (DaysRepository) scope.a(t.w.c.w_2.a(DaysRepository.class), null, null), id);
+    }
+}

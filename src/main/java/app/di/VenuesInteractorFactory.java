@@ -1,0 +1,34 @@
+package app.di;
+
+import app.ui.timeline.venues.VenuesViewModel;
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import cz.alrenex.a4e.model.repository.ScheduleRepository;
+import cz.alrenex.a4e.model.repository.SessionDataProvider;
+import cz.alrenex.a4e.model.repository.VenuesRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds VenuesViewModel; every dependency is resolved from the scope per invocation, not cached
+ * here.
+ */
+public final class VenuesInteractorFactory extends Lambda implements Function2 {
+    public static final VenuesInteractorFactory instance = new VenuesInteractorFactory();
+
+    public VenuesInteractorFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        // Argument order follows the constructor: data provider, schedule, program, venues.
+        return new VenuesViewModel(
+                (SessionDataProvider) scope.a(Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, null),
+                (ScheduleRepository) scope.a(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null),
+                (ProgramRepository) scope.a(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null),
+                (VenuesRepository) scope.a(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null)
+        );
+    }
+}

@@ -1,0 +1,128 @@
+package app.drawer;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.base.BaseFragment;
+
+import cz.alrenex.a4e.model.config.NavigationItem;
+import cz.alrenex.a4e.screens.main.MainActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import q.o.b.o;
+
+import s.d.n;
+
+import t.q_2;
+import t.w.b.r_2;
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Drawer screen listing the configured navigation items plus login, logout and partner-link
+ * actions, and showing the signed-in user's name and avatar.
+ */
+public final class MoreFragment extends BaseFragment {
+    public static final int ZERO;
+    public NavigationDrawerView layout;
+    public final t.e_2 menuItems$delegate;
+    public final t.e_2 authViewModel$delegate;
+
+    static {
+        ZERO = 0;
+    }
+
+    public MoreFragment() {
+        m.c.b.l.b qualifier = s.d.i0.a.m0("more_menu");
+        // The menu list is resolved once under a synchronized lazy, because MenuItemsBuilder may
+        // read it from any thread and reads it twice per item.
+        menuItems$delegate = s.d.i0.a.d0(t.f_2.SYNCHRONIZED, new MenuItemsProvider(this, qualifier, null));
+        ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
+        // Not synchronized: the view model is only read on the main thread, and it is scoped to
+        // this fragment's own ViewModelStore.
+        authViewModel$delegate = s.d.i0.a.d0(t.f_2.NONE, new AuthViewModelProvider(this, null, ownerProducer, null));
+    }
+
+    @Override
+    public String getScreenTitle() {
+        String title = G(cz.skeleton.indielisboa.R.string.navigation_more);
+        return title;
+    }
+
+    // Adds one menu entry per configured navigation item; the last one is flagged.
+    public final class MenuItemsBuilder extends l implements t.w.b.l {
+        @Override
+        public Object invoke(Object o) {
+            r_2 itemCreator = (r_2) o;
+            // The list is read again on each pass, so the last-item check below relies on the
+            // delegate returning the same list every time.
+            Iterator iterator = ((List) MoreFragment.this.menuItems$delegate.getValue()).iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // The index can only go negative if it overflows past Integer.MAX_VALUE items;
+                // that case throws instead of flagging a wrong item.
+                if (index < 0) {
+                    t.s.f_2.I();
+                    throw null;
+                }
+                NavigationItem item = (NavigationItem) next;
+                // An item is last when its index equals the list's last index, so for three items
+                // only index 2 gets the flag.
+                boolean isLast = index == t.s.f_2.m((List) MoreFragment.this.menuItems$delegate.getValue());
+                itemCreator.O(item.getTitle(), item.getIcon(), isLast, new NavigationItemClickListener(item, this, itemCreator));
+                index = nextIndex;
+            }
+            return q_2.a;
+        }
+
+        public MenuItemsBuilder() {
+            super(1);
+        }
+    }
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = m();
+        j.c(context);
+        MenuItemsBuilder itemBuilder = new MenuItemsBuilder();
+        o activity = j();
+        // A host that is not a MainActivity yields a null bottom navigation and no cast failure.
+        MainActivity mainActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
+        f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+        // The ids 0, 1 and 2 must match the branches in MoreMenuAction.e.
+        MoreMenuAction loginAction = new MoreMenuAction(0, this);
+        MoreMenuAction logoutAction = new MoreMenuAction(1, this);
+        MoreMenuAction partnerAction = new MoreMenuAction(2, this);
+        return (layout = new NavigationDrawerView(context, bottomNavigation, itemBuilder, loginAction, logoutAction, partnerAction)).getView();
+    }
+
+    @Override
+    public void q0(View view, Bundle savedInstanceState) {
+        super.q0(view, savedInstanceState);
+        // The layout is assigned in W, so reaching q0 without it is a lifecycle error and throws.
+        NavigationDrawerView layout = this.layout;
+        if (layout == null) {
+            j.m("layout");
+            throw null;
+        }
+        // Only emissions that carry a user reach the consumer, so UserInfoConsumer never receives
+        // an empty value.
+        n currentUser = ((UserViewModel) authViewModel$delegate.getValue()).userRepository.observeCurrentUser().filter(UserPresentFilter.INSTANCE).map(UserValueMapper.INSTANCE);
+        f.m.a.a.L(currentUser).subscribe(new UserInfoConsumer(layout), new s.d.e0.g() {
+            @Override
+            public void accept(Object o) {
+                Throwable error = (Throwable) o;
+                BaseFragment fragment = MoreFragment.this;
+                int zero = MoreFragment.ZERO;
+                fragment.showErrorBase(error);
+            }
+        });
+    }
+}

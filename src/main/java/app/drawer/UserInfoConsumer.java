@@ -1,0 +1,54 @@
+package app.drawer;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseUser;
+
+import cz.alrenex.a4e.model.Image;
+
+import t.w.c.j;
+
+public final class UserInfoConsumer<T> implements s.d.e0.g {
+    public final NavigationDrawerView drawerView;
+
+    @Override
+    public void accept(Object o) {
+        FirebaseUser user = (FirebaseUser) o;
+        TextView btnLogin = drawerView.btnLogin;
+        if (btnLogin == null) {
+            j.m("btnLogin");
+            throw null;
+        }
+        // The login button shows only for anonymous users and the user block shows only for
+        // others, so exactly one of the two is visible.
+        f.m.a.a.U(btnLogin, user.isAnonymous());
+        LinearLayout layoutUser = drawerView.layoutUser;
+        if (layoutUser == null) {
+            j.m("layoutUser");
+            throw null;
+        }
+        f.m.a.a.U(layoutUser, !user.isAnonymous());
+        if (!user.isAnonymous()) {
+            TextView txtName = drawerView.txtName;
+            if (txtName == null) {
+                j.m("txtName");
+                throw null;
+            }
+            txtName.setText(user.getDisplayName());
+            ImageView imgAvatar = drawerView.imgAvatar;
+            if (imgAvatar == null) {
+                j.m("imgAvatar");
+                throw null;
+            }
+            // getPhotoUrl is dereferenced directly, so a signed-in user without a photo URL makes
+            // this call throw.
+            f.m.a.a.H(imgAvatar, new Image(user.getPhotoUrl().toString(), null, null, null, 14, null), true, false, null, false, 28);
+        }
+    }
+
+    public UserInfoConsumer(NavigationDrawerView drawerView) {
+        this.drawerView = drawerView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.epoxy.pool;
+
+import android.widget.Space;
+
+import cz.skeleton.indielisboa.R;
+
+public class EmptySpaceModel extends EpoxyModelBuilder<Space> {
+
+	@Override public int getDefaultLayout() {
+		return R.layout.view_holder_empty_view;
+	}
+
+	/**
+	 * Always requests a span size of 0, whatever the grid.
+	 */
+	@Override public int getSpanSize(int spanCount, int position, int itemCount) {
+		return 0;
+	}
+}

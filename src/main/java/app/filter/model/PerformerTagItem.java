@@ -1,0 +1,101 @@
+package app.filter.model;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.epoxy.ViewBindingModel;
+import app.ui.layouts.BaseLayout;
+
+import cz.skeleton.indielisboa.R;
+
+import t.q_2;
+import t.w.b.l;
+import t.w.c.j;
+
+/**
+ * Epoxy model that binds a PerformerTag onto a PerformerTagHolder. performerTag must be set before
+ * bind runs.
+ */
+public class PerformerTagItem extends ViewBindingModel {
+
+    public PerformerTag performerTag;
+
+    public l<? super PerformerTag, q_2> onTagChanged;
+
+    public boolean removable;
+
+    @Override
+    public void bind(BaseLayout layout) {
+        PerformerTagHolder holder = (PerformerTagHolder) layout;
+        j.e(holder, "$this$bind");
+        PerformerTag tag = this.performerTag;
+        if (tag == null) {
+            j.m("performerTag");
+            throw null;
+        }
+
+        int backgroundColor;
+        int textColor;
+        // A selected tag takes the secondary background. An unselected one goes back to box, the
+        // holder's initial colour.
+        if (tag.isSelected) {
+            backgroundColor = R.color.secondary;
+            textColor = f.m.a.a.z(holder.context);
+        } else {
+            backgroundColor = R.color.box;
+            textColor = f.m.a.a.d(holder.getTagText(), R.color.textPrimary);
+        }
+
+        ViewGroup background = holder.layoutBackground;
+        if (background == null) {
+            j.m("layoutBackground");
+            throw null;
+        }
+
+        // Both branches set the colours on every bind because Epoxy reuses holders across items.
+        s.d.i0.a.D0(background, backgroundColor);
+
+        s.d.i0.a.K0(holder.getTagText(), textColor);
+        TextView tagText = holder.getTagText();
+        PerformerTag currentTag = this.performerTag;
+        if (currentTag == null) {
+            j.m("performerTag");
+            throw null;
+        }
+
+        tagText.setText(currentTag.tag);
+        ImageView removeButton = holder.btnRemove;
+        if (removeButton == null) {
+            j.m("btnRemove");
+            throw null;
+        }
+
+        // The remove icon takes the same tint as selected text in both states.
+        removeButton.setColorFilter(f.m.a.a.z(holder.context), PorterDuff.Mode.SRC_ATOP);
+
+        ImageView removeButtonAgain = holder.btnRemove;
+        if (removeButtonAgain == null) {
+            j.m("btnRemove");
+            throw null;
+        }
+
+        f.m.a.a.U(removeButtonAgain, this.removable);
+
+        // The listener goes on the whole chip root, not only the remove icon, and receives this
+        // model.
+        f.m.a.a.N(holder.getRootView(), 0L, new TagRemoveClickListener(this), 1);
+    }
+
+    @Override
+    public BaseLayout createLayout(ViewGroup parent) {
+        j.e(parent, "parent");
+        Context context = parent.getContext();
+
+        j.d(context, "parent.context");
+        return new PerformerTagHolder(context);
+    }
+
+}

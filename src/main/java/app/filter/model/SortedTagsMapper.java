@@ -1,0 +1,36 @@
+package app.filter.model;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.TreeSet;
+
+import s.d.e0.o;
+
+/**
+ * Turns a pair of (all tags, selected tags) into a sorted set of PerformerTag, each marked
+ * selected when its name is in the second set.
+ */
+public final class SortedTagsMapper<T, R> implements o {
+    public static final SortedTagsMapper INSTANCE = new SortedTagsMapper<>();
+
+    @Override
+    public Object apply(Object value) {
+        t.i pair = (t.i) value;
+        t.w.c.j.e(pair, "<name for destructuring parameter 0>");
+        Iterable allTags = (Set) pair.i;
+        Set selectedTags = (Set) pair.j_2;
+        // The initial list capacity comes from s.d.i0.a.q with 10 as the second argument.
+        ArrayList list = new ArrayList<>(s.d.i0.a.q(allTags, 10));
+        for (String tag : (Iterable<String>) allTags) {
+            list.add(new PerformerTag(tag, selectedTags.contains(tag)));
+        }
+        PerformerTagComparator comparator = new PerformerTagComparator<>();
+        t.w.c.j.e(list, "$this$toSortedSet");
+        t.w.c.j.e(comparator, "comparator");
+        // A TreeSet drops entries the comparator treats as equal, so the result can be smaller
+        // than the tag list.
+        TreeSet set = new TreeSet<>(comparator);
+        t.s.f_2.J(list, set);
+        return set;
+    }
+}

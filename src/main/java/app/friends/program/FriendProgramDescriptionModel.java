@@ -1,0 +1,110 @@
+package app.friends.program;
+
+import android.view.View;
+
+import f.b.a.x_2;
+import f.b.a.y_2;
+
+import java.util.Objects;
+
+/**
+ * List model for the friend program description row, carrying the fullscreen flag and the edit click callback.
+ */
+public class FriendProgramDescriptionModel extends FriendProgramModelBase implements y_2, FriendProgramDescriptionModelBuilder {
+    /**
+     * Every setter calls R() before writing a field, so a model already added to a controller is
+     * checked before it is mutated.
+     */
+    @Override
+    public FriendProgramDescriptionModelBuilder onEditClick(t.w.b.a onEditClick) {
+        R();
+        this.onEditClick = onEditClick;
+        return this;
+    }
+
+    @Override
+    public void E(f.b.a.n controller) {
+        controller.addInternal(this);
+        F(controller);
+    }
+
+    @Override
+    public f.b.a.s_2 N(long id) {
+        super.N(id);
+        return this;
+    }
+
+    @Override
+    public void U(Object o) {
+        View view = (View) o;
+    }
+
+    @Override
+    public FriendProgramDescriptionModelBuilder id(CharSequence sequence) {
+        O(sequence);
+        return this;
+    }
+
+    /**
+     * Equality compares only whether a click callback is present, not which one, so a new lambda
+     * each build does not count as a change.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof FriendProgramDescriptionModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        FriendProgramModelBase other = (FriendProgramDescriptionModel) o;
+        Objects.requireNonNull(other);
+        // Two models differ only when one has a callback and the other has none.
+        if ((onEditClick == null ? 1 : 0) != (other.onEditClick == null ? 1 : 0)) {
+            return false;
+        }
+        return fullscreen == other.fullscreen;
+    }
+
+    @Override
+    public void f(Object o, int position) {
+        View view = (View) o;
+        V("The model was changed during the bind call.", position);
+    }
+
+    /**
+     * Must agree with equals: the callback adds 1 if present and 0 otherwise, and fullscreen adds
+     * 1 or 0.
+     */
+    @Override
+    public int hashCode() {
+        return (((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (onEditClick != null ? 1 : 0)) * 31
+                + (fullscreen ? 1 : 0);
+    }
+
+    @Override
+    public FriendProgramDescriptionModelBuilder fullscreen(boolean fullscreen) {
+        R();
+        this.fullscreen = fullscreen;
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return f.c.b.a.a.s("FriendProgramListDescriptionModel_{fullscreen=").append(fullscreen).append("}")
+                .append(super.toString()).toString();
+    }
+
+    /**
+     * Binding only re-checks that the model was not modified after it was added; the view is not
+     * touched here.
+     */
+    @Override
+    public void z(x_2 holder, Object o, int position) {
+        View view = (View) o;
+        V("The model was changed between being added to the controller and being bound.", position);
+    }
+}

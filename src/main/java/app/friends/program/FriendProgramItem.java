@@ -1,0 +1,53 @@
+package app.friends.program;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.epoxy.ViewBindingModel;
+import app.ui.layouts.BaseLayout;
+
+import cz.alrenex.a4e.model.Image;
+import cz.alrenex.a4e.model.UserProgram;
+import cz.skeleton.indielisboa.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class FriendProgramItem extends ViewBindingModel {
+    public boolean editMode;
+    public UserProgram userProgram;
+    public Function1<? super UserProgram, Unit> onItemClick;
+    public Function1<? super UserProgram, Unit> onItemLongClick;
+
+    @Override
+    public void bind(BaseLayout layout) {
+        FriendProgramViewHolder holder = (FriendProgramViewHolder) layout;
+        f.m.a.a.N(holder.getView(), 0L, new unnamed.FriendProgramClickHandler(0, this), 1);
+        ImageView imgProgramIcon = holder.imgProgramIcon;
+        String image = userProgram.getImage();
+        f.m.a.a.H(imgProgramIcon, new Image(image, null, null, null, 14, null), true, false, null, false, 28);
+        TextView txtProgramName = holder.txtProgramName;
+        String name = userProgram.getName();
+        // A null name is shown as an empty string so a recycled row never keeps a previous name.
+        txtProgramName.setText(name == null ? "" : name);
+        if (editMode) {
+            s.d.i0.a.H0(holder.getClickIcon(), R.drawable.ic_delete);
+            f.m.a.a.N(holder.getClickIcon(), 0L, new unnamed.FriendProgramClickHandler(1, this), 1);
+        } else {
+            s.d.i0.a.H0(holder.getClickIcon(), R.drawable.ic_arrow_right_secondary);
+            f.m.a.a.N(holder.getClickIcon(), 0L, new unnamed.FriendProgramClickHandler(2, this), 1);
+        }
+    }
+
+    @Override
+    public BaseLayout createLayout(ViewGroup parent) {
+        Context context = parent.getContext();
+        return new FriendProgramViewHolder(context);
+    }
+
+    public final UserProgram getUserProgram() {
+        return userProgram;
+    }
+}

@@ -1,0 +1,80 @@
+package app.friends.program;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewManager;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.stetho.R;
+
+import cz.alrenex.a4e.screens.friends.FriendProgramListController;
+
+import f.g.a.e.h.c;
+
+import app.sheet.ControllerScreen;
+import app.ui.layouts.BaseLayout;
+import app.ui.layouts.ToolbarLayout;
+import app.ui.helpers.ViewHelpersKt;
+
+public final class FriendProgramToolbar extends ControllerScreen<FriendProgramListController> {
+    public ImageView editButton;
+    public final t.w.b.a<t.q_2> onEditClick;
+
+    /**
+     * Builds a toolbar layout and adds an end-aligned edit icon whose clicks run the onEditClick
+     * callback.
+     */
+    @Override
+    public View createToolbar(ViewManager $this$createToolbar) {
+        t.w.c.j.e($this$createToolbar, "$this$createToolbar");
+        BaseLayout baseLayout = ViewHelpersKt.createLayout(m.a.a.a.a.d(m.a.a.a.a.b($this$createToolbar), 0), null, ToolbarLayout.class);
+        baseLayout.getRootView();
+        ToolbarLayout toolbarLayout = (ToolbarLayout) baseLayout;
+        Toolbar toolbar = toolbarLayout.getToolbar();
+        m.a.a.c factories = m.a.a.c.j_2;
+        View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbar), 0));
+        ImageView imageView = (ImageView) view;
+        // Edit button aligned to the end of the toolbar
+        ViewGroup.MarginLayoutParams params = new Toolbar.e_2(-2, -2, 8388629);
+        Context context = imageView.getContext();
+        t.w.c.j.b(context, "context");
+        // The end margin is 16 converted through the context, so it scales with screen density.
+        params.setMarginEnd(s.d.i0.a.B(context, 16));
+        imageView.setLayoutParams(params);
+        imageView.setBackground(ViewHelpersKt.getAttrDrawable(imageView, R.attr.selectableItemBackgroundBorderless));
+        final class EditClickListener extends t.w.c.l implements t.w.b.l {
+            @Override
+            public Object invoke(Object o) {
+                t.w.c.j.e((View) o, "it");
+                FriendProgramToolbar.this.onEditClick.e();
+                return t.q_2.a;
+            }
+
+            public EditClickListener() {
+                super(1);
+            }
+        }
+        // Throttled so rapid double taps do not invoke onEditClick twice.
+        ViewHelpersKt.onThrottledClick(imageView, 0L, new EditClickListener(), 1);
+        m.a.a.a.a.a(toolbar, view);
+        // Kept in a field so callers can change the edit icon after creation.
+        this.editButton = (ImageView) view;
+        m.a.a.a.a.a($this$createToolbar, baseLayout.getRootView());
+        return toolbarLayout.getRootView();
+    }
+
+    public FriendProgramToolbar(Context context, FriendProgramListController controller, c container, RecyclerView.l itemDecoration,
+            t.w.b.a<t.q_2> onEditClick) {
+        // The single item decoration is wrapped before being passed to the base screen.
+        super(context, controller, container, s.d.i0.a.f0(itemDecoration), null, 16);
+        t.w.c.j.e(context, "context");
+        t.w.c.j.e(controller, "controller");
+        t.w.c.j.e(itemDecoration, "itemDecoration");
+        t.w.c.j.e(onEditClick, "onEditClick");
+        this.onEditClick = onEditClick;
+    }
+}

@@ -1,0 +1,27 @@
+package app.friends.program;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Supplies the fragment's FriendProgramViewModel; the qualifier and parameters arguments are
+ * accepted but not kept.
+ */
+public final class ViewModelProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 ownerProducer;
+
+    @Override
+    public Object invoke() {
+        return s.d.i0.a.T(fragment, null, ownerProducer, Reflection.getOrCreateKotlinClass(FriendProgramViewModel.class), null);
+    }
+
+    public ViewModelProvider(Fragment fragment, m.c.b.l.a qualifier, Function0 ownerProducer, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerProducer = ownerProducer;
+    }
+}

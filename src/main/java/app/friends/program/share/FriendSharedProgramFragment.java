@@ -1,0 +1,222 @@
+package app.friends.program.share;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+import cz.alrenex.a4e.screens.friends.share.FriendSharedProgramController;
+
+import app.base.BaseFragment;
+import app.venuedetail.VenueDetailFragment;
+import app.ui.helpers.ViewHelpersKt;
+
+import q.o.b.o;
+
+import s.d.n;
+
+import t.q_2;
+import t.w.c.l;
+
+/**
+ * Screen showing a program shared by a friend, letting the user add or discard it.
+ */
+public final class FriendSharedProgramFragment extends BaseFragment {
+
+    public static final int defaultPosition;
+    /**
+     * Resolved lazily on first access with no thread-safety mode, so it must be read on the main
+     * thread only.
+     */
+    public final t.e_2 viewModel = s.d.i0.a.d0(t.f_2.NONE, new FriendSharedProgramViewModelProvider(this, null, new OwnerProducer(this), new ProgramIdProvider()));
+    public ProgramShareView layout;
+    public FriendSharedProgramController controller;
+    public boolean backEnabled = true;
+
+    static {
+        defaultPosition = 0;
+    }
+
+    /**
+     * Supplies the shared program id from the fragment arguments as view model parameters.
+     */
+    private final class ProgramIdProvider extends l implements t.w.b.a {
+        /**
+         * Requires the fragment arguments to be set and to hold a program_id string; missing
+         * arguments fail at the null check.
+         */
+        @Override
+        public Object e() {
+            FriendSharedProgramFragment fragment = FriendSharedProgramFragment.this;
+            Bundle bundle = fragment.o;
+            t.w.c.j.c(bundle);
+            return s.d.i0.a.o0(bundle.getString("program_id"));
+        }
+
+        public ProgramIdProvider() {
+            super(0);
+        }
+    }
+
+    /**
+     * Throws if called before W has created the controller.
+     */
+    public static final FriendSharedProgramController getController(FriendSharedProgramFragment fragment) {
+        FriendSharedProgramController controller = fragment.controller;
+        if (controller == null) {
+            t.w.c.j.m("controller");
+            throw null;
+        }
+        return controller;
+    }
+
+    public final FriendSharedProgramViewModel getViewModel() {
+        return (FriendSharedProgramViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * The toolbar is shown only while backEnabled is true.
+     */
+    @Override
+    public boolean getHasToolbar() {
+        return this.backEnabled;
+    }
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        t.w.c.j.e(inflater, "inflater");
+        Object delegatedProperties = FriendSharedProgramController.$$delegatedProperties;
+        Context context = y0();
+        t.w.c.j.d(context, "requireContext()");
+        FriendSharedProgramCallback firstCallback = new FriendSharedProgramCallback(0, this);
+        FriendSharedProgramCallback secondCallback = new FriendSharedProgramCallback(1, this);
+        final class OpenVenueHandler extends l implements t.w.b.l {
+            @Override
+            public Object invoke(Object o) {
+                String venueId = (String) o;
+                t.w.c.j.e(venueId, "it");
+                FragmentActivity fragmentActivity = FriendSharedProgramFragment.this.getFragmentActivity();
+                // When the host activity is gone, the venue tap is ignored.
+                if (fragmentActivity != null) {
+                    FragmentActivity.showFragment$default(fragmentActivity, VenueDetailFragment.newInstance(venueId), null, 2, null);
+                }
+                return q_2.a;
+            }
+
+            public OpenVenueHandler() {
+                super(1);
+            }
+        }
+        OpenVenueHandler openVenueHandler = new OpenVenueHandler();
+        this.controller = new FriendSharedProgramController(context, firstCallback, secondCallback, openVenueHandler);
+        Context layoutContext = y0();
+        t.w.c.j.d(layoutContext, "requireContext()");
+        FriendSharedProgramController controller = this.controller;
+        if (controller == null) {
+            t.w.c.j.m("controller");
+            throw null;
+        }
+        Context decorationContext = y0();
+        t.w.c.j.d(decorationContext, "requireContext()");
+        f.a.a.a.b builder = new f.a.a.a.b(decorationContext);
+        builder.f(new FriendSharedProgramSectionFactory(this));
+        o activity = w0();
+        t.w.c.j.b(activity, "requireActivity()");
+        int padding = s.d.i0.a.B(activity, 16);
+        o activity2 = w0();
+        t.w.c.j.b(activity2, "requireActivity()");
+        builder.d(padding, s.d.i0.a.B(activity2, 16));
+        builder.f = true;
+        f.a.a.a.a decoration = builder.a();
+        // The layout is kept in a field because q0 reads its buttons after the view is created.
+        return (layout = new ProgramShareView(layoutContext, controller, decoration)).getRootView();
+    }
+
+    @Override
+    public void setupToolbar(q.b.c.a actionBar, Toolbar toolbar) {
+        setupActionBar(actionBar);
+        if (actionBar != null) {
+            // Hides the default up arrow; the close icon set below is used instead.
+            actionBar.o(false);
+        }
+        if (toolbar != null) {
+            toolbar.setNavigationIcon(cz.skeleton.indielisboa.R.drawable.ic_close);
+        }
+    }
+
+    @Override
+    public void q0(View view, Bundle bundle) {
+        t.w.c.j.e(view, "view");
+        super.q0(view, bundle);
+        ProgramShareView programShareView = this.layout;
+        if (programShareView == null) {
+            t.w.c.j.m("layout");
+            throw null;
+        }
+        TextView addButton = programShareView.addButton;
+        // Each button field must already be set by the layout, otherwise this throws with the
+        // button's name.
+        if (addButton == null) {
+            t.w.c.j.m("btnAdd");
+            throw null;
+        }
+        ViewHelpersKt.onThrottledClick(addButton, 0L, new FriendSharedProgramClickHandler(0, this), 1);
+        TextView discardButton = programShareView.discardButton;
+        if (discardButton == null) {
+            t.w.c.j.m("btnDiscard");
+            throw null;
+        }
+        ViewHelpersKt.onThrottledClick(discardButton, 0L, new FriendSharedProgramClickHandler(1, this), 1);
+        TextView signInButton = programShareView.signInButton;
+        if (signInButton == null) {
+            t.w.c.j.m("btnLogin");
+            throw null;
+        }
+        ViewHelpersKt.onThrottledClick(signInButton, 0L, new FriendSharedProgramClickHandler(2, this), 1);
+        s.d.c0.a disposables = this.disposables;
+        FriendSharedProgramViewModel programViewModel = getViewModel();
+        n userProgram = programViewModel.programRepository.observeUserProgram(programViewModel.programId);
+        n followedPrograms = programViewModel.programRepository.observeFollowedUserPrograms();
+        n currentUser = programViewModel.userRepository.observeCurrentUser();
+        t.w.c.j.f(userProgram, "source1");
+        t.w.c.j.f(followedPrograms, "source2");
+        t.w.c.j.f(currentUser, "source3");
+        // Emits only after the program, the followed programs and the current user have each
+        // emitted once, then again on any change.
+        n combineLatest = n.combineLatest(userProgram, followedPrograms, currentUser, s.d.j0.b.a);
+        t.w.c.j.b(combineLatest, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
+        n map = combineLatest.map(ShareStateMapper.instance);
+        t.w.c.j.d(map, "Observables.combineLates\u2026sLiked, isLoggedIn)\n    }");
+        final class SharingErrorConsumer implements s.d.e0.g {
+            @Override
+            public void accept(Object obj) {
+                Throwable error = (Throwable) obj;
+                BaseFragment fragment = FriendSharedProgramFragment.this;
+                t.w.c.j.d(error, "it");
+                int defaultPosition = FriendSharedProgramFragment.defaultPosition;
+                fragment.showError(error);
+            }
+        }
+
+        // The combined work runs on the IO scheduler and delivers to the main thread, where the
+        // view is updated or the error is shown.
+        s.d.c0.b disposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(map))
+                .subscribe(new SharedProgramStateConsumer(programShareView, this), new SharingErrorConsumer());
+        t.w.c.j.d(disposable, "viewModel.observeSharing\u2026se(it)\n                })");
+        // Added to the fragment's disposables so the subscription is released together with them.
+        s.d.i0.a.p0(disposables, disposable);
+    }
+
+    /**
+     * Left empty so no title text is shown in the toolbar.
+     */
+    @Override
+    public String getScreenTitle() {
+        return "";
+    }
+}

@@ -1,0 +1,88 @@
+package app.friends.program.share;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.helpers.ViewHelpersKt;
+import app.ui.layouts.BaseLayout;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+import shared.ui.util.DimenUtils;
+
+/**
+ * Header row: a 112dp image, a one-line name and a centred description. The view fields are null
+ * until createView has run.
+ */
+public final class ShareUserHeaderHolder extends BaseLayout {
+    public ImageView userImage;
+    public TextView nameView;
+    public TextView descriptionView;
+
+    public ShareUserHeaderHolder(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        View layout = m.a.a.b.a_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        _LinearLayout container = (_LinearLayout) layout;
+        // Full width so the centring gravity below acts across the whole row; the height wraps its
+        // content.
+        container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // 1 is Gravity.CENTER_HORIZONTAL, centring the wrap-content image and name.
+        container.setGravity(1);
+
+        View img = m.a.a.c.e_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
+        AnkoInternals.INSTANCE.addView(container, img);
+        ImageView imageView = (ImageView) img;
+        int width = DimenUtils.dip(container.getContext(), 112);
+        int height = DimenUtils.dip(container.getContext(), 112);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
+        layoutParams.topMargin = DimenUtils.dip(container.getContext(), 8);
+        imageView.setLayoutParams(layoutParams);
+        this.userImage = imageView;
+
+        Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
+        View textView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
+        TextView nameText = (TextView) textView;
+        ViewHelpersKt.applyTitleStyle(nameText);
+        // One line with an end ellipsis, so a long name is cut off instead of pushing the
+        // description down.
+        nameText.setMaxLines(1);
+        nameText.setEllipsize(TextUtils.TruncateAt.END);
+        AnkoInternals.INSTANCE.addView(container, textView);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams2.topMargin = DimenUtils.dip(container.getContext(), 20);
+        nameText.setLayoutParams(layoutParams2);
+        this.nameView = nameText;
+
+        View textView2 = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
+        TextView descriptionText = (TextView) textView2;
+        ViewHelpersKt.applyBodyStyle(descriptionText);
+        descriptionText.setGravity(1);
+        // 60dp padding on each side narrows the text column inside the full-width view.
+        DimenUtils.setHorizontalPadding(descriptionText, DimenUtils.dip(descriptionText.getContext(), 60));
+        // Adds no extra spacing and sets a 1.25 multiplier, so line height is 25% above normal.
+        descriptionText.setLineSpacing(0.0f, 1.25f);
+        AnkoInternals.INSTANCE.addView(container, textView2);
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams3.topMargin = DimenUtils.dip(container.getContext(), 8);
+        // The 24dp bottom margin separates the header from the list items below it.
+        layoutParams3.bottomMargin = DimenUtils.dip(container.getContext(), 24);
+        descriptionText.setLayoutParams(layoutParams3);
+        this.descriptionView = descriptionText;
+
+        AnkoInternals.INSTANCE.addView(ui, layout);
+        return (LinearLayout) layout;
+    }
+}

@@ -1,0 +1,64 @@
+package app.friends.ui;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.epoxy.ViewBindingModel;
+import app.ui.helpers.ViewHelpersKt;
+import app.ui.layouts.BaseLayout;
+import cz.alrenex.a4e.model.Image;
+
+import t.q_2;
+import t.w.b.l;
+import t.w.c.j;
+
+/**
+ * Binds one friend's name, avatar and click handler onto a FriendItemLayout.
+ */
+public class FriendModel extends ViewBindingModel<FriendItemLayout> {
+   public String programId;
+   public String name;
+   public String avatarImgUrl;
+   public l<? super String, q_2> clickListener;
+
+   @Override
+   public void bind(FriendItemLayout layout) {
+      TextView txtName = layout.txtName;
+      // throw null raises a NullPointerException, so binding before the layout's createView has
+      // filled its views fails here.
+      if (txtName == null) {
+         j.m("txtName");
+         throw null;
+      }
+
+      // only the first word of the name is shown
+      String name = this.name;
+      // A null name gives null text, which a TextView shows as empty.
+      String first = name != null ? (String) t.s.f_2.l(t.c0.a.A(name, new String[]{" "}, false, 0, 6)) : null;
+      txtName.setText(first);
+
+      ImageView imgAvatar = layout.imgAvatar;
+      if (imgAvatar == null) {
+         j.m("imgAvatar");
+         throw null;
+      }
+      ViewHelpersKt.loadImage(imgAvatar, new Image(this.avatarImgUrl, (String) null, (String) null, (String) null, 14, null), true, false, null, false, 28);
+      ViewGroup layoutContent = layout.layoutContent;
+      if (layoutContent == null) {
+         j.m("layoutContent");
+         throw null;
+      }
+      // The whole row takes the click, not only the avatar.
+      ViewHelpersKt.onThrottledClick(layoutContent, 0L, new b(this), 1);
+   }
+
+   @Override
+   public BaseLayout createLayout(ViewGroup parent) {
+      // The parent's context is used so the row picks up the parent's theme.
+      Context context = parent.getContext();
+      j.d(context, "parent.context");
+      return new FriendItemLayout(context);
+   }
+}

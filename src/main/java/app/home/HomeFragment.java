@@ -1,0 +1,211 @@
+package app.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import app.base.BaseFragment;
+import cz.alrenex.a4e.model.NewsItem;
+import cz.alrenex.a4e.model.Session;
+import cz.alrenex.a4e.model.UserProgramFull;
+import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+import cz.alrenex.a4e.screens.home.HomeController;
+import cz.alrenex.a4e.screens.main.MainActivity;
+import friends.program.detail.FriendProgramFragment;
+
+import java.util.List;
+
+import s.d.n;
+
+import t.e_2;
+import t.f_2;
+import t.q_2;
+import t.w.c.j;
+import t.w.c.l;
+
+/**
+ * Home screen. Click handlers open detail screens, and onViewCreated feeds the controller from
+ * five repository streams. Each stream has its own subscription, stored in disposables.
+ */
+public final class HomeFragment extends BaseFragment {
+
+    /**
+     * SYSTEM_UI_FLAG_VISIBLE is 0, so this value sets no system UI flags.
+     */
+    public static final int	DEFAULT_FLAG	= View.SYSTEM_UI_FLAG_VISIBLE;
+
+    /**
+     * getViewModel() casts this value to HomeViewModel, which ViewModelInitializer builds for this
+     * fragment.
+     */
+    public final e_2 viewModel = s.d.i0.a.d0(f_2.NONE, new ViewModelInitializer(this, null, new HomeViewModelOwner(this), null));
+
+    public HomeLayout layout;
+    public HomeController homeController;
+
+
+    /**
+     * Opens the friend's program for the clicked id.
+     */
+    private final class ProgramSelectedHandler extends l implements t.w.b.l<String,q_2>	{
+
+        ProgramSelectedHandler() {
+            super(1);
+        }
+
+        @Override
+        public q_2 invoke(String programId)	{
+            j.e(programId, "programId");
+            final FragmentActivity activity = getFragmentActivity();
+            // A click that arrives while no FragmentActivity is attached is dropped instead of
+            // throwing.
+            if (activity == null) return q_2.a;
+            FragmentActivity.showFragment(activity, FriendProgramFragment.newInstance(programId), null, 2, null);
+            return q_2.a;
+        }
+
+    }
+
+    /**
+     * Opens the detail screen that the session itself supplies.
+     */
+    private final class SessionSelectedHandler extends l implements t.w.b.l<Session,q_2>	{
+
+        SessionSelectedHandler() {
+            super(1);
+        }
+
+        @Override
+        public q_2 invoke(Session session) {
+            j.e(session, "session");
+            final FragmentActivity activity = getFragmentActivity();
+            if (activity == null) return q_2.a;
+            FragmentActivity.showFragment(activity, session.getDetailFragment(), null, 2, null);
+            return q_2.a;
+        }
+
+    }
+
+    /**
+     * Opens the detail screen that the news item itself supplies.
+     */
+    private final class NewsSelectedHandler extends l implements t.w.b.l<NewsItem, q_2>	{
+
+        NewsSelectedHandler() {
+            super(1);
+        }
+
+        @Override
+        public q_2 invoke(NewsItem newsItem) {
+            j.e(newsItem, "newsItem");
+            final FragmentActivity activity = getFragmentActivity();
+            if (activity == null) return q_2.a;
+            FragmentActivity.showFragment(activity, newsItem.getDetailFragment(), null, 2, null);
+            return q_2.a;
+        }
+    }
+
+    /**
+     * onViewCreated hands homeController to the list, so this must run before it. HomeController
+     * takes its handlers by position. The indices here are not in order: 2 comes after the program
+     * handler, so keep each handler in its slot.
+     */
+    @Override
+    public void S(final Bundle savedInstanceState) {
+        super.S(savedInstanceState);
+        // the click handlers pick their action by index
+        homeController = new HomeController(
+                new SessionSelectedHandler(),
+                new HomeClickHandler(0, this),
+                new HomeClickHandler(1, this),
+                new HomeItemClickHandler(0, this),
+                new HomeItemClickHandler(1, this),
+                new HomeItemClickHandler(3, this),
+                new HomeItemClickHandler(4, this),
+                new ProgramSelectedHandler(),
+                new HomeItemClickHandler(2, this),
+                new NewsSelectedHandler()
+        );
+    }
+
+    /**
+     * The host from w0() must be a MainActivity, because the layout needs its bottom navigation.
+     * Any other host fails the cast.
+     */
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        j.e(inflater, "inflater");
+        Context context = requireContext();
+        j.d(context, "requireContext()");
+        layout = new HomeLayout(context, ((MainActivity) w0()).getBottomNavigation() );
+        return layout.getRootView();
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        j.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // layout and listHome are set only while the view is being created, so this must follow
+        // onCreateView.
+        HomeLayout homeLayout = this.layout;
+        if (homeLayout == null) j.m("layout");
+        EpoxyRecyclerView listHome = homeLayout.listHome;
+        if (listHome == null) j.m("listHome");
+        // The controller is attached before any stream subscribes, so the first emissions already
+        // have a list to render into.
+        listHome.setController(this.homeController);
+
+        // Each stream sends its errors to HomeErrorHandler with a different index (0 to 4), so a
+        // failure can be told apart by its source.
+        final s.d.c0.b myProgramDisposable = f.m.a.a.L(f.m.a.a.Y(getViewModel().userProgramRepository.observeMyProgramFull()))
+                .subscribe((s.d.e0.g<UserProgramFull>) (UserProgramFull userProgram) -> {
+            homeController.setUserProgram(userProgram);
+        }, new HomeErrorHandler(1, HomeFragment.this));
+
+        s.d.i0.a.p0(disposables, myProgramDisposable);
+
+        final HomeViewModel homeViewModel = getViewModel();
+        // current time in seconds
+        final long now = System.currentTimeMillis() / 1000;
+        // now is captured once here. The filter keeps this creation-time value for every later
+        // emission until the view is created again.
+        final s.d.c0.b sessionsDisposable = f.m.a.a.L(f.m.a.a.Y(homeViewModel.sessionRepository.observeSessionData(homeViewModel.userProgramRepository, new HappeningNowFilter(now)))).subscribe((s.d.e0.g<List>) (List sessions) -> {
+            homeController.setHappeningNow(sessions);
+        }, new HomeErrorHandler(2, HomeFragment.this));
+        s.d.i0.a.p0(disposables, sessionsDisposable);
+
+        final s.d.c0.b friendsDisposable = f.m.a.a.L(f.m.a.a.Y(getViewModel().userProgramRepository.observeFollowedUserPrograms())).subscribe((s.d.e0.g<List>) (List friends) -> {
+            homeController.setFriendPrograms(friends);
+        }, new HomeErrorHandler(3, HomeFragment.this));
+        s.d.i0.a.p0(disposables, friendsDisposable);
+
+        // NewsLimiter trims each emitted news list before it reaches the controller.
+        final n newsObservable = getViewModel().newsRepository.observeCollection().map(NewsLimiter.INSTANCE);
+        final s.d.c0.b newsDisposable = f.m.a.a.L(f.m.a.a.Y(newsObservable)).subscribe((s.d.e0.g<List>) (List news) -> {
+            homeController.setNews(news);
+        }, new HomeErrorHandler(4, HomeFragment.this));
+        s.d.i0.a.p0(disposables, newsDisposable);
+
+        // Emissions rejected by CurrentUserFilter never reach the controller. The signed-in flag
+        // keeps its last value until a user passes the filter.
+        final n signedInObservable = getViewModel().userRepository.observeCurrentUser().filter(CurrentUserFilter.INSTANCE).map(SignedInMapper.INSTANCE);
+        final s.d.c0.b userDisposable = signedInObservable.subscribe((s.d.e0.g<Boolean>) (Boolean userSignedIn) -> {
+            homeController.setUserSignedIn(userSignedIn);
+        }, new HomeErrorHandler(0, HomeFragment.this));
+        s.d.i0.a.p0(disposables, userDisposable);
+    }
+
+    /**
+     * Every call goes through viewModel.getValue(), so the view model is never held in a separate
+     * field.
+     */
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) this.viewModel.getValue()	;
+    }
+
+}

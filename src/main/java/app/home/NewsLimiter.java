@@ -1,0 +1,26 @@
+package app.home;
+
+import java.util.List;
+
+import s.d.e0.o;
+
+import t.w.c.j;
+
+/**
+ * Map step for the home news stream. Its raw type parameters mean the result is cast unchecked.
+ */
+public final class NewsLimiter<T, R> implements o {
+
+    /**
+     * Holds no state, so one shared instance serves every subscription.
+     */
+    public static final NewsLimiter INSTANCE = new NewsLimiter();
+
+    @Override
+    public R apply(Object o) {
+        List news = (List) o;
+        j.e(news, "news");
+        return (R) t.s.f_2.H(news, 1);
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.home.happeningnow;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.layouts.BaseLayout;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+/**
+ * Hosts a vertical list of session cards. recyclerView stays null until createView has run.
+ */
+public final class HappeningNowSectionView extends BaseLayout
+{
+    public EpoxyRecyclerView recyclerView;
+
+    public HappeningNowSectionView(Context context)
+    {
+        super(context);
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui)
+    {
+        EpoxyRecyclerView v = new EpoxyRecyclerView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the list grows to fit its
+        // items.
+        v.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        v.setLayoutManager(new LinearLayoutManager(v.getContext(), LinearLayoutManager.VERTICAL, false));
+
+        s.d.i0.a.N0(v, s.d.i0.a.B(v.getContext(), 24));
+
+        s.d.i0.a.F0(v, s.d.i0.a.B(v.getContext(), 36));
+        // Together with the wrap-content height, this leaves scrolling to an enclosing scrolling
+        // parent.
+        v.setNestedScrollingEnabled(false);
+
+        // the application context may supply its own divider builder
+        Context dividerContext = v.getContext();
+        Context applicationContext = dividerContext.getApplicationContext();
+        f.a.a.a.c provider = applicationContext instanceof f.a.a.a.c ? (f.a.a.a.c) applicationContext : null;
+        f.a.a.a.b dividerBuilder;
+        // The default builder is used both when the application context is not a provider and when
+        // the provider returns null.
+        if (provider == null || (dividerBuilder = provider.a(dividerContext)) == null) {
+            dividerBuilder = new f.a.a.a.b(dividerContext);
+        }
+        dividerBuilder.e(s.d.i0.a.B(v.getContext(), 8));
+        dividerBuilder.f = true;
+        dividerBuilder.c();
+        v.addItemDecoration(dividerBuilder.a());
+
+        AnkoInternals.addView(ui, v);
+
+        // Stored only after the view is attached, so callers see a fully built list.
+        this.recyclerView = v;
+        return v;
+    }
+}

@@ -1,0 +1,65 @@
+package app.home.happeningnow;
+
+import app.session.detail.SessionCardModel;
+
+import app.epoxy.pool.EpoxyController;
+
+import cz.alrenex.a4e.model.SessionData;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.SessionSortKeys;
+
+/**
+ * Arity 1 (super(1)) matches Function1. Adds one card model per session to the given controller.
+ */
+public final class HappeningNowSessionsBuilder extends Lambda implements Function1<EpoxyController, Unit>
+{
+    public final HappeningNowSectionModelBase model;
+
+    public HappeningNowSessionsBuilder(HappeningNowSectionModelBase model)
+    {
+        super(1);
+        this.model = model;
+    }
+
+    @Override public Unit invoke(EpoxyController epoxyController)
+    {
+        EpoxyController $this$epoxyController = epoxyController;
+
+        // A null session list adds nothing and leaves the controller empty.
+        List<? extends SessionData> sessions = model.sessions;
+        if (sessions != null) {
+
+            // sessions are added in the order given by the two sort keys
+            List<SessionData> sessionList = t.s.f_2.F(sessions, s.d.i0.a.r(SessionSortKeys.PRIMARY, SessionSortKeys.SECONDARY));
+
+            Iterator it = sessionList.iterator();
+            while (it.hasNext()) {
+                SessionData tmp_sessionData = (SessionData) it.next();
+                SessionCardModel m = new SessionCardModel();
+                // The model id is the session id, so the same session listed twice gives two
+                // models with one id.
+                m.id(tmp_sessionData.getSession().getId());
+                // Each field assignment is preceded by onMutation so changes after adding are
+                // caught.
+                m.onMutation();
+                m.sessionData = tmp_sessionData;
+                m.onMutation();
+                m.compact = false;
+                m.onMutation();
+                m.onSessionClick = model.onSessionClick;
+                m.onMutation();
+                m.onLikeSessionClick = model.onLikeSessionClick;
+                $this$epoxyController.add(m);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.home.myprogram;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.epoxy.ViewBindingModel;
+import app.ui.helpers.ViewHelpersKt;
+import app.ui.layouts.BaseLayout;
+
+import cz.alrenex.a4e.model.Image;
+import cz.alrenex.a4e.model.Session;
+import cz.alrenex.a4e.model.SessionData;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Binds a SessionCardView. sessionData must be set before binding.
+ */
+@SuppressWarnings({"UnusedDeclaration"})
+public class MyProgramCardModelBase extends ViewBindingModel {
+
+    public SessionData sessionData;
+
+    public Function1<? super Session, Unit> onSessionClick;
+
+    @Override
+    public BaseLayout createView(ViewGroup parent) {
+        return new SessionCardView(parent.getContext());
+    }
+
+    @Override
+    public void bindLayout(BaseLayout view) {
+        SessionCardView $this$bind = (SessionCardView) view;
+        // A null sessionData throws here.
+        final Session session = sessionData.getSession();
+
+        List<Image> images = session.getImages();
+        // A null image list passes null instead of failing.
+        ViewHelpersKt.loadImage($this$bind.imgSession, images != null ? t.s.f_2.l(images) : null, false, false, null, false, 30);
+        $this$bind.txtTitle.setText(session.getName());
+        $this$bind.sessionDetailView.bind(session, true, true, null);
+        $this$bind.avatarsView.setImages(sessionData.getFriendAvatars());
+
+
+        View rootView = $this$bind.getRootView();
+
+        // The whole root view is the click target. The action captures this model and the session
+        // bound now.
+        ViewHelpersKt.onClickDebounced(rootView, 0L, new SessionCardClickAction(this, session), 1);
+    }
+}

@@ -1,0 +1,66 @@
+package app.home.myprogram;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.layouts.BaseLayout;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+/**
+ * Hosts a horizontal row of program cards. recyclerView is null until createView runs.
+ */
+public final class MyProgramListView extends BaseLayout
+{
+    public EpoxyRecyclerView recyclerView;
+
+    public MyProgramListView(Context context)
+    {
+        super(context);
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui)
+    {
+        EpoxyRecyclerView v = new EpoxyRecyclerView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        // -1 and -2 mean the list matches the parent width and wraps its height.
+        v.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // Horizontal and not reversed, so cards run from the start edge.
+        v.setLayoutManager(new LinearLayoutManager(v.getContext(), LinearLayoutManager.HORIZONTAL, false));
+
+        s.d.i0.a.G0(v, s.d.i0.a.B(v.getContext(), 16));
+
+        s.d.i0.a.N0(v, s.d.i0.a.B(v.getContext(), 16));
+
+        s.d.i0.a.F0(v, s.d.i0.a.B(v.getContext(), 36));
+        // Nested scrolling is off so that vertical scrolling stays with the enclosing parent.
+        v.setNestedScrollingEnabled(false);
+
+        // the application context may supply its own divider builder
+        Context dividerContext = v.getContext();
+        Context applicationContext = dividerContext.getApplicationContext();
+        f.a.a.a.c provider = applicationContext instanceof f.a.a.a.c ? (f.a.a.a.c) applicationContext : null;
+        f.a.a.a.b dividerBuilder;
+        // The default builder is used when there is no provider or the provider returns null.
+        if (provider == null || (dividerBuilder = provider.a(dividerContext)) == null) {
+            dividerBuilder = new f.a.a.a.b(dividerContext);
+        }
+        dividerBuilder.e(s.d.i0.a.B(v.getContext(), 8));
+        dividerBuilder.f = true;
+        dividerBuilder.c();
+        v.addItemDecoration(dividerBuilder.a());
+
+        AnkoInternals.addView(ui, v);
+
+        // Stored only after the view is attached to ui.
+        this.recyclerView = v;
+
+        return v;
+    }
+}

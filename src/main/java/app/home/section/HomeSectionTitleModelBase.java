@@ -1,0 +1,76 @@
+package app.home.section;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.epoxy.ViewBindingModel;
+import app.ui.helpers.ViewHelpersKt;
+import app.ui.layouts.BaseLayout;
+
+import t.q_2;
+import t.w.c.j;
+
+/**
+ * Binds a section header. A null resource clears the matching view, so a recycled holder never
+ * keeps text from an earlier model.
+ */
+public class HomeSectionTitleModelBase extends ViewBindingModel {
+    public Integer titleRes;
+    public Integer buttonTextRes;
+    public t.w.b.a<q_2> onButtonClick;
+
+    @Override
+	public void bindLayout(BaseLayout layout) {
+        // The cast holds only because createLayout always builds a HomeSectionTitleHolder.
+        HomeSectionTitleHolder holder = (HomeSectionTitleHolder) layout;
+        j.e(holder, "$this$bind");
+        {
+            Number iconRes = this.titleRes;
+            if (iconRes != null) {
+                int i = iconRes.intValue();
+                TextView textView = holder.title;
+                if (textView == null) {
+                    j.m("txtTitle");
+                }
+
+                j.f(textView, "receiver$0");
+                // The int overload treats the value as a string resource id, so titleRes must name
+                // a string resource.
+                textView.setText(i);
+            } else {
+                TextView textView = holder.title;
+                if (textView == null) {
+                    j.m("txtTitle");
+                }
+
+                textView.setText((CharSequence)null);
+            }
+        }
+
+        {
+            // The button is shown only when a click callback exists. Its text is still bound
+            // either way, so the hidden view keeps current text.
+            ViewHelpersKt.setVisible(holder.getButton(), this.onButtonClick != null);
+            Number buttonText = this.buttonTextRes;
+            if (buttonText != null) {
+                int value = buttonText.intValue();
+                s.d.i0.a.M0(holder.getButton(), value);
+            } else {
+                holder.getButton().setText((CharSequence)null);
+            }
+
+            // throttled click with the helper's default interval
+            ViewHelpersKt.onThrottledClick(holder.getButton(), 0L, new HomeSectionTitleButtonClick(this), 1);
+        }
+    }
+
+	@Override
+	public BaseLayout createLayout(ViewGroup parent) {
+		j.e(parent, "parent");
+		final Context context = parent.getContext();
+		j.d(context, "parent.context");
+		BaseLayout holder = new HomeSectionTitleHolder(context);
+		return holder;
+	}
+}

@@ -1,0 +1,131 @@
+package app.home.section;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.ViewStyles;
+import app.ui.helpers.ViewHelpersKt;
+import app.ui.layouts.BaseLayout;
+
+import m.a.a.r_2;
+
+import t.w.c.j;
+
+/**
+ * Centred empty-state block stacking an icon, a message and a button from top to bottom. The
+ * fields are filled only by createView.
+ */
+public final class SectionPlaceholderHolder extends BaseLayout {
+    public ImageView icon;
+    public TextView text;
+    public TextView button;
+
+    public SectionPlaceholderHolder(final Context context) {
+        super(context);
+    }
+
+    @Override
+	public View createView(final m.a.a.f_2<? extends Context> ui) {
+        final r_2 linearLayout = (r_2) m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+
+        {
+            final r_2 rootLayout = linearLayout;
+            // Full width (-1); height wraps the content (-2).
+            rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+
+            {
+                final Context context = rootLayout.getContext();
+                j.b(context, "context");
+                // The 40 and 16 values are scaled from the context before use. B converts them for
+                // this screen's density.
+                s.d.i0.a.O0(rootLayout, s.d.i0.a.B(context, 40));
+            }
+
+            {
+                final Context context = rootLayout.getContext();
+                j.b(context, "context");
+                s.d.i0.a.G0(rootLayout, s.d.i0.a.B(context, 16));
+            }
+
+            // 1 is Gravity.CENTER_HORIZONTAL, so every child is centred across the width.
+            rootLayout.setGravity(1);
+
+            {
+                final ImageView view = (ImageView) m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
+
+                {
+                    m.a.a.a.a.a(rootLayout, view);
+                    this.icon = view;
+                }
+            }
+
+            {
+                final TextView view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
+
+                {
+                    ViewHelpersKt.applyBodyStyle(view);
+                    // This centres the message's lines within the text view, separate from the
+                    // parent centring the view itself.
+                    view.setGravity(1);
+                    m.a.a.a.a.a(rootLayout, view);
+                    final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+
+                    {
+                        final Context context = rootLayout.getContext();
+                        j.b(context, "context");
+                        params.topMargin = s.d.i0.a.B(context, 12);
+                    }
+
+                    {
+                        final Context context = rootLayout.getContext();
+                        j.b(context, "context");
+                        // The same 64 is used for both left and right margins, which keeps the
+                        // wrapped message narrower than the row and symmetric.
+                        final int sidePaddingVal = s.d.i0.a.B(context, 64);
+                        j.f(params, "receiver$0");
+                        params.leftMargin = sidePaddingVal;
+                        params.rightMargin = sidePaddingVal;
+                    }
+
+                    view.setLayoutParams(params);
+                    this.text = view;
+                }
+            }
+
+            {
+                final TextView view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
+                ViewStyles.applySecondaryButtonStyle(view);
+                m.a.a.a.a.a(rootLayout, view);
+                final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+
+                {
+                    final Context context = rootLayout.getContext();
+                    j.b(context, "context");
+                    // The button gets the same 12 top gap as the message, so the three items are
+                    // evenly spaced.
+                    params.topMargin = s.d.i0.a.B(context, 12);
+                }
+
+                view.setLayoutParams(params);
+                this.button = view;
+            }
+        }
+
+        m.a.a.a.a.a(ui, linearLayout);
+        // The root is returned only after being attached to ui.
+        return (LinearLayout) linearLayout;
+    }
+
+    public final TextView getButton() {
+        final TextView textView = this.button;
+        if (textView == null) {
+            j.m("button");
+        }
+
+        return textView;
+    }
+}

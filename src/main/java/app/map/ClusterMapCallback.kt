@@ -1,0 +1,59 @@
+package app.map
+
+import app.map.marker.ui.ClusterCameraIdleListener
+import app.map.marker.ui.ClusterRenderer
+import app.map.marker.ui.MarkerItem
+import markers.MarkerEvents
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.maps.android.clustering.ClusterManager
+
+class ClusterMapCallback(private val map: MapFragment) : OnMapReadyCallback {
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        with(googleMap.uiSettings) {
+            isCompassEnabled = false
+            isMapToolbarEnabled = false
+            isZoomControlsEnabled = false
+        }
+
+        // The manager is stored on the fragment so other code can add or clear marker items.
+        val clusterManager = ClusterManager<MarkerItem>(map.requireContext(), googleMap)
+        map.markerClusterManager = clusterManager
+        val clusterRenderer = ClusterRenderer(map.requireContext(), googleMap, clusterManager)
+        // This listener is replaced by the clusterManager below, so only the manager receives
+        // camera idle events.
+        googleMap.setOnCameraIdleListener(ClusterCameraIdleListener(map.requireContext(), clusterRenderer))
+        clusterManager.renderer = clusterRenderer
+
+        clusterManager.setOnClusterItemClickListener {
+            map.onMarkerClicked(it.markerData)
+        }
+        googleMap.setOnMarkerClickListener(clusterManager)
+        googleMap.setOnCameraIdleListener(clusterManager)
+        googleMap.setOnInfoWindowClickListener(clusterManager)
+
+        clusterManager.setOnClusterClickListener {
+            val locs = it.items.map { it.markerData.location }
+
+            // All markers share one location: list them instead of zooming in
+            if (locs.distinct().size == 1) {
+                MarkerEvents().putArgs("markers" to it.items.map { it.markerData }.toTypedArray())
+                    .show(map.childFragmentManager, MarkerEvents.TAG)
+            } else {
+                val builder = LatLngBounds.builder()
+                it.items.map {
+                    builder.include(it.position)
+                }
+                // 100 is the padding in pixels around the fitted bounds.
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100))
+            }
+            // Returning true consumes the click, so the map does not apply its default cluster
+            // behaviour.
+            true
+        }
+        map.enableMyLocation(googleMap)
+    }
+}

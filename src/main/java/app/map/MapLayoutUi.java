@@ -1,0 +1,56 @@
+package app.map;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import m.a.a.a.a;
+
+import app.ui.layouts.BaseLayout;
+
+public final class MapLayoutUi extends BaseLayout {
+    public FloatingActionButton myLocationButton;
+
+    public MapLayoutUi(Context ctx) {
+        super(ctx);
+    }
+
+    @Override
+    public View createView(m.a.a.f_2<? extends Context> ui) {
+        m.a.a.d factories = m.a.a.d.c_3;
+        View view = m.a.a.d.a_4.invoke(a.d(a.b(ui), 0));
+        m.a.a.l frameLayout = (m.a.a.l) view;
+        // The id must match the container MapFragment.q0 puts the map fragment into.
+        frameLayout.setId(cz.skeleton.indielisboa.R.id.map_container);
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        m.a.a.b0.a designFactories = m.a.a.b0.a.b_3;
+        View buttonView = m.a.a.b0.a.a_4.invoke(a.d(a.b(frameLayout), 0));
+        ImageButton button = (FloatingActionButton) buttonView;
+        s.d.i0.a.H0(button, cz.skeleton.indielisboa.R.drawable.ic_my_location);
+        Context context = button.getContext();
+        button.setImageTintList(f.m.a.a.f(f.m.a.a.z(context), null, null, null, null, null, 62));
+        // Hidden until location permission is granted and enableMyLocation shows it.
+        f.m.a.a.U(button, false);
+        a.a(frameLayout, buttonView);
+        FloatingActionButton locationButton = (FloatingActionButton) buttonView;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        // bottom | end
+        params.gravity = 8388693;
+        Context frameContext = frameLayout.getContext();
+        // 16 is converted from dp to pixels, so the button's margin is the same on every screen
+        // density.
+        int margin = s.d.i0.a.B(frameContext, 16);
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+        params.topMargin = margin;
+        params.bottomMargin = margin;
+        locationButton.setLayoutParams(params);
+        myLocationButton = locationButton;
+        a.a(ui, view);
+        return (FrameLayout) view;
+    }
+}

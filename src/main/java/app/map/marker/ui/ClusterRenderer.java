@@ -1,0 +1,105 @@
+package app.map.marker.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import cz.skeleton.indielisboa.R;
+
+import t.w.c.j;
+
+public final class ClusterRenderer extends f.g.e.a.b.e.b {
+     public final Context context;
+
+     public ClusterRenderer(Context ctx, f.g.a.d.j.b map, f.g.e.a.b.c clusterManager) {
+          super(ctx, map, clusterManager);
+          context = ctx;
+          // Set right after super so the base renderer reads this value before any marker is
+          // drawn.
+          k = 2;
+     }
+
+     /**
+      * Draws a single venue as a pin built from its category background, category icon and title.
+      */
+     @Override public void l(f.g.e.a.b.b clusterItem, MarkerOptions markerOptions) {
+          MarkerItem item = (MarkerItem) clusterItem;
+          super.l(item, markerOptions);
+
+          f.g.e.a.g.b iconGenerator = new f.g.e.a.g.b(context);
+          int backgroundResource = item.markerData.getCategory().getBackgroundResource();
+
+          // The null background leaves only the venue view to be rendered, with no generator frame
+          // around it.
+          iconGenerator.b(null);
+
+          VenueMarkerView markerView = new VenueMarkerView(context);
+          View view = markerView.getRootView();
+          ImageView imgBackground = markerView.imgBackground;
+          if (imgBackground == null) {
+               j.m("imgBackground");
+               throw null;
+          }
+          imgBackground.setImageResource(backgroundResource);
+          ImageView imgVenue = markerView.imgVenue;
+          if (imgVenue == null) {
+               j.m("imgVenue");
+               throw null;
+          }
+          int iconResource = item.markerData.getCategory().getIconResource();
+          imgVenue.setImageResource(iconResource);
+          TextView txtTitle = markerView.txtTitle;
+          if (txtTitle == null) {
+               j.m("txtTitle");
+               throw null;
+          }
+          txtTitle.setText(item.getTitle());
+
+          iconGenerator.c(view);
+
+          markerOptions.l = f.g.a.d.c.a.A(iconGenerator.a());
+          // Anchor (0.5, 1.0) puts the bottom centre of the icon on the location, so the pin tip
+          // marks the venue.
+          markerOptions.m = 0.5F;
+          markerOptions.n = 1.0f;
+     }
+
+     /**
+      * Draws a cluster as the pin background with the item count on top.
+      */
+     @Override public void m(f.g.e.a.b.a cluster, MarkerOptions markerOptions) {
+          // Filled first, then overwritten below with the rendered count bitmap.
+          markerOptions.l = k(cluster);
+
+          f.g.e.a.g.b iconGenerator = new f.g.e.a.g.b(context);
+          Drawable clusterBackground = e.a.c.a.a.c(context, R.drawable.ic_map_pin_background);
+          iconGenerator.b(clusterBackground);
+
+          ClusterView clusterView = new ClusterView(context);
+
+          View view = clusterView.getRootView();
+          if (clusterBackground != null) {
+               // The height is cut by 7 dp so the count centres in the round head of the pin, not
+               // across the whole pin. The dp value is converted to pixels for this context.
+               int height = (clusterBackground.getIntrinsicHeight() - s.d.i0.a.B(context, 7));
+               view.setLayoutParams(new ViewGroup.LayoutParams(clusterBackground.getIntrinsicWidth(), height));
+          }
+
+          TextView clusterCount = clusterView.clusterCount;
+          if (clusterCount == null) {
+               j.m("txtClusterSize");
+               throw null;
+          }
+          // The count is shown in full, with no rounding or cap.
+          clusterCount.setText(String.valueOf(cluster.c()));
+
+          iconGenerator.c(view);
+
+          markerOptions.l = f.g.a.d.c.a.A(iconGenerator.a());
+     }
+}

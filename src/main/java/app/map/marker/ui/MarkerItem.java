@@ -1,0 +1,53 @@
+package app.map.marker.ui;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import cz.alrenex.a4e.model.MarkerData;
+
+import t.w.c.j;
+
+/**
+ * Adapts a MarkerData to the cluster item interface. The position, title and snippet are read from
+ * the data each time, not stored.
+ */
+public final class MarkerItem implements f.g.e.a.b.b {
+
+	public final MarkerData markerData;
+
+	public MarkerItem(MarkerData markerData) {
+		this.markerData = markerData;
+	}
+
+	@Override public LatLng d() {
+		return markerData.getLocation();
+	}
+
+	@Override public String getTitle() {
+		return markerData.getTitle();
+	}
+
+	@Override public String p() {
+		return markerData.getSubtitle();
+	}
+
+	/**
+	 * Equality and hash depend only on markerData, so two items that wrap equal data count as the
+	 * same marker.
+	 */
+	@Override public boolean equals(Object other) {
+		return this == other || (other instanceof MarkerItem) && j.a(this.markerData, ((MarkerItem) other).markerData);
+	}
+
+	@Override public int hashCode() {
+		int result = 0;
+		MarkerData md = markerData;
+		// A null markerData hashes to 0, which matches equals, where two null-data items are
+		// equal.
+		if (md != null) { result = md.hashCode(); }
+		return result;
+	}
+
+	@Override public String toString() {
+		return "MarkerItem(markerData=" + markerData + ")";
+	}
+}

@@ -1,0 +1,111 @@
+package app.news;
+
+import cz.alrenex.a4e.model.NewsItem;
+
+import app.epoxy.pool.n;
+import app.epoxy.pool.s_2;
+import app.epoxy.pool.x_2;
+import app.epoxy.pool.y_2;
+
+import t.w.b.l;
+
+/**
+ * Builder-style model: each setter returns this so calls can be chained.
+ */
+public class NewsItemEpoxyModel extends NewsItemModel implements y_2, NewsItemModelBuilder {
+
+	@Override
+	public void E(n epoxyController) {
+		epoxyController.addInternal(this);
+		F(epoxyController);
+	}
+
+	@Override
+	public s_2 N(long id) {
+		super.N(id);
+		return this;
+	}
+
+	@Override
+	public void U(Object object) {
+	}
+
+	public NewsItemModelBuilder idString(CharSequence charSequence) {
+		O(charSequence);
+		return this;
+	}
+
+	public NewsItemModelBuilder newsItem(NewsItem newsItem) {
+		// Both setters call R() before writing their field; keep that order when adding setters.
+		R();
+		this.newsItem = newsItem;
+		return this;
+	}
+
+	public NewsItemModelBuilder clickListener(l clickListener) {
+		R();
+		this.clickListener = clickListener;
+		return this;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (o == this) {
+			return true;
+		}
+		if (!(o instanceof NewsItemEpoxyModel)) {
+			return false;
+		}
+		if (!super.equals(o)) {
+			return false;
+		}
+		NewsItemModel that = (NewsItemEpoxyModel) o;
+		if (useVerticalPadding != that.useVerticalPadding) {
+			return false;
+		}
+		if (newsItem != null ? !newsItem.equals(that.newsItem) : that.newsItem != null) {
+			return false;
+		}
+		// The click listener is compared only by presence, so swapping one listener for another
+		// does not make two models unequal.
+		return (clickListener == null) == (that.clickListener == null);
+	}
+
+	@Override
+	public void f(Object object, int position) {
+		V("The model was changed during the bind call.", position);
+	}
+
+	@Override
+	public int hashCode() {
+		int _result = super.hashCode();
+		// Each zero term still multiplies the running value by 31, so removing one changes every
+		// hash.
+		_result = 31 * _result + 0;
+		_result = 31 * _result + 0;
+		_result = 31 * _result + 0;
+		_result = 31 * _result + 0;
+		// hashCode must use the same fields as equals: padding flag, newsItem by value, and
+		// listener presence only.
+		_result = 31 * _result + (useVerticalPadding ? 1 : 0);
+		_result = 31 * _result + ((newsItem != null) ? newsItem.hashCode() : 0);
+		_result = 31 * _result + ((clickListener != null) ? 1 : 0);
+		return _result;
+	}
+
+	@Override
+	public String toString() {
+		return "NewsItemModel_{"
+				+ "useVerticalPadding="
+				+ useVerticalPadding
+				+ ", newsItem="
+				+ newsItem
+				+ "}"
+				+ super.toString();
+	}
+
+	@Override
+	public void z(x_2 epoxyViewHolder, Object object, int position) {
+		V("The model was changed between being added to the controller and being bound.", position);
+	}
+}

@@ -1,0 +1,76 @@
+package app.performers.screen;
+
+import android.view.View;
+
+import f.b.a.n;
+import f.b.a.s_2;
+import f.b.a.x_2;
+import f.b.a.y_2;
+
+/**
+ * Equality and hashing use only performer and whether onPerformerClick is set, so a new handler
+ * alone does not trigger a rebind.
+ */
+public class PerformerModel extends PerformerBaseModel implements y_2 {
+    @Override
+    public void E(n controller) {
+        // The model must be registered with the controller before F runs.
+        controller.addInternal(this);
+        F(controller);
+    }
+
+    @Override
+    public s_2 N(long id) {
+        super.N(id);
+        return this;
+    }
+
+    @Override
+    public void U(Object object) {
+        View view = (View) object;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof PerformerModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        PerformerModel that = (PerformerModel) o;
+        if (performer != null ? !performer.equals(that.performer) : that.performer != null) {
+            return false;
+        }
+        // The handler is compared only by presence, since lambdas are not compared by value.
+        return (onPerformerClick == null) == (that.onPerformerClick == null);
+    }
+
+    @Override
+    public void f(Object object, int position) {
+        View view = (View) object;
+        V("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode() * 31;
+        // The zero terms keep the 31-multiplier chain; the callback adds only 1 or 0.
+        return (((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (performer != null ? performer.hashCode() : 0)) * 31
+                + (onPerformerClick != null ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder("PerformerModel_{performer=").append(performer).append("}").append(super.toString()).toString();
+    }
+
+    @Override
+    public void z(x_2 holder, Object object, int position) {
+        View view = (View) object;
+        V("The model was changed between being added to the controller and being bound.", position);
+    }
+}

@@ -1,0 +1,21 @@
+package app.plan;
+
+import cz.alrenex.a4e.screens.gallery.GalleryActivity;
+
+import kotlin.jvm.functions.Function0;
+
+import t.s.i;
+
+/**
+ * Stateless, so one shared instance serves every PlanFragment. It always yields GalleryType.PLAN.
+ */
+public final class PlanGalleryTypes implements Function0<Object> {
+
+    public static final PlanGalleryTypes INSTANCE = new PlanGalleryTypes();
+
+    @Override
+    public Object invoke() {
+        return s.d.i0.a.o0(GalleryActivity.GalleryType.PLAN, i.i);
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.plan;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import app.ui.layouts.BaseLayout;
+
+public final class PlanLayout extends BaseLayout {
+
+    /**
+     * Set only inside createView, so it stays null until the view has been built.
+     */
+    public EpoxyRecyclerView recyclerImages;
+
+    public PlanLayout(Context ctx) {
+        super(ctx);
+    }
+
+    @Override
+    public View createView(m.a.a.f_2<? extends Context> ui) {
+        Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
+        EpoxyRecyclerView view = new EpoxyRecyclerView(context, null, 0);
+        // -1 is MATCH_PARENT, so the list fills its parent in both directions.
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        s.d.i0.a.D0(view, cz.skeleton.indielisboa.R.color.background);
+        // Default orientation, so the images form a vertical list.
+        view.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        m.a.a.a.a.a(ui, view);
+        // Kept so PlanFragment can attach its controller after the view exists.
+        this.recyclerImages = view;
+        return view;
+    }
+}

@@ -1,0 +1,33 @@
+package app.plan;
+
+import androidx.fragment.app.Fragment;
+
+import app.zoom.GalleryContent;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+public final class PlanViewModelProvider implements Function0<Object> {
+
+    public final Fragment fragment;
+    public final Function0 scopeProvider;
+    public final Function0 parametersProvider;
+
+    /**
+     * Runs each time it is invoked. Caching is left to the Lazy that wraps it.
+     */
+    @Override
+    public Object invoke() {
+        // Looks up GalleryContent for this fragment with the stored scope and parameter providers.
+        return s.d.i0.a.T(fragment, null, scopeProvider, Reflection.getOrCreateKotlinClass(GalleryContent.class),
+                parametersProvider);
+    }
+
+    public PlanViewModelProvider(Fragment fragment, m.c.b.l.a qualifier, Function0 scopeProvider,
+                                 Function0 parametersProvider) {
+        this.fragment = fragment;
+        this.scopeProvider = scopeProvider;
+        this.parametersProvider = parametersProvider;
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.session.detail;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.epoxy.ViewBindingModel;
+import app.ui.helpers.ViewHelpersKt;
+import app.ui.layouts.BaseLayout;
+import com.google.android.flexbox.FlexboxLayout;
+
+import cz.skeleton.indielisboa.R;
+
+import java.util.List;
+
+/**
+ * Shows each tag as a small one-line label inside a FlexboxLayout.
+ */
+public class BaseTagsModel extends ViewBindingModel {
+    public List<String> tags;
+
+    @Override public BaseLayout createLayout(ViewGroup viewGroup) {
+        Context context = viewGroup.getContext();
+        return new TagsLayout(context);
+    }
+
+    @Override
+    public void bindLayout(BaseLayout baseLayout) {
+      TagsLayout layout = (TagsLayout) baseLayout;
+      FlexboxLayout flexboxLayout = layout.flexbox;
+
+      // The layout is reused across binds, so clearing first stops old tags piling up, and an
+      // empty list leaves the box empty.
+      flexboxLayout.removeAllViews();
+      List<String> tags = this.tags;
+      for (String str : tags) {
+        flexboxLayout = layout.flexbox;
+
+        TextView view = (TextView) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(flexboxLayout), 0));
+
+        ViewHelpersKt.applySmallStyle(view);
+        ViewGroup.MarginLayoutParams localLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+
+        Context context = view.getContext();
+        int i = s.d.i0.a.B(context, 4);
+        localLayoutParams.leftMargin = i;
+        // 4 on each side gives an 8 gap between neighbours, matching the 8 bottom margin between
+        // wrapped lines.
+        localLayoutParams.rightMargin = i;
+
+        context = view.getContext();
+        localLayoutParams.bottomMargin = s.d.i0.a.B(context, 8);
+        view.setLayoutParams(localLayoutParams);
+
+        context = view.getContext();
+
+        i = s.d.i0.a.B(context, 4);
+        view.setPadding(i, i, i, i);
+        view.setBackgroundResource(R.drawable.detail_tag_background);
+
+        Drawable drawable = view.getBackground();
+
+        // Drawable alpha runs 0 to 255, so 25 is about 10% opacity.
+        drawable.setAlpha(25);
+
+        // One line per tag, so a long tag cannot grow taller than its neighbours.
+        view.setMaxLines(1);
+        view.setText(str);
+        m.a.a.a.a.a(flexboxLayout, (View) view);
+      }
+    }
+}

@@ -1,0 +1,85 @@
+package app.session.detail;
+
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ * Model for a description block, compared by its description text alone.
+ */
+public class DescriptionModel extends DescriptionBaseModel implements f.b.a.y_2<View>, DescriptionModelBuilder {
+
+    @Override
+    public void z(f.b.a.x_2 holder, View boundObject, int position) {
+        // Reports the position if the model's state changed between being added and being bound.
+        V("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void U(View object) {}
+
+    @Override
+    public void f(View view, int previouslyBoundModelPosition) {
+        V("The model was changed during the bind call.", previouslyBoundModelPosition);
+    }
+
+    @Override
+    public void E(f.b.a.n controller) {
+        // The model is registered with the controller before F runs with that same controller.
+        controller.addInternal(this);
+        F(controller);
+    }
+
+    @Override
+    public DescriptionModelBuilder id(CharSequence id) {
+        O(id);
+        return this;
+    }
+
+    @Override
+    public f.b.a.s_2 N(long id) {
+        super.N(id);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof DescriptionModel)) return false;
+        if (!super.equals(o)) return false;
+        DescriptionModel that = (DescriptionModel) o;
+        Objects.requireNonNull(that);
+        // A null description equals only another null, but binding with a null description throws.
+        if (description != null ? !description.equals(that.description) : that.description != null)
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // The four zero terms keep the hash layout shared by the other models.
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (description != null ? description.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public DescriptionModelBuilder description(String description) {
+        // R is called before the write, so a change after the model has been added goes through
+        // that check.
+        R();
+        this.description = description;
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "DescriptionModel_{" +
+                "description=" + description +
+                "}" + super.toString();
+    }
+}

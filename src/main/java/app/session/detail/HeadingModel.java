@@ -1,0 +1,50 @@
+package app.session.detail;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.epoxy.ViewBindingModel;
+
+/**
+ * Shows one title, taken either from a resource id or from a plain string.
+ */
+public class HeadingModel extends ViewBindingModel<TitleView> {
+    public String title;
+
+    public Integer titleRes;
+
+    @Override
+    public TitleView createLayout(ViewGroup parent) {
+        t.w.c.j.e(parent, "parent");
+        Context context = parent.getContext();
+        t.w.c.j.d(context, "parent.context");
+        return new TitleView(context);
+    }
+
+    @Override
+    public void bindLayout(TitleView layout) {
+        bindHolder(layout);
+    }
+
+    public void bindHolder(TitleView $this$bind) {
+        t.w.c.j.e($this$bind, "$this$bind");
+        f.m.a.a.B($this$bind.getTxtTitle());
+        resolveTitle($this$bind);
+    }
+
+    public final void resolveTitle(TitleView $this$resolveTitle) {
+        t.w.c.j.e($this$resolveTitle, "$this$resolveTitle");
+        // titleRes wins over title; title is used only when titleRes is null, and a null title
+        // sets null text.
+        if (titleRes != null) {
+            TextView txtTitle = $this$resolveTitle.getTxtTitle();
+            Integer num = titleRes;
+            t.w.c.j.c(num);
+            s.d.i0.a.M0(txtTitle, num);
+            return;
+        }
+        $this$resolveTitle.getTxtTitle().setText(title);
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.session.detail;
+
+import android.view.View;
+
+import cz.alrenex.a4e.model.Link;
+
+import java.util.Objects;
+
+public class LinkModel extends BaseLinkModel implements f.b.a.y_2 {
+    @Override
+    public f.b.a.s_2 N(long j) {
+        super.N(j);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof LinkModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        LinkModel linkModel = (LinkModel) o;
+        Objects.requireNonNull(linkModel);
+        Link link = this.link;
+        // Links are compared by value, with two null links counting as equal.
+        if (link == null ? linkModel.link != null : !link.equals(linkModel.link)) {
+            return false;
+        }
+        // Only the presence of a subtitle takes part in equality, not its content, matching
+        // hashCode below.
+        return (this.subtitle == null) == (linkModel.subtitle == null);
+    }
+
+    @Override
+    public int hashCode() {
+        // The zero terms keep the 31-multiplier chain for fields that never affect the hash; only
+        // the link and whether a subtitle exists change it.
+        int hashCode = super.hashCode() * 31;
+        Link link = this.link;
+        return (((((hashCode + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (link != null ? link.hashCode() : 0)) * 31
+                + (subtitle != null ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder s = f.c.b.a.a.s("LinkModel_{link=");
+        s.append(this.link);
+        s.append("}");
+        s.append(super.toString());
+        return s.toString();
+    }
+
+    @Override
+    public void E(f.b.a.n modelCollector) {
+        modelCollector.addInternal(this);
+        F(modelCollector);
+    }
+
+    @Override
+    public void f(Object obj, int i) {
+        // Reports a change to the model made while it was being bound, at position i.
+        V("The model was changed during the bind call.", i);
+    }
+
+    @Override
+    public void z(f.b.a.x_2 holder, Object obj, int i) {
+        // Reports a change to the model made after it was added to the controller and before
+        // binding.
+        V("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public void U(Object obj) {
+        View view = (View) obj;
+    }
+}

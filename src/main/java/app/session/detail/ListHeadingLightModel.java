@@ -1,0 +1,99 @@
+package app.session.detail;
+
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ * Model for a light-styled list heading, built through the builder setters below and compared by
+ * title and titleRes.
+ */
+public class ListHeadingLightModel extends Heading2LightStyle implements f.b.a.y_2<View>, ListHeadingLightModelBuilder {
+
+    @Override
+    public void z(f.b.a.x_2 holder, View boundObject, int position) {
+        // Runs before binding; reports the position if the model's state no longer matches what
+        // was added to the controller.
+        V("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void U(View object) {}
+
+    @Override
+    public void f(View view, int previouslyBoundModelPosition) {
+        V("The model was changed during the bind call.", previouslyBoundModelPosition);
+    }
+
+    @Override
+    public void E(f.b.a.n controller) {
+        // The model is registered with the controller before F runs with that same controller.
+        controller.addInternal(this);
+        F(controller);
+    }
+
+    @Override
+    public ListHeadingLightModelBuilder title(String title) {
+        // R is called before every field write, so a change after the model has been added goes
+        // through that check.
+        R();
+        this.title = title;
+        return this;
+    }
+
+    @Override
+    public ListHeadingLightModelBuilder titleRes(Integer titleRes) {
+        R();
+        this.titleRes = titleRes;
+        return this;
+    }
+
+    @Override
+    public ListHeadingLightModelBuilder id(CharSequence id) {
+        O(id);
+        return this;
+    }
+
+    @Override
+    public f.b.a.s_2 N(long id) {
+        super.N(id);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof ListHeadingLightModel)) return false;
+        if (!super.equals(o)) return false;
+        ListHeadingLightModel that = (ListHeadingLightModel) o;
+        Objects.requireNonNull(that);
+        // Two headings are equal only when both title and titleRes match, with null equal only to
+        // null.
+        if (title != null ? !title.equals(that.title) : that.title != null) return false;
+        if (titleRes != null ? !titleRes.equals(that.titleRes) : that.titleRes != null)
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Four fixed zero terms keep the hash layout the same as the other generated models; only
+        // title and titleRes change the result.
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (titleRes != null ? titleRes.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ListHeadingLightModel_{" +
+                "title=" + title +
+                ", titleRes=" + titleRes +
+                "}" + super.toString();
+    }
+}

@@ -1,0 +1,57 @@
+package app.session.detail;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.layouts.BaseLayout;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+/**
+ * A horizontal EpoxyRecyclerView with spacing between its items.
+ */
+public final class RecyclerLayout extends BaseLayout {
+
+    public EpoxyRecyclerView recyclerView;
+
+    public RecyclerLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View a(m.a.a.f_2<? extends Context> ui) {
+        Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
+        EpoxyRecyclerView recycler = new EpoxyRecyclerView(context, null, 0);
+
+        // horizontal list
+        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));
+        Context ctx = recycler.getContext();
+        s.d.i0.a.G0(recycler, s.d.i0.a.B(ctx, 16));
+        ctx = recycler.getContext();
+
+        // the application may supply a preconfigured divider builder
+        Context appCtx = ctx.getApplicationContext();
+
+        // Falls back to a new builder when the application does not implement f.a.a.a.c or its a
+        // returns null.
+        if (!(appCtx instanceof f.a.a.a.c)) {
+          appCtx = null;
+        }
+        f.a.a.a.c provider = (f.a.a.a.c) appCtx;
+        f.a.a.a.b builder;
+        if (provider == null || (builder = provider.a(ctx)) == null) {
+          builder = new f.a.a.a.b(ctx);
+        }
+        ctx = recycler.getContext();
+        // These settings apply to either builder, whether the application supplied it or it was
+        // created here.
+        builder.e(s.d.i0.a.B(ctx, 8));
+        builder.f = true;
+        builder.c();
+        recycler.g(builder.a());
+        m.a.a.a.a.a(ui, (View) recycler);
+        recyclerView = recycler;
+        return recycler;
+    }
+}

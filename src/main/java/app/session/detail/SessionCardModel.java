@@ -1,0 +1,148 @@
+package app.session.detail;
+
+import android.view.View;
+
+import cz.alrenex.a4e.model.SessionData;
+
+import java.util.Objects;
+
+/**
+ * Model for a session card; the click callbacks count toward equality only by whether they are
+ * set.
+ */
+public class SessionCardModel extends SessionCardBaseModel implements f.b.a.y_2<View>, SessionCardModelBuilder {
+
+    @Override
+    public void z(f.b.a.x_2 holder, View boundObject, int position) {
+        // Reports the position if the model's state changed between being added and being bound.
+        V("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void U(View object) {}
+
+    @Override
+    public void f(View view, int previouslyBoundModelPosition) {
+        V("The model was changed during the bind call.", previouslyBoundModelPosition);
+    }
+
+    @Override
+    public void E(f.b.a.n controller) {
+        // The model is registered with the controller before F runs with that same controller.
+        controller.addInternal(this);
+        F(controller);
+    }
+
+    @Override
+    public SessionCardModelBuilder sessionData(SessionData sessionData) {
+        // Every setter calls R before writing, so a change after the model has been added goes
+        // through that check.
+        R();
+        this.sessionData = sessionData;
+        return this;
+    }
+
+    @Override
+    public SessionCardModelBuilder showFullDate(boolean showFullDate) {
+        R();
+        this.showFullDate = showFullDate;
+        return this;
+    }
+
+    @Override
+    public SessionCardModelBuilder showVenue(boolean showVenue) {
+        R();
+        this.showVenue = showVenue;
+        return this;
+    }
+
+    /**
+     * Replacing one non-null callback with another changes neither equals nor hashCode, so the
+     * card is not seen as changed.
+     */
+    @Override
+    public SessionCardModelBuilder onCardClick(t.w.b.l onCardClick) {
+        R();
+        this.onCardClick = onCardClick;
+        return this;
+    }
+
+    @Override
+    public SessionCardModelBuilder onVenueClick(t.w.b.l onVenueClick) {
+        R();
+        this.onVenueClick = onVenueClick;
+        return this;
+    }
+
+    @Override
+    public SessionCardModelBuilder onShareClick(t.w.b.l onShareClick) {
+        R();
+        this.onShareClick = onShareClick;
+        return this;
+    }
+
+    @Override
+    public SessionCardModelBuilder id(CharSequence id) {
+        O(id);
+        return this;
+    }
+
+    @Override
+    public f.b.a.s_2 N(long id) {
+        super.N(id);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof SessionCardModel)) return false;
+        if (!super.equals(o)) return false;
+        SessionCardModel that = (SessionCardModel) o;
+        Objects.requireNonNull(that);
+        if (this.sessionData != null ? !this.sessionData.equals(that.sessionData) : that.sessionData != null)
+            return false;
+        if (this.showFullDate != that.showFullDate) return false;
+        if (this.showVenue != that.showVenue) return false;
+        // progressEnabled and showLikeButton have no setter here but still take part in equality.
+        if (this.progressEnabled != that.progressEnabled) return false;
+        if (this.showLikeButton != that.showLikeButton) return false;
+        // Click listeners are compared only by whether they are set.
+        if ((this.onCardClick == null) != (that.onCardClick == null)) return false;
+        if ((this.onVenueClick == null) != (that.onVenueClick == null)) return false;
+        if ((this.onShareClick == null) != (that.onShareClick == null)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (this.sessionData != null ? this.sessionData.hashCode() : 0);
+        result = 31 * result + (this.showFullDate ? 1 : 0);
+        result = 31 * result + (this.showVenue ? 1 : 0);
+        result = 31 * result + (this.progressEnabled ? 1 : 0);
+        result = 31 * result + (this.showLikeButton ? 1 : 0);
+        // Callbacks add 1 if set and 0 if not, matching equals, so equal models get the same hash.
+        result = 31 * result + (this.onCardClick != null ? 1 : 0);
+        result = 31 * result + (this.onVenueClick != null ? 1 : 0);
+        result = 31 * result + (this.onShareClick != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Callbacks are left out of the string form.
+        return "SessionCardModel_{" +
+                "sessionData=" + this.sessionData +
+                ", showFullDate=" + this.showFullDate +
+                ", showVenue=" + this.showVenue +
+                ", progressEnabled=" + this.progressEnabled +
+                ", showLikeButton=" + this.showLikeButton +
+                "}" + super.toString();
+    }
+
+}

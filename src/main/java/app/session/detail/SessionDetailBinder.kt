@@ -1,0 +1,73 @@
+package app.session.detail
+
+import app.epoxy.ViewBindingModel
+import app.ui.helpers.loadImage
+import app.ui.helpers.onThrottledClick
+import app.ui.helpers.setVisible
+import cz.alrenex.a4e.model.SessionData
+import cz.skeleton.indielisboa.R
+import kotlin.math.roundToInt
+
+/**
+ * Binds one SessionData into a SessionDetailHolder; sessionData must be set before bind runs, or
+ * the lateinit access throws.
+ */
+abstract class SessionDetailBinder<T : SessionDetailHolder> : ViewBindingModel<T>() {
+    lateinit var sessionData: SessionData
+    var onSessionClick: ((SessionData) -> Unit)? = null
+    var onTextClick: ((text: String) -> Unit)? = null
+    var onSessionLiked: ((SessionData) -> Unit)? = null
+    open var showDetails: Boolean = true
+    var showTime: Boolean = true
+    var showProgress: Boolean = true
+    var showLikeButton: Boolean = true
+
+    fun bindSessionDetails(viewHolder: T) {
+        // first() throws when images is an empty list; a null list passes null to loadImage.
+        sessionData.session.images?.first().let { image ->
+            viewHolder.imgAvatar.loadImage(image)
+        }
+        viewHolder.txtTitle.text = sessionData.session.formattedName(viewHolder.root.context)
+        viewHolder.sessionDetailView.bind(sessionData.session, showDetails, showTime, onTextClick)
+
+        viewHolder.root.onThrottledClick {
+            onSessionClick?.invoke(sessionData)
+        }
+
+        viewHolder.likeButton.setVisible(showLikeButton)
+        viewHolder.likeButton.setImageResource(
+            if (sessionData.isLiked())
+                R.drawable.ic_session_added
+            else
+                R.drawable.ic_session_add
+        )
+        viewHolder.likeButton.onThrottledClick {
+            onSessionLiked?.invoke(sessionData)
+        }
+
+        viewHolder.avatarsView.setImages(sessionData.friendAvatars)
+
+        // Progress is shown only while the session is running
+        val now = System.currentTimeMillis() / 1000
+        // Both bounds are inclusive and compared in seconds, so the bar shows from the start
+        // second through the end second.
+        val isOn =
+            showProgress && (sessionData.session.timeFrom != null && sessionData.session.timeTo != null)
+                    && (sessionData.session.timeFrom!!.seconds <= now && sessionData.session.timeTo!!.seconds >= now)
+
+        viewHolder.progressTime.setVisible(isOn)
+        if (isOn) {
+            // The elvis fallbacks never apply here because isOn already required both times to be
+            // non-null.
+            val len = (sessionData.session.timeTo?.seconds ?: 0L) - (sessionData.session.timeFrom?.seconds
+                    ?: 0L)
+            val elp = now - (sessionData.session.timeFrom?.seconds ?: 0L)
+            // Percent elapsed, e.g. a 3600 s session with 900 s gone gives 25.
+            viewHolder.progressTime.progress = (elp.toFloat() / len * 100).roundToInt()
+        }
+    }
+
+    override fun T.bind() {
+        bindSessionDetails(this)
+    }
+}

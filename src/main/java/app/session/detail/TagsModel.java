@@ -1,0 +1,76 @@
+package app.session.detail;
+
+import android.view.View;
+
+import app.epoxy.pool.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import app.epoxy.pool.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
+/**
+ * Epoxy model for the tag list, where tags alone decide equality.
+ */
+public class TagsModel extends BaseTagsModel implements GeneratedModel {
+
+    @Override
+    public void E(EpoxyController controller) {
+        // Adds itself to the controller before calling F.
+        controller.addInternal(this);
+        this.F(controller);
+    }
+
+    @Override
+    public EpoxyModel N(long id) {
+        super.N(id);
+        return this;
+    }
+
+    @Override
+    public void U(View object) {
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (!(object instanceof TagsModel)) {
+            return false;
+        }
+        if (!super.equals(object)) {
+            return false;
+        }
+        TagsModel that = (TagsModel) object;
+        // List equality is element by element in order, so the same tags reordered count as a
+        // change but a fresh list with the same strings does not.
+        return this.tags == null ? that.tags == null : this.tags.equals(that.tags);
+    }
+
+    @Override
+    public void f(Object object, int index) {
+        this.V("The model was changed during the bind call.", index);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        // Uses the list's own hash, which keeps it in step with equals.
+        result = 31 * result + (tags == null ? 0 : tags.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "TagsModel_{tags=" + tags
+                + "}"
+                + super.toString();
+    }
+
+    @Override
+    public void z(EpoxyViewHolder holder, Object object, int index) {
+        this.V("The model was changed between being added to the controller and being bound.", index);
+    }
+}

@@ -1,0 +1,76 @@
+package app.session.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cz.alrenex.a4e.model.Image;
+import cz.skeleton.indielisboa.R;
+
+import java.util.List;
+
+import m.a.a.l;
+import m.a.a.r_2;
+
+public final class AvatarStack extends r_2 {
+
+    public AvatarStack(Context ctx) {
+        super(ctx);
+        int padding = s.d.i0.a.B(getContext(), 3);
+        setPadding(padding, padding, padding, padding);
+        setClipToPadding(false);
+    }
+
+    /**
+     * Shows up to {@code max} avatars (4 when bit 2 of {@code defaultsMask} is set); when there are more
+     * images, the first three are shown followed by a "+N" counter.
+     */
+    public static void setImages(AvatarStack stack, List images, int max, int defaultsMask) {
+        // Bit 2 of the defaults mask overrides max with 4.
+        int limit = (defaultsMask & 2) != 0 ? 4 : max;
+        stack.removeAllViewsInLayout();
+        // When all images fit, each is shown. Otherwise three avatars and a counter appear, e.g. 7
+        // images with limit 4 show three avatars and "+4".
+        boolean fitsAll = limit >= images.size();
+        int count = fitsAll ? images.size() : 3;
+        for (int index = 0; index < count; index++) {
+            View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(stack), 0));
+            ImageView imageView = (ImageView) view;
+            s.d.i0.a.E0(imageView, R.drawable.avatar_placeholder_bg);
+            imageView.setElevation(s.d.i0.a.B(imageView.getContext(), 2));
+            f.m.a.a.H(imageView, (Image) images.get(index), true, false, null, true, 8);
+            m.a.a.a.a.a(stack, view);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    s.d.i0.a.B(stack.getContext(), 20), s.d.i0.a.B(stack.getContext(), 20));
+            // The negative 2dp margin overlaps neighbouring avatars. The 3dp padding with clipping
+            // off keeps the overlap and elevation shadows visible.
+            params.leftMargin = s.d.i0.a.B(stack.getContext(), -2);
+            imageView.setLayoutParams(params);
+        }
+        if (!fitsAll) {
+            View counterView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(stack), 0));
+            l counter = (l) counterView;
+            s.d.i0.a.E0(counter, R.drawable.avatar_placeholder_bg);
+            counter.setElevation(s.d.i0.a.B(counter.getContext(), 2));
+            // Counts every image not drawn as an avatar.
+            String remaining = "+" + (images.size() - count);
+            View textView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(counter), 0));
+            TextView text = (TextView) textView;
+            f.m.a.a.m(text);
+            text.setText(remaining);
+            m.a.a.a.a.a(counter, textView);
+            FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2);
+            // Gravity 17 is Gravity.CENTER, placing the count in the middle of the 20dp circle.
+            textParams.gravity = 17;
+            text.setLayoutParams(textParams);
+            m.a.a.a.a.a(stack, counterView);
+            LinearLayout.LayoutParams counterParams = new LinearLayout.LayoutParams(
+                    s.d.i0.a.B(stack.getContext(), 20), s.d.i0.a.B(stack.getContext(), 20));
+            counterParams.leftMargin = s.d.i0.a.B(stack.getContext(), -2);
+            ((FrameLayout) counterView).setLayoutParams(counterParams);
+        }
+    }
+}

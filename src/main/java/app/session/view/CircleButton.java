@@ -1,0 +1,52 @@
+package app.session.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import m.a.a.l;
+
+public final class CircleButton extends l {
+
+    public ImageButton imageButton;
+
+    public CircleButton(Context ctx, int strokeColor, int fillColor) {
+        super(ctx);
+        int width = s.d.i0.a.B(getContext(), 56);
+        setLayoutParams(new FrameLayout.LayoutParams(width, s.d.i0.a.B(getContext(), 56)));
+        int padding = s.d.i0.a.B(getContext(), 4);
+        setPadding(padding, padding, padding, padding);
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setShape(GradientDrawable.OVAL);
+        gradientDrawable.setStroke(s.d.i0.a.B(getContext(), 4), strokeColor);
+        // A 28dp radius equals half the 56dp size. With OVAL shape the background is already a
+        // circle, drawn with a 4dp stroke.
+        gradientDrawable.setCornerRadius(s.d.i0.a.B(getContext(), 28));
+        gradientDrawable.setColor(fillColor);
+        setBackground(gradientDrawable);
+        View view = m.a.a.c.d_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(this), 0));
+        ImageButton button = (ImageButton) view;
+        Drawable ripple = f.m.a.a.a(button, com.facebook.stetho.R.attr.selectableItemBackground);
+        button.setBackgroundDrawable(ripple);
+        // Clipping to the circular outline keeps the ripple from the selectable background inside
+        // the circle.
+        button.setClipToOutline(true);
+        button.setOutlineProvider(new CircleOutlineProvider(button));
+        button.setImageResource(cz.skeleton.indielisboa.R.drawable.ic_people);
+        m.a.a.a.a.a(this, view);
+        // The button fills the frame inside the 4dp padding, so it sits within the stroke.
+        button.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.imageButton = button;
+    }
+
+    public final ImageButton getImageButton() {
+        return imageButton;
+    }
+
+    public final void setImageButton(ImageButton imageButton) {
+        this.imageButton = imageButton;
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings;
+
+import android.content.Context;
+
+import app.ui.layouts.NewsListLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ListPaddingConfigurator implements
+        Function1<NewsListLayout, Unit> {
+
+    public final Context ctx;
+
+    public ListPaddingConfigurator(Context context) {
+        ctx = context;
+    }
+
+    /**
+     * Applies the settings list's padding to its recycler, computed from 40 in the stored context.
+     */
+    @Override
+    public Unit invoke(NewsListLayout p1) {
+        s.d.i0.a.N0(p1.getRecyclerView(), s.d.i0.a.B(ctx, 40));
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cz.alrenex.a4e.screens.settings.SettingsController;
+
+import app.sheet.ControllerScreen;
+
+/**
+ * List screen showing the settings items.
+ */
+public final class SettingsScreen extends ControllerScreen<SettingsController> {
+    /**
+     * bottomNavigation may be null when the host is not MainActivity. The list gets the single
+     * item decoration and ListPaddingConfigurator.
+     */
+    public SettingsScreen(Context context, SettingsController controller,
+                          f.g.a.e.h.c bottomNavigation, RecyclerView.ItemDecoration itemDecoration) {
+        super(context, controller, bottomNavigation, s.d.i0.a.f0(itemDecoration),
+                new ListPaddingConfigurator(context));
+    }
+
+}

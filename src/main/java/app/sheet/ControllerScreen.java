@@ -1,0 +1,136 @@
+package app.sheet;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewManager;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.Edge;
+import app.ui.helpers.ViewHelpersKt;
+import app.ui.layouts.BaseLayout;
+import app.ui.layouts.NewsListLayout;
+import app.ui.layouts.ToolbarLayout;
+
+import f.b.a.n;
+import f.g.a.e.h.c;
+
+import java.util.List;
+import java.util.Map;
+
+import m.a.a.a.a;
+import m.a.a.b;
+import m.a.a.f_2;
+import m.a.a.r_2;
+
+import t.q_2;
+import t.s.i;
+import t.w.b.l;
+import t.w.c.j;
+
+/**
+ * Screen with a toolbar on top, the controller's news list below it, and an optional footer. The
+ * toolbar and footer lift as the list scrolls.
+ */
+public class ControllerScreen<T extends n> extends BaseLayout {
+	public final T controller;
+	public final c footer;
+	public final List<RecyclerView.l> itemDecorations;
+	public final l<NewsListLayout, q_2> listInit;
+	public NewsListLayout listView;
+
+	// Default-argument constructor: mask bits 4, 8 and 0x10 select the defaults for footer, itemDecorations and listInit.
+	public ControllerScreen(Context context, n controller, c footer, List itemDecorations, l listInit, int defaultsMask) {
+		// Bits 4, 8 and 0x10 of the mask switch footer to null, itemDecorations to i.i and
+		// listInit to DefaultListInit; other bits are ignored.
+		this(
+			context,
+			(T) controller,
+			(defaultsMask & 4) != 0 ? null : footer,
+			(defaultsMask & 8) != 0 ? i.i : itemDecorations,
+			(defaultsMask & 0x10) != 0 ? DefaultListInit.INSTANCE : listInit
+		);
+	}
+
+	public ControllerScreen(
+		Context context,
+		T controller,
+		c footer,
+		List<? extends RecyclerView.l> itemDecorations,
+		l<? super NewsListLayout, q_2> listInit
+	) {
+		super(context);
+		j.e(context, "context");
+		j.e(controller, "controller");
+		j.e(itemDecorations, "itemDecorations");
+		j.e(listInit, "listInit");
+		this.controller = controller;
+		this.footer = footer;
+		// The wildcard lists and callbacks are narrowed here so the fields can hold one fixed
+		// type. They are only read after this point.
+		this.itemDecorations = (List<RecyclerView.l>) itemDecorations;
+		this.listInit = (l<NewsListLayout, q_2>) listInit;
+	}
+
+	@Override
+	public View a(f_2<? extends Context> ui) {
+		j.e(ui, "ui");
+		b factory = b.c_3;
+		View view = b.a_4.invoke(a.d(a.b(ui), 0));
+		LinearLayout layout = (r_2) view;
+		View toolbar = createToolbar(layout);
+		Context context = layout.getContext();
+		j.d(context, "context");
+		final T controller = this.controller;
+		final List<RecyclerView.l> itemDecorations = this.itemDecorations;
+		NewsListLayout newsList = new NewsListLayout(
+			context,
+			null,
+			controller,
+			itemDecorations,
+			null,
+			null,
+			null,
+			114
+		);
+		// The root view is built before it is read, so the list exists before it is attached to
+		// the layout.
+		newsList.getRootView();
+		a.a(layout, newsList.getRootView());
+		t.i[] pairs = new t.i[1];
+		Edge edge = Edge.TOP;
+		pairs[0] = new t.i<>(toolbar, edge);
+		// The toolbar always lifts from the top edge. The footer is added at the bottom edge only
+		// when it is non-null.
+		Map views = t.s.f_2.y(pairs);
+		c footer = this.footer;
+		if (footer != null) {
+			views.put(footer, Edge.BOTTOM);
+		}
+		// The lifted views are wired before listInit runs, so listInit sees a list that already
+		// has its scroll handling.
+		ViewHelpersKt.liftsViews(newsList.getRecyclerView(), views, 0, 0, null, null, 30);
+		// listInit runs after the list is attached, and listView is set only after it returns.
+		listInit.invoke(newsList);
+		this.listView = newsList;
+		// The built view is added to ui last, so the whole hierarchy is complete when it is
+		// attached.
+		a.a(ui, view);
+		return (LinearLayout) view;
+	}
+
+	/**
+	 * The toolbar is added to the given parent and its root view is returned as the target for
+	 * lifting.
+	 */
+	public View createToolbar(ViewManager $this$createToolbar) {
+		j.e($this$createToolbar, "$this$createToolbar");
+		BaseLayout toolbarLayout = ViewHelpersKt.createLayoutView(
+			a.d(a.b($this$createToolbar), 0), null, ToolbarLayout.class
+		);
+		toolbarLayout.getRootView();
+		a.a($this$createToolbar, toolbarLayout.getRootView());
+		return ((ToolbarLayout)toolbarLayout).getRootView();
+	}
+}

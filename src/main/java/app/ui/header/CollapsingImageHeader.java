@@ -1,0 +1,350 @@
+package app.ui.header;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+
+import cz.alrenex.a4e.utils.AnchoredVisibilityBehaviour;
+
+import app.core.AttrUtils;
+import app.session.view.CircleButton;
+import app.session.view.TopInsetLayout;
+import app.ui.Edge;
+import app.ui.layouts.BaseLayout;
+import app.ui.layouts.NewsListLayout;
+import app.ui.helpers.ViewHelpersKt;
+
+import f.b.a.n;
+import f.g.a.e.d.h;
+
+import java.util.List;
+
+import m.a.a.b0.b;
+
+import s.d.i0.a;
+
+import t.i;
+import t.q_2;
+import t.w.b.l;
+import t.w.c.j;
+
+/**
+ * Header with a collapsing image pager, a title sheet, an action button anchored to the sheet, and
+ * a news list that scrolls under the app bar.
+ */
+public final class CollapsingImageHeader extends BaseLayout {
+    public AppBarLayout appBarLayout;
+    public ViewPager viewPagerImages;
+    public TextView txtTitleExpanded;
+    public TextView txtTitleCollapsed;
+    public View boxView;
+    public TextView txtSubtitle;
+    public NewsListLayout imageAdapter;
+    public CircleButton actionButton;
+    public final n controller;
+    public final List<RecyclerView.l> itemDecorations;
+    public final f.g.a.e.h.c bottomInsets;
+    public final int headerHeight;
+
+    public CollapsingImageHeader(Context context, n controller, List itemDecorations, f.g.a.e.h.c bottomInsets, int headerHeight, int mask) {
+        super(context);
+        // Bit 16 of mask replaces the passed height with 240 from a.B; bit 8 replaces bottomInsets
+        // with null.
+        headerHeight = (mask & 16) != 0 ? a.B(context, 240) : headerHeight;
+        j.e(context, "context");
+        j.e(controller, "controller");
+        j.e(itemDecorations, "itemDecorations");
+        bottomInsets = (mask & 8) != 0 ? null : bottomInsets;
+        this.controller = controller;
+        this.itemDecorations = itemDecorations;
+        this.bottomInsets = bottomInsets;
+        this.headerHeight = headerHeight;
+    }
+
+    public final CircleButton getActionButton() {
+        CircleButton circleButton = this.actionButton;
+        // The getters throw via j.m when read before the view is built by a(...).
+        if (circleButton == null) {
+            j.m("actionButton");
+            throw null;
+        }
+        return circleButton;
+    }
+
+    public final AppBarLayout getAppBarLayout() {
+        AppBarLayout appBarLayout2 = this.appBarLayout;
+        if (appBarLayout2 == null) {
+            j.m("appBarLayout");
+            throw null;
+        }
+        return appBarLayout2;
+    }
+
+    public final ViewPager getViewPagerImages() {
+        ViewPager viewPager = this.viewPagerImages;
+        if (viewPager == null) {
+            j.m("viewPagerImages");
+            throw null;
+        }
+        return viewPager;
+    }
+
+    @Override
+    public View a(m.a.a.f_2<? extends Context> ui) {
+        j.e(ui, "ui");
+        b factories = b.f_4;
+        View coordinatorView = b.d_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        m.a.a.b0.f_2 coordinatorLayout = (m.a.a.b0.f_2) coordinatorView;
+        coordinatorLayout.setFitsSystemWindows(true);
+        View appBarView = b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(coordinatorLayout), 0));
+        LinearLayout appBarContent = (m.a.a.b0.c) appBarView;
+        appBarContent.setFitsSystemWindows(true);
+        // Builds the image pager, the title sheet, the box overlay and the toolbar inside the collapsing layout
+        l<TopInsetLayout, q_2> init = collapsingLayout -> {
+            j.e(collapsingLayout, "$receiver");
+            collapsingLayout.setContentScrimColor(0);
+            collapsingLayout.setStatusBarScrimColor(0);
+            collapsingLayout.setTitleEnabled(false);
+            m.a.a.d frameFactories = m.a.a.d.c_3;
+            View imagesFrameView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsingLayout), 0));
+            m.a.a.l imagesFrame = (m.a.a.l) imagesFrameView;
+            imagesFrame.setFitsSystemWindows(true);
+            m.a.a.c0.a.b supportFactories = m.a.a.c0.a.b.c_3;
+            View pagerView = m.a.a.c0.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(imagesFrame), 0));
+            m.a.a.c0.a.g ankoPager = (m.a.a.c0.a.g) pagerView;
+            m.a.a.a.a.a(imagesFrame, pagerView);
+            ViewPager pager = (ViewPager) pagerView;
+            // -1 is MATCH_PARENT on both axes, so the pager fills the image frame.
+            pager.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            j.e(pager, "<set-?>");
+            this.viewPagerImages = pager;
+            m.a.a.c viewFactories = m.a.a.c.j_2;
+            l<Context, View> viewFactory = m.a.a.c.a_4;
+            View gradientView = viewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(imagesFrame), 0));
+            // Gradient from bottom to top: the last color, black at opacity 50 via withOpacity,
+            // sits at the top, and the first two stops are transparent.
+            gradientView.setBackground(new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
+                    new int[]{0, 0, ViewHelpersKt.withOpacity(-16777216, 50)}));
+            m.a.a.a.a.a(imagesFrame, gradientView);
+            gradientView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            View indicatorView = m.a.a.a.a.c(m.a.a.a.a.d(m.a.a.a.a.b(imagesFrame), 0), f.j.b.class);
+            f.j.b indicator = (f.j.b) indicatorView;
+            indicator.setUnselectedColor(ViewHelpersKt.getColor(indicator, cz.skeleton.indielisboa.R.color.textSecondary));
+            indicator.setSelectedColor(ViewHelpersKt.getColor(indicator, cz.skeleton.indielisboa.R.color.secondary));
+            indicator.setAnimationType(f.j.c.d.a.NONE);
+            Context indicatorContext = indicator.getContext();
+            j.b(indicatorContext, "context");
+            indicator.setRadius(a.A(indicatorContext, 1.5F));
+            // Count starts at 0; the pager is attached just after.
+            indicator.setCount(0);
+            indicator.setViewPager(getViewPagerImages());
+            m.a.a.a.a.a(imagesFrame, indicatorView);
+            FrameLayout.LayoutParams indicatorParams = new FrameLayout.LayoutParams(-2, -2);
+            // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, placing the indicator at the bottom centre
+            // of the images.
+            indicatorParams.gravity = 81;
+            Context frameContext = imagesFrame.getContext();
+            j.b(frameContext, "context");
+            int indicatorMargin = a.B(frameContext, 12);
+            j.f(indicatorParams, "receiver$0");
+            indicatorParams.leftMargin = indicatorMargin;
+            indicatorParams.rightMargin = indicatorMargin;
+            indicatorParams.topMargin = indicatorMargin;
+            indicatorParams.bottomMargin = indicatorMargin;
+            indicatorView.setLayoutParams(indicatorParams);
+            m.a.a.a.a.a(collapsingLayout, imagesFrameView);
+            View imagesFrameLayout = (FrameLayout) imagesFrameView;
+            // Image frame height is headerHeight, with the collapse-mode field set to 2.
+            int imagesHeight = this.headerHeight;
+            h.a imagesParams = new h.a(-1, imagesHeight);
+            imagesParams.a = 2;
+            imagesFrameLayout.setLayoutParams(imagesParams);
+            m.a.a.b linearFactories = m.a.a.b.c_3;
+            View sheetView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsingLayout), 0));
+            m.a.a.r_2 sheet = (m.a.a.r_2) sheetView;
+            // The action button anchors to this id, so it must stay set for the button to find the
+            // sheet.
+            sheet.setId(cz.skeleton.indielisboa.R.id.app_bar_sheet);
+            Context sheetContext = sheet.getContext();
+            j.b(sheetContext, "context");
+            int sheetPadding = a.B(sheetContext, 16);
+            sheet.setPadding(sheetPadding, sheetPadding, sheetPadding, sheetPadding);
+            a.D0(sheet, cz.skeleton.indielisboa.R.color.foreground);
+            l<Context, TextView> textViewFactory = m.a.a.c.i_3;
+            View titleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(sheet), 0));
+            ViewHelpersKt.applyHeading1Style((TextView) titleView);
+            m.a.a.a.a.a(sheet, titleView);
+            TextView titleExpanded = (TextView) titleView;
+            j.e(titleExpanded, "<set-?>");
+            this.txtTitleExpanded = titleExpanded;
+            View subtitleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(sheet), 0));
+            TextView subtitle = (TextView) subtitleView;
+            ViewHelpersKt.applyBodyStyle(subtitle);
+            ViewHelpersKt.setVisible(subtitle, false);
+            m.a.a.a.a.a(sheet, subtitleView);
+            TextView subtitleText = (TextView) subtitleView;
+            j.e(subtitleText, "<set-?>");
+            this.txtSubtitle = subtitleText;
+            m.a.a.a.a.a(collapsingLayout, sheetView);
+            View sheetLayout = (LinearLayout) sheetView;
+            FrameLayout.LayoutParams sheetParams = new h.a(-1, -2);
+            // The sheet starts right below the images because its top margin equals the image
+            // height.
+            sheetParams.topMargin = this.headerHeight;
+            sheetLayout.setLayoutParams(sheetParams);
+            // Full-size box view added after the sheet, so it draws above the images and the
+            // sheet; kept in boxView.
+            View box = viewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsingLayout), 0));
+            a.D0(box, cz.skeleton.indielisboa.R.color.box);
+            m.a.a.a.a.a(collapsingLayout, box);
+            box.setLayoutParams(new h.a(-1, -1));
+            j.e(box, "<set-?>");
+            this.boxView = box;
+            m.a.a.a0.a.a toolbarFactories = m.a.a.a0.a.a.b_3;
+            View toolbarView = m.a.a.a0.a.a.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsingLayout), cz.skeleton.indielisboa.R.style.ToolbarTheme));
+            m.a.a.a0.a.j toolbar = (m.a.a.a0.a.j) toolbarView;
+            toolbar.setId(cz.skeleton.indielisboa.R.id.toolbar);
+            j.f(toolbar, "receiver$0");
+            toolbar.setBackgroundColor(0);
+            View collapsedTitleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbar), 0));
+            TextView collapsedTitle = (TextView) collapsedTitleView;
+            ViewHelpersKt.applyHeading1Style(collapsedTitle);
+            collapsedTitle.setMaxLines(1);
+            collapsedTitle.setEllipsize(TextUtils.TruncateAt.END);
+            // Starts invisible, so the collapsed title shows only when alpha is raised.
+            collapsedTitle.setAlpha(0.0F);
+            m.a.a.a.a.a(toolbar, collapsedTitleView);
+            TextView titleCollapsed = (TextView) collapsedTitleView;
+            Toolbar.e_2 titleParams = new Toolbar.e_2(-2, -2);
+            // 16 is Gravity.CENTER_VERTICAL within the toolbar.
+            titleParams.a = 16;
+            Context toolbarContext = toolbar.getContext();
+            j.b(toolbarContext, "context");
+            titleParams.setMarginEnd(a.B(toolbarContext, 16));
+            titleCollapsed.setLayoutParams(titleParams);
+            j.e(titleCollapsed, "<set-?>");
+            this.txtTitleCollapsed = titleCollapsed;
+            m.a.a.a.a.a(collapsingLayout, toolbarView);
+            View toolbarLayoutView = (Toolbar) toolbarView;
+            // The toolbar height comes from the theme's actionBarSize attribute, with the
+            // collapse-mode field set to 1.
+            int toolbarHeight = AttrUtils.resolveDimension(ui.m(), com.facebook.stetho.R.attr.actionBarSize);
+            h.a toolbarParams = new h.a(-1, toolbarHeight);
+            toolbarParams.a = 1;
+            toolbarLayoutView.setLayoutParams(toolbarParams);
+            return q_2.a;
+        };
+        j.e(appBarContent, "$this$fixedCollapsingToolbarLayout");
+        j.e(init, "init");
+        Context collapsingContext = m.a.a.a.a.d(m.a.a.a.a.b(appBarContent), 0);
+        TopInsetLayout topInsetLayout = new TopInsetLayout(collapsingContext);
+        init.invoke(topInsetLayout);
+        m.a.a.a.a.a(appBarContent, topInsetLayout);
+        AppBarLayout.b collapsingParams = new AppBarLayout.b(-1, -2);
+        // Scroll flags 3 are SCROLL | EXIT_UNTIL_COLLAPSED, so the header collapses down to the
+        // toolbar and stops there.
+        collapsingParams.a = 3;
+        topInsetLayout.setLayoutParams(collapsingParams);
+        m.a.a.a.a.a(coordinatorLayout, appBarView);
+        AppBarLayout appBar = (AppBarLayout) appBarView;
+        appBar.setLayoutParams(new CoordinatorLayout.f_2(-1, -2));
+        this.appBarLayout = appBar;
+        int foregroundColor = ViewHelpersKt.getColor(coordinatorLayout, cz.skeleton.indielisboa.R.color.foreground);
+        int secondaryColor = ViewHelpersKt.getColor(coordinatorLayout, cz.skeleton.indielisboa.R.color.secondary);
+        l buttonInit = ActionButtonInit.INSTANCE;
+        j.e(coordinatorLayout, "$this$framedFloatingButton");
+        j.e(buttonInit, "init");
+        Context buttonContext = m.a.a.a.a.d(m.a.a.a.a.b(coordinatorLayout), 0);
+        CircleButton circleButton = new CircleButton(buttonContext, foregroundColor, secondaryColor);
+        buttonInit.invoke(circleButton);
+        m.a.a.a.a.a(coordinatorLayout, circleButton);
+        Context widthContext = coordinatorLayout.getContext();
+        j.b(widthContext, "context");
+        int buttonWidth = a.B(widthContext, 56);
+        Context heightContext = coordinatorLayout.getContext();
+        j.b(heightContext, "context");
+        int buttonHeight = a.B(heightContext, 56);
+        CoordinatorLayout.f_2 buttonParams = new CoordinatorLayout.f_2(buttonWidth, buttonHeight);
+        // The anchor is set by id below, so any anchor view reference is cleared first.
+        buttonParams.l = null;
+        buttonParams.k = null;
+        buttonParams.f_4 = cz.skeleton.indielisboa.R.id.app_bar_sheet;
+        // 8388661 is Gravity.TOP | END, applied relative to the anchor sheet.
+        buttonParams.d = 8388661;
+        Context marginContext = coordinatorLayout.getContext();
+        j.b(marginContext, "context");
+        buttonParams.rightMargin = a.B(marginContext, 16);
+        buttonParams.b(new AnchoredVisibilityBehaviour());
+        circleButton.setLayoutParams(buttonParams);
+        this.actionButton = circleButton;
+        Context listContext = coordinatorLayout.getContext();
+        j.d(listContext, "context");
+        n listController = this.controller;
+        List<RecyclerView.l> decorations = this.itemDecorations;
+        // The trailing 114 is a mask for NewsListLayout's constructor.
+        NewsListLayout newsListLayout = new NewsListLayout(listContext, null, listController, decorations, null, null, null, 114);
+        newsListLayout.getView();
+        m.a.a.a.a.a(coordinatorLayout, newsListLayout.getView());
+        this.imageAdapter = newsListLayout;
+        // Bottom insets are applied to the list only when they were given.
+        if (this.bottomInsets != null) {
+            EpoxyRecyclerView recyclerView = newsListLayout.getRecyclerView();
+            f.g.a.e.h.c insets = this.bottomInsets;
+            Edge edge = Edge.BOTTOM;
+            ViewHelpersKt.liftViews(recyclerView, a.h0(new i<>(insets, edge)), 0, 0, null, null, 30);
+        }
+        View listView = newsListLayout.getView();
+        CoordinatorLayout.f_2 listParams = new CoordinatorLayout.f_2(-1, -2);
+        // ScrollingViewBehavior places the list below the app bar and links its scrolling to the
+        // header's collapse.
+        listParams.b(new AppBarLayout.ScrollingViewBehavior());
+        listView.setLayoutParams(listParams);
+        m.a.a.a.a.a(ui, coordinatorView);
+        return (CoordinatorLayout) coordinatorView;
+    }
+
+    /**
+     * Both titles take the same text. The subtitle is hidden when str2 is null or whatever
+     * t.c0.a.o tests is true, and shown otherwise. Throws if the view is not built yet.
+     */
+    public final void setTitle(CharSequence str, CharSequence str2) {
+        TextView textView = this.txtTitleExpanded;
+        if (textView != null) {
+            textView.setText(str);
+            TextView textView2 = this.txtTitleCollapsed;
+            if (textView2 != null) {
+                textView2.setText(str);
+                TextView textView3 = this.txtSubtitle;
+                if (textView3 != null) {
+                    textView3.setText(str2);
+                    TextView textView4 = this.txtSubtitle;
+                    if (textView4 != null) {
+                        boolean blank = str2 == null || t.c0.a.o(str2);
+                        ViewHelpersKt.setVisible(textView4, !blank);
+                        return;
+                    }
+                    j.m("txtSubtitle");
+                    throw null;
+                }
+                j.m("txtSubtitle");
+                throw null;
+            }
+            j.m("txtTitleCollapsed");
+            throw null;
+        }
+        j.m("txtTitleExpanded");
+        throw null;
+    }
+}

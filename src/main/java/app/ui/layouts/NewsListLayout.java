@@ -1,0 +1,163 @@
+package app.ui.layouts;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewManager;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.click.ItemClickSupport;
+import app.ui.helpers.ViewHelpersKt;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import cz.skeleton.indielisboa.R;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.AnkoContext;
+
+/**
+ * Full-screen list screen: a swipe-to-refresh list stacked with a hidden empty view, and a centred
+ * progress bar on top.
+ */
+public final class NewsListLayout extends BaseLayout {
+    public final EpoxyController controller;
+
+    public final RecyclerView.LayoutManager layoutManager;
+
+    public final Function1<ViewManager, Unit> emptyViewBuilder;
+    public final List<RecyclerView.ItemDecoration> itemDecorations;
+
+    public final Function0<Unit> onRefresh;
+
+    public final Function1<Integer, Unit> onItemClick;
+
+    public EpoxyRecyclerView recyclerView;
+
+    // Each set bit of defaults replaces the matching argument with its default value;
+    // the empty view, refresh and item click arguments passed in are not used.
+    public NewsListLayout(
+            Context context,
+            RecyclerView.LayoutManager layoutManager,
+            EpoxyController controller,
+            List itemDecorations,
+            Function1 emptyViewBuilder,
+            Function0 onRefresh,
+            Function1 onItemClick,
+            int defaults) {
+        super(context);
+        // Bit 2 swaps in a vertical LinearLayoutManager; without it the caller's manager is used
+        // as passed, even if null.
+        if ((defaults & 2) != 0) {
+            layoutManager = new LinearLayoutManager(context);
+        }
+        if ((defaults & 4) != 0) {
+            controller = null;
+        }
+        if ((defaults & 8) != 0) {
+            itemDecorations = EmptyList.INSTANCE;
+        }
+        // The empty view builder is null unless bit 0x10 is set, and createView calls it
+        // unconditionally, so callers must set that bit.
+        Function1<ViewManager, Unit> emptyView = (defaults & 0x10) != 0 ? DefaultEmptyView.INSTANCE : null;
+
+        this.layoutManager = layoutManager;
+        this.controller = controller;
+        this.itemDecorations = itemDecorations;
+        this.emptyViewBuilder = emptyView;
+        // Both are always null, so refresh is always disabled and no click support is attached.
+        this.onRefresh = null;
+        this.onItemClick = null;
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        FrameLayout rootView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+
+        FrameLayout swipeContainerView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootView), 0));
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) m.a.a.c0.a.a.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(swipeContainerView), 0));
+        // Pull-to-refresh is only enabled when there is a refresh callback.
+        swipeRefreshLayout.setEnabled(onRefresh != null);
+        swipeRefreshLayout.setOnRefreshListener(onRefresh != null ? (SwipeRefreshLayout.OnRefreshListener) new OnRefreshAdapter(onRefresh) : null);
+        FrameLayout listContainer = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(swipeRefreshLayout), 0));
+        EpoxyRecyclerView rv = (EpoxyRecyclerView) m.a.a.a.a.c(m.a.a.a.a.d(m.a.a.a.a.b(listContainer), 0), EpoxyRecyclerView.class);
+        rv.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        rv.setLayoutManager(layoutManager);
+        // Not clipping to padding lets items scroll under the padding added later by screens, such
+        // as the bottom inset in NewsFragment.
+        rv.setClipToPadding(false);
+        rv.setClipChildren(false);
+        EpoxyController epoxyController = this.controller;
+        if (epoxyController != null) {
+            rv.setController(epoxyController);
+        }
+        Function1<Integer, Unit> onItemClickLocal = this.onItemClick;
+        // Reusing the instance stored under item_click_support keeps one click handler per list
+        // instead of stacking a new one on each build.
+        if (onItemClickLocal != null) {
+            // Reuse the click support already attached to the list, if any
+            Object tag = rv.getTag(R.id.item_click_support);
+            ItemClickSupport existing = tag instanceof ItemClickSupport ? (ItemClickSupport) tag : null;
+            ItemClickSupport itemClickSupport = existing == null ? new ItemClickSupport(rv, null) : existing;
+            itemClickSupport.onItemClick = onItemClickLocal;
+        }
+
+        // Decorations are added in list order; an empty list adds none.
+        for (RecyclerView.ItemDecoration itemDecoration : this.itemDecorations) {
+            rv.addItemDecoration(itemDecoration);
+        }
+
+        m.a.a.a.a.a(listContainer, rv);
+        // Stored before getRecyclerView can be called; any earlier call throws.
+        this.recyclerView = rv;
+        m.a.a.a.a.a(swipeRefreshLayout, listContainer);
+        m.a.a.a.a.a(swipeContainerView, swipeRefreshLayout);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        swipeRefreshLayout.setLayoutParams(lp);
+        // The empty container is a sibling of the refresh layout in the same FrameLayout, so it is
+        // drawn over the list when it is made visible.
+        FrameLayout emptyContainer = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(swipeContainerView), 0));
+        ViewHelpersKt.setVisible(emptyContainer, false);
+        emptyViewBuilder.invoke(emptyContainer);
+        m.a.a.a.a.a(swipeContainerView, emptyContainer);
+        m.a.a.a.a.a(rootView, swipeContainerView);
+        FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(-1, -1);
+        swipeContainerView.setLayoutParams(lp3);
+        ProgressBar progressBar = (ProgressBar) m.a.a.c.f_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootView), 0));
+        ViewHelpersKt.setVisible(progressBar, false);
+        m.a.a.a.a.a(rootView, progressBar);
+        // -2 is WRAP_CONTENT, and gravity 17 is CENTER, so the progress bar sits hidden in the
+        // middle of the root.
+        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-2, -2);
+        lp2.gravity = 17;
+        progressBar.setLayoutParams(lp2);
+        m.a.a.a.a.a(ui, rootView);
+        return (FrameLayout) rootView;
+    }
+
+    /**
+     * Throws an uninitialized-property error, reported as "list", if createView has not run yet.
+     */
+    public final EpoxyRecyclerView getRecyclerView() {
+        EpoxyRecyclerView epoxyRecyclerView = this.recyclerView;
+        if (epoxyRecyclerView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("list");
+            throw null;
+        }
+        return epoxyRecyclerView;
+    }
+}

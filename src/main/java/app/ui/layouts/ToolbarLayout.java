@@ -1,0 +1,52 @@
+package app.ui.layouts;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.util.DimenUtils;
+
+import cz.skeleton.indielisboa.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.AnkoContext;
+
+/**
+ * A single toolbar whose height follows the theme's actionBarSize, with the fixed id toolbar.
+ */
+public final class ToolbarLayout extends BaseLayout {
+    public Toolbar toolbar;
+
+    public ToolbarLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        // Built with ToolbarTheme applied to its context, so child views pick up that theme.
+        Toolbar toolbar = (Toolbar) m.a.a.a0.a.a.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), R.style.ToolbarTheme));
+        Toolbar toolbar2 = toolbar;
+        s.d.i0.a.D0(toolbar2, R.color.background);
+        toolbar2.setTitleTextAppearance(toolbar2.getContext(), R.style.ToolbarTitleStyle);
+        toolbar2.setId(R.id.toolbar);
+        toolbar2.setLayoutParams(new ViewGroup.LayoutParams(-1, DimenUtils.getAttrDimension(ui.getCtx(), com.facebook.stetho.R.attr.actionBarSize)));
+        m.a.a.a.a.a(ui, toolbar);
+        this.toolbar = toolbar;
+        return toolbar;
+    }
+
+    /**
+     * Only valid after createView has run; before that it throws, reporting "toolbar".
+     */
+    public final Toolbar getToolbar() {
+        Toolbar toolbar = this.toolbar;
+        if (toolbar != null) {
+            return toolbar;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+        throw null;
+    }
+}

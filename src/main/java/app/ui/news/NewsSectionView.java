@@ -1,0 +1,105 @@
+package app.ui.news;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import app.ui.helpers.ViewHelpersKt;
+import app.ui.layouts.BaseLayout;
+
+import cz.skeleton.indielisboa.R;
+
+import m.a.a.l;
+
+import t.w.c.j;
+
+/**
+ * Root view of the news section: an empty-state text and a news list stacked in one frame, both
+ * built in createView.
+ */
+public final class NewsSectionView extends BaseLayout {
+    public NewsSectionView(Context context) {
+        super(context);
+    }
+
+    public EpoxyRecyclerView newsList;
+    public TextView emptyText;
+
+    @Override
+    public View createView(m.a.a.f_2<? extends Context> ui) {
+        l frame = (l) m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // 393216 is FOCUS_BLOCK_DESCENDANTS, so children such as the list cannot take focus away
+        // from the enclosing screen.
+        frame.setDescendantFocusability(393216);
+
+        TextView view = (TextView) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
+        ViewHelpersKt.applyBodyStyle(view);
+        // The empty text starts hidden, and only the binding code decides when it shows.
+        ViewHelpersKt.setVisible(view, false);
+        view.setText(R.string.news_empty);
+        m.a.a.a.a.a(frame, view);
+        ViewGroup.MarginLayoutParams emptyParams = new FrameLayout.LayoutParams(-2, -2);
+        Context frameContext = frame.getContext();
+        j.b(frameContext, "context");
+        int margin = s.d.i0.a.B(frameContext, 16);
+        emptyParams.leftMargin = margin;
+        emptyParams.rightMargin = margin;
+        emptyParams.topMargin = margin;
+        emptyParams.bottomMargin = margin;
+        view.setLayoutParams(emptyParams);
+        emptyText = view;
+
+        // Created directly rather than through a factory, so it must be added to the frame by hand
+        // on line 80.
+        EpoxyRecyclerView recyclerView = new EpoxyRecyclerView(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0), null, 0, 6);
+        recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        Context context = recyclerView.getContext();
+        j.b(context, "context");
+        s.d.i0.a.N0(recyclerView, s.d.i0.a.B(context, 8));
+        Context context2 = recyclerView.getContext();
+        j.b(context2, "context");
+        s.d.i0.a.F0(recyclerView, s.d.i0.a.B(context2, 36));
+        // Nested scrolling is turned off so the list scrolls as part of its parent instead of on
+        // its own.
+        recyclerView.setNestedScrollingEnabled(false);
+        Context context3 = recyclerView.getContext();
+        j.d(context3, "context");
+        j.f(context3, "context");
+        Context applicationContext = context3.getApplicationContext();
+        // Any application context that is not the expected provider type is treated as absent.
+        if (!(applicationContext instanceof f.a.a.a.c)) applicationContext = null;
+        f.a.a.a.c provider = (f.a.a.a.c) applicationContext;
+        // Fall back to a fresh builder when the application provides none
+        f.a.a.a.b builder = provider != null ? provider.a(context3) : null;
+        if (builder == null) {
+            builder = new f.a.a.a.b(context3);
+        }
+        Context context4 = recyclerView.getContext();
+        j.b(context4, "context");
+        builder.e(s.d.i0.a.B(context4, 36));
+        // These builder settings must be applied before builder.a() builds the decoration passed
+        // to the list.
+        builder.f = true;
+        builder.c();
+        recyclerView.g(builder.a());
+        m.a.a.a.a.a(frame, recyclerView);
+        FrameLayout.LayoutParams listParams = new FrameLayout.LayoutParams(-1, -2);
+        Context context5 = frame.getContext();
+        j.b(context5, "context");
+        listParams.topMargin = s.d.i0.a.B(context5, 16);
+        recyclerView.setLayoutParams(listParams);
+        newsList = recyclerView;
+
+        // The frame is registered with ui last, once all children and their layout params are set.
+        m.a.a.a.a.a(ui, frame);
+        return frame;
+    }
+}

@@ -1,0 +1,118 @@
+package app.venues.ui;
+
+import android.view.View;
+
+import cz.alrenex.a4e.model.Venue;
+
+import f.b.a.n;
+import f.b.a.s_2;
+import f.b.a.x_2;
+import f.b.a.y_2;
+
+import t.w.b.l;
+
+/**
+ * Epoxy-style model for a venue row; setters call R() before assigning, so a model can't be
+ * changed after it is added.
+ */
+public class VenueModel extends VenueModelBase implements y_2, VenueModelBuilder {
+
+    @Override
+    public void U(Object object) {
+        View view = (View) object;
+    }
+
+    @Override
+    public s_2 N(long id) {
+        super.N(id);
+        return this;
+    }
+
+    @Override
+    public VenueModelBuilder id(CharSequence charSequence) {
+        O(charSequence);
+        return this;
+    }
+
+    @Override
+    public void z(x_2 holder, Object object, int otherModelPosition) {
+        View view = (View) object;
+        // Raised when the model's state no longer matches what it had when the controller took it.
+        V("The model was changed between being added to the controller and being bound.", otherModelPosition);
+    }
+
+    @Override
+    public void f(Object object, int position) {
+        View view = (View) object;
+        V("The model was changed during the bind call.", position);
+    }
+    @Override
+    public void E(n controller)
+    {
+        // The controller registers the model first, and F(controller) runs after that.
+        controller.addInternal(this);
+        F(controller);
+    }
+
+    @Override
+    public VenueModelBuilder clickListener(l listener) {
+        R();
+        this.clickListener = listener;
+        return this;
+    }
+
+    @Override
+    public VenueModelBuilder venue(Venue venue) {
+        R();
+        this.venue = venue;
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "VenueModel_{" +
+                "venue=" + venue +
+                "}" + super.toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof VenueModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        VenueModel that = (VenueModel) o;
+        // Venues are compared with equals, and two null venues count as equal.
+        if ((venue != null) ? !venue.equals(that.venue) : that.venue != null) {
+            return false;
+        }
+        // Only whether a click listener is set matters here, not which listener; changing the
+        // lambda alone never marks the model as changed.
+        boolean thisHasListener = clickListener == null;
+        boolean thatHasListener = that.clickListener == null;
+        if (thisHasListener != thatHasListener) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // The four zero terms still shift the hash by 31 each, so removing them changes every hash
+        // value.
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (venue != null ? venue.hashCode() : 0);
+        // Matches equals: it hashes only whether a listener is present, as 1 or 0.
+        result = 31 * result + (clickListener != null ? 1 : 0);
+        return result;
+    }
+}

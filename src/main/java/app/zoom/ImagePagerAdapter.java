@@ -1,0 +1,57 @@
+package app.zoom;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.ui.helpers.ViewHelpersKt;
+
+import cz.alrenex.a4e.model.Image;
+
+import java.util.List;
+
+import t.s.i;
+import t.w.c.j;
+
+/**
+ * Pager adapter that creates one zoomable image per entry in images. It starts with an empty list.
+ */
+public final class ImagePagerAdapter extends q.a0.a.a {
+    /**
+     * To change the content, replace this list and then notify the adapter. The list is read on
+     * each page request.
+     */
+    public List<Image> images = (List)i.i;
+
+    @Override
+    public Object f(ViewGroup container, int position) {
+        j.e(container, "container");
+        ImageView view = new z.a.a.a.c(container.getContext());
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // position must fall within images, otherwise get throws.
+        ViewHelpersKt.loadImage(view, this.images.get(position), false, false, e.a.d.a.FIT, false, 18);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public int c() {
+        return this.images.size();
+    }
+
+    @Override
+    public boolean g(View view, Object obj) {
+        j.e(view, "view");
+        j.e(obj, "obj");
+        // The page key is the view itself, so a view matches its page only by equality.
+        return j.a(view, obj);
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object obj) {
+        j.e(container, "container");
+        j.e(obj, "obj");
+        // The object created in f is the view, so the cast always holds.
+        container.removeView((View)obj);
+    }
+}

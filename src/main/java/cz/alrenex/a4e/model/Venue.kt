@@ -1,0 +1,41 @@
+package cz.alrenex.a4e.model
+
+import androidx.fragment.app.Fragment
+import app.ui.FilmResources
+import app.venuedetail.VenueDetailFragment
+import com.google.firebase.firestore.GeoPoint
+import com.search.helpers.fuzzyMatchScore
+
+data class Venue(
+    override var id: String = "",
+    var name: String? = null,
+    var description: String? = null,
+    var images: List<Image>? = null,
+    var color: String? = null,
+    var order: Long? = null,
+    var location: GeoPoint? = null,
+    var links: List<Link>? = null,
+    var customFields: List<CustomField>? = null
+) : Searchable {
+
+    // Resolved once when the venue is created
+    private val iconRes: Int = FilmResources.venueHallIconAlt
+
+    override fun getIconRes(): Int = iconRes
+    /**
+     * Name matches count double against description matches, then the sum is scaled by 1.2; both
+     * scores weighted 1.0 give (2 + 1) * 1.2 = 3.6.
+     */
+    override fun calculateSearchScore(query: String): Double {
+        return (
+            fuzzyMatchScore(name, query) * 2
+                + fuzzyMatchScore(description, query)
+            ) * 1.2
+    }
+
+    override fun getDetailFragment(): Fragment = VenueDetailFragment.newInstance(id)
+    /**
+     * Null name gives empty text, never null.
+     */
+    override fun getText(): String = name ?: ""
+}

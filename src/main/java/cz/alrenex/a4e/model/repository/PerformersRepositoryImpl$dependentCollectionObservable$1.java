@@ -1,0 +1,29 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Performer;
+
+import java.text.Collator;
+import java.util.List;
+import java.util.Locale;
+
+import s.d.e0.Function;
+
+import t.s.CollectionsKt;
+import t.w.c.Intrinsics;
+
+/**
+ * Sorts performers with a locale-aware Collator, so accented names order by the device language
+ * rather than by raw char code.
+ */
+public final class PerformersRepositoryImpl$dependentCollectionObservable$1<T, R> implements Function<List<Performer>, List<Performer>> {
+    public static final PerformersRepositoryImpl$dependentCollectionObservable$1 INSTANCE = new PerformersRepositoryImpl$dependentCollectionObservable$1();
+
+    @Override // s.d.e0.Function
+    public List<Performer> apply(List<Performer> performers) {
+        Intrinsics.checkNotNullParameter(performers, "performers");
+        // The Collator is created per emission, so a locale change takes effect on the next list.
+        final Collator instance = Collator.getInstance(Locale.getDefault());
+        Intrinsics.checkNotNullExpressionValue(instance, "Collator.getInstance(Locale.getDefault())");
+        return CollectionsKt.sortedWith(performers, new PerformersRepositoryImpl$dependentCollectionObservable$1$$special$$inlined$compareBy$1<>(instance));
+    }
+}

@@ -1,0 +1,152 @@
+package cz.alrenex.a4e.model.repository;
+
+import com.google.firebase.Timestamp;
+
+import cz.alrenex.a4e.model.Day;
+
+import f.h.b.BehaviorRelay;
+import app.ui.helpers.a;
+
+import java.util.Iterator;
+import java.util.List;
+
+import s.d.Observable;
+import s.d.c0.Disposable;
+import s.d.e0.Consumer;
+
+import t.s.CollectionsKt;
+import t.s.EmptyList;
+import t.w.c.Intrinsics;
+
+/**
+ * Keeps the list of days and the currently selected day, defaulting to the day that fits the
+ * current time.
+ */
+public final class ScheduleRepositoryImpl implements ScheduleRepository {
+
+    public ScheduleRepositoryImpl(DaysRepository daysRepository) {
+        Intrinsics.checkNotNullParameter(daysRepository, "daysRepository");
+        this.daysRepository = daysRepository;
+        BehaviorRelay<Day> BehaviorRelay = new BehaviorRelay<>();
+        Intrinsics.checkNotNullExpressionValue(BehaviorRelay, "BehaviorRelay.create<Day>()");
+        this.currentDayRelay = BehaviorRelay;
+        this.days = EmptyList.INSTANCE;
+        // Disposes any earlier subscription before subscribing again.
+        a.P(this.daysDisposable);
+        this.daysDisposable = a.Y(observeDays()).subscribe(new Consumer<List<Day>>() {
+
+            @Override // s.d.e0.Consumer
+            public void accept(List<Day> list) {
+                ScheduleRepositoryImpl impl = ScheduleRepositoryImpl.this;
+                Intrinsics.checkNotNullExpressionValue(list, "it");
+                impl.days = list;
+
+              var isInitialized = (currentDayRelay.i.get()  != null);
+
+                // Reselects by time only when nothing is selected yet or the selected day vanished
+                // from the new list; otherwise the user's choice stays.
+                if (!isInitialized || !days.contains(currentDayRelay.c())) {
+                    currentTime();
+                }
+
+            }
+        }, ScheduleRepositoryImpl$2.INSTANCE);
+    }
+    
+    private final DaysRepository daysRepository;
+    private final BehaviorRelay<Day> currentDayRelay;
+    private List<Day> days;
+    private Disposable daysDisposable;
+
+    @Override // cz.alrenex.a4e.model.repository.ScheduleRepository
+    public Observable<Day> observeCurrentDay() {
+        return this.currentDayRelay;
+    }
+
+    @Override // cz.alrenex.a4e.model.repository.ScheduleRepository
+    public Observable<List<Day>> observeDays() {
+        return this.daysRepository.observeCollection();
+    }
+
+    @Override // cz.alrenex.a4e.model.repository.ScheduleRepository
+    public void selectCurrentDay() {
+        currentTime();
+    }
+
+    @Override // cz.alrenex.a4e.model.repository.ScheduleRepository
+    public void selectDay(int i) {
+        // An index out of range is ignored and keeps the current day.
+        Day day = CollectionsKt.getOrNull(this.days, i);
+        if (day != null) {
+            this.currentDayRelay.accept(day);
+        }
+    }
+
+    // Selects the day that is running now, else the next upcoming day, else the first or last day.
+    private final void currentTime() {
+        // With no days nothing is emitted, so observers keep the previous day.
+        if (!this.days.isEmpty()) {
+            Timestamp now = Timestamp.now();
+            Intrinsics.checkNotNullExpressionValue(now, "Timestamp.now()");
+
+            Iterator<Day> it = this.days.iterator();
+
+            Object obj = null;
+
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                Object next = it.next();
+                Day day = (Day) next;
+                Timestamp timeFrom = day.getTimeFrom();
+                // Every day must have both timeFrom and timeTo; a null one throws.
+                Intrinsics.checkNotNull(timeFrom);
+                Timestamp timeTo = day.getTimeTo();
+                Intrinsics.checkNotNull(timeTo);
+                // Bounds are inclusive: a moment equal to timeTo still counts as that day.
+                if (now.compareTo(timeFrom) >= 0 && now.compareTo(timeTo) <= 0) {
+                    obj = next;
+                    break;
+                }
+            }
+
+            var today = obj;
+
+            if (today == null) {
+                Timestamp firstDayStart = CollectionsKt.first(this.days).getTimeFrom();
+                Intrinsics.checkNotNull(firstDayStart);
+                // Before the first day starts, the first day is chosen; this assumes days are in
+                // time order.
+                if (now.compareTo(firstDayStart) < 0) {
+                    today = CollectionsKt.first(this.days);
+                } else {
+                    Iterator<Day> it2 = this.days.iterator();
+
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            obj = null;
+
+                            break;
+
+                        }
+                        Object next2 = it2.next();
+                        Timestamp timeFrom2 = ((Day) next2).getTimeFrom();
+                        Intrinsics.checkNotNull(timeFrom2);
+                        if (timeFrom2.compareTo(now) > 0) {
+                            obj = next2;
+                            break;
+                        }
+                    }
+
+                    var nearestUpcoming = obj;
+
+                    // After all days have ended, the last day is chosen.
+                    today = nearestUpcoming == null ? CollectionsKt.last(this.days) : nearestUpcoming;
+                }
+            }
+            this.currentDayRelay.accept((Day) today);
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package cz.alrenex.a4e.model.repository;
+
+import cz.alrenex.a4e.model.Performer;
+import cz.alrenex.a4e.model.Session;
+import cz.alrenex.a4e.model.SessionData;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import s.d.Observable;
+import s.d.e0.BiFunction;
+import s.d.e0.Function;
+import s.d.e0.Predicate;
+import s.d.i0.a;
+
+import t.Pair;
+import t.s.EmptyList;
+import t.w.c.Intrinsics;
+
+/**
+ * Builds session detail data for sessionId: the session, its subsessions and its performers,
+ * updating when any source changes.
+ */
+public final class SessionDetailRepositoryImpl implements SessionDetailRepository {
+    private final PerformersRepository performersRepository;
+    private final ProgramRepository programRepository;
+    private final String sessionId;
+    private final SessionDataProvider sessionDataProvider;
+    private final SessionsRepository sessionsRepository;
+
+    public SessionDetailRepositoryImpl(SessionsRepository sessionsRepository, SessionDataProvider sessionDataProvider, ProgramRepository programRepository, PerformersRepository performersRepository, String sessionId) {
+        Intrinsics.checkNotNullParameter(sessionsRepository, "sessionsRepository");
+        Intrinsics.checkNotNullParameter(sessionDataProvider, "sessionDataProvider");
+        Intrinsics.checkNotNullParameter(programRepository, "programRepository");
+        Intrinsics.checkNotNullParameter(performersRepository, "performersRepository");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        this.sessionsRepository = sessionsRepository;
+        this.sessionDataProvider = sessionDataProvider;
+        this.programRepository = programRepository;
+        this.performersRepository = performersRepository;
+        this.sessionId = sessionId;
+    }
+
+    @Override // cz.alrenex.a4e.model.repository.SessionDetailRepository
+    public Observable<SessionDetailData> observe() {
+        // Skips session lists that lack sessionId, so the map below does not throw.
+        Observable<List<Session>> filter = this.sessionsRepository.observeCollection().filter(new Predicate<List<? extends Session>>() {
+
+            @Override // s.d.e0.Predicate
+            public final boolean test(List<? extends Session> sessions) {
+                Intrinsics.checkNotNullParameter(sessions, "sessions");
+                Iterator<? extends Session> iterator = sessions.iterator();
+                while (true) {
+                    Object obj = null;
+                    if (iterator.hasNext()) {
+                        obj = iterator.next();
+                        if (!Intrinsics.areEqual(((Session) obj).getId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                            continue;
+                        }
+                    }
+                    if (obj != null) {
+                        return true;
+                    }
+                    return false;
+                }
+            }
+        });
+
+        Observable<Pair<SessionData, List<SessionData>>> sessionPairObservable = filter.map(new Function<List<? extends Session>, Pair<Session, List<Session>>>() {
+            // pairs the session with its subsessions
+            @Override
+            public final Pair<Session, List<Session>> apply(List<? extends Session> sessions) {
+                Intrinsics.checkNotNullParameter(sessions, "sessions");
+                Iterator<? extends Session> iterator = sessions.iterator();
+                while (true) {
+                    if (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        if (Intrinsics.areEqual(((Session) next).getId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                            // Subsessions are the sessions whose parentId equals sessionId, kept
+                            // in list order.
+                            Collection arrayList = new ArrayList();
+                            Iterator<? extends Session> iterator2 = sessions.iterator();
+                            while (iterator2.hasNext()) {
+                                Object next2 = iterator2.next();
+                                if (Intrinsics.areEqual(((Session) next2).getParentId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                                    arrayList.add(next2);
+                                }
+                            }
+                            return new Pair(next, (List) arrayList);
+                        }
+                    } else {
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                }
+            }
+        }).switchMap(new Function<Pair<Session, List<Session>>, Observable<Pair<SessionData, List<SessionData>>>>() {
+
+            @Override // s.d.e0.Function
+            public final Observable<Pair<SessionData, List<SessionData>>> apply(Pair<Session, List<Session>> pair) {
+                Intrinsics.checkNotNullParameter(pair, "sessionPair");
+                Session first = pair.first;
+                List<Session> second = pair.second;
+
+                // The session is wrapped in a one-element list and the first result is taken back
+                // out.
+                Observable<SessionData> sessionObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, a.f0(first)).map(SessionDetailRepositoryImpl$observe$3$1.INSTANCE);
+                Intrinsics.checkNotNullExpressionValue(sessionObservable, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
+
+                Observable<List<SessionData>> subsessionsObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, second);
+                Intrinsics.checkParameterIsNotNull(sessionObservable, "source1");
+                Intrinsics.checkParameterIsNotNull(subsessionsObservable, "source2");
+
+                // Pairs the latest session data with the latest subsession data.
+                Observable<Pair<SessionData, List<SessionData>>> combineLatest = Observable.combineLatest(sessionObservable, subsessionsObservable, s.d.j0.a.a);
+                Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+                return combineLatest;
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(sessionPairObservable, "sessionsRepository.obser\u2026          )\n            }");
+        Observable<SessionDetailData> combineLatest = Observable.combineLatest(sessionPairObservable, this.performersRepository.observeCollection(), new BiFunction<Pair<SessionData, List<SessionData>>, List<? extends Performer>, SessionDetailData>() {
+
+            @Override // s.d.e0.BiFunction
+            public final SessionDetailData apply(Pair<SessionData, List<SessionData>> t1, List<? extends Performer> t2) {
+                Intrinsics.checkParameterIsNotNull(t1, "t1");
+                Intrinsics.checkParameterIsNotNull(t2, "t2");
+                SessionData session = t1.first;
+                List<? extends Performer> performers = t2;
+
+                Iterable iterable = performers;
+                Collection destination = new ArrayList();
+
+                // Performers are chosen by their own sessionIds, not the session's performerIds; a
+                // null list counts as empty.
+                for (Object element : iterable) {
+                    Performer it = (Performer) element;
+                    List<String> sessionIds = it.getSessionIds();
+                    if (sessionIds == null) {
+                        sessionIds = EmptyList.INSTANCE;
+                    }
+
+                    if (sessionIds.contains(SessionDetailRepositoryImpl.this.sessionId)) {
+                        destination.add(element);
+                    }
+                }
+
+                List<Performer> sessionPerformers = (List) destination;
+                List<SessionData> subsessions = t1.second;
+                return new SessionDetailData(session.getSession(), session.isLiked(), session.getFriendAvatars(), sessionPerformers, subsessions);
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+        return combineLatest;
+    }
+}

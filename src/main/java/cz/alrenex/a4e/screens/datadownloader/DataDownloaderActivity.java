@@ -1,0 +1,102 @@
+package cz.alrenex.a4e.screens.datadownloader;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.Optional;
+import app.ui.helpers.ViewHelpersKt;
+import app.splash.SplashScreen;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import cz.alrenex.a4e.model.DeepLink;
+import cz.alrenex.a4e.model.repository.DataDownloader;
+import cz.alrenex.a4e.screens.main.MainActivity;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.internal.operators.completable.CompletableMergeArray;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+public final class DataDownloaderActivity extends AppCompatActivity {
+    public static final int DEFAULT_STATE = 0;
+    public final Lazy dataDownloaderLazy = s.d.i0.a.d0(LazyThreadSafetyMode.SYNCHRONIZED, new DataDownloaderActivity$b(this, null, null));
+    public s.d.c0.a disposables = new s.d.c0.a();
+
+    public final DataDownloader getDataDownloader() {
+        return (DataDownloader) this.dataDownloaderLazy.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(new SplashScreen(this).createView());
+        s.d.c0.a errorDisposables = this.disposables;
+        // Only the values the filter lets through trigger the error snackbar below.
+        Observable<Optional<String>> missingData = getDataDownloader().observeChosenLanguage().filter(DataDownloaderActivity$a.j);
+        Disposable errorSubscription = ViewHelpersKt.applySchedulers(missingData).subscribe(new Consumer<Optional<String>>() {
+            public final void accept(Optional<String> optional) {
+                Window window = DataDownloaderActivity.this.getWindow();
+                View decorView = window.getDecorView();
+                // 16908290 is android.R.id.content, the root view of the activity's content.
+                View contentView = decorView.findViewById(16908290);
+                // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until dismissed.
+                Snackbar.make(contentView, "Unable to retrieve data, check your connection", -2).show();
+            }
+        });
+        s.d.i0.a.p0(errorDisposables, errorSubscription);
+        s.d.c0.a loadDisposables = this.disposables;
+        Action onDataReady = new Action() {
+            @Override
+            public final void run() {
+                int unusedState = DataDownloaderActivity.DEFAULT_STATE;
+                // The flag is set before leaving so the next launch goes straight to the main
+                // screen.
+                DataDownloaderActivity.this.getDataDownloader().setDataCached(true);
+                DataDownloaderActivity dataDownloaderActivity = DataDownloaderActivity.this;
+                Intent intent = dataDownloaderActivity.getIntent();
+                Intent mainIntent = ViewHelpersKt.provideToolbar(new Intent(dataDownloaderActivity, MainActivity.class), true);
+                mainIntent.putExtra("fragment_name", (String) null);
+                mainIntent.putExtra("fragment_arguments", (Bundle) null);
+                // The deep link received from the router is passed on unchanged, or null when
+                // absent.
+                mainIntent.putExtra("deeplink", intent != null ? (DeepLink) intent.getParcelableExtra("deeplink") : null);
+                dataDownloaderActivity.startActivity(mainIntent);
+                DataDownloaderActivity.this.finish();
+            }
+        };
+        // The main screen opens only once both the data caching and the first language value
+        // passing the filter have completed.
+        CompletableSource[] sources = new CompletableSource[2];
+        sources[0] = getDataDownloader().cacheData();
+        // firstOrError fails if the stream ends before a value passes the filter, so the merged
+        // completable then never runs onDataReady.
+        Single<Optional<String>> firstLanguage = getDataDownloader().observeChosenLanguage().filter(DataDownloaderActivity$a.k).firstOrError();
+        sources[1] = new CompletableFromSingle<>(firstLanguage);
+        CompletableMergeArray merged = new CompletableMergeArray(sources);
+        Completable completable = ViewHelpersKt.applyCompletableSchedulers(merged);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(onDataReady);
+        completable.subscribe(observer);
+        s.d.i0.a.p0(loadDisposables, observer);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Disposes both subscriptions so no callback reaches a destroyed activity.
+        this.disposables.d();
+    }
+}

@@ -1,0 +1,204 @@
+package cz.alrenex.a4e.screens.performerdetail;
+
+import android.content.Context;
+
+import cz.alrenex.a4e.model.CustomField;
+import cz.alrenex.a4e.model.Link;
+import cz.alrenex.a4e.model.SessionData;
+import cz.alrenex.a4e.model.repository.PerformerDetailData;
+import cz.skeleton.indielisboa.R;
+
+import app.session.detail.CustomFieldModel;
+import app.session.detail.DescriptionModel;
+import app.session.detail.LinkModel;
+import app.session.detail.ListHeadingModel;
+import app.core.ui.screens.shared.items.SessionModel;
+import app.core.ui.screens.shared.items.TagListModel;
+import app.core.common.properties.ObservableDelegate;
+
+import f.b.a.n;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import t.a0.i;
+import t.q_2;
+import t.w.b.l;
+import t.w.c.j;
+import t.w.c.w_2;
+import t.x.b;
+
+/**
+ * Builds the list rows for one performer: session cards, custom fields, description, tags and
+ * links, each present only when its data is non-empty.
+ */
+public final class PerformerDetailController extends n {
+
+    public static final i[] $$delegatedProperties;
+
+    private final Context context;
+    private final l<Link,q_2> onLinkClick;
+    private final l<SessionData,q_2> onSessionClick;
+    private final l<SessionData,q_2> onLikeSessionClick;
+    private final l<String,q_2> onVenueClick;
+
+	private final b performerDetailDataDelegate;
+
+    // property metadata used by the delegated property
+    static {
+        i[] properties = new i[1];
+        t.w.c.n property = new t.w.c.n(PerformerDetailController.class, "performerDetailData",
+                "getPerformerDetailData()Lcz/alrenex/a4e/model/repository/PerformerDetailData;", 0);
+        Objects.requireNonNull(w_2.a);
+        properties[0] = property;
+        $$delegatedProperties = properties;
+    }
+
+    public PerformerDetailController(Context context, l<? super Link, q_2> onLinkClick,
+                              l<? super SessionData, q_2> onSessionClick, l<? super SessionData,q_2> onLikeSessionClick, l<? super String, q_2> onVenueClick) {
+
+        j.e(context, "context");
+        j.e(onLinkClick, "onLinkClick");
+        j.e(onSessionClick, "onSessionClick");
+        j.e(onLikeSessionClick, "onLikeSessionClick");
+        j.e(onVenueClick, "onVenueClick");
+
+        this.context = context;
+        this.onLinkClick = (l<Link, q_2>) onLinkClick;
+        this.onSessionClick = (l<SessionData, q_2>) onSessionClick;
+        this.onLikeSessionClick = (l<SessionData, q_2>) onLikeSessionClick;
+        this.onVenueClick = (l<String, q_2>) onVenueClick;
+        j.f(this, "receiver$0");
+        // The performer data starts out null, so buildModels adds no rows until
+        // setPerformerDetailData supplies a value.
+        performerDetailDataDelegate = new ObservableDelegate(this, null, null);
+    }
+
+    @Override
+    public void buildModels() {
+
+        PerformerDetailData performerDetailData = getPerformerDetailData();
+        if (performerDetailData != null) {
+
+            // Computed once before the loop so every session card gets the same flag; a single
+            // session gives false, two or more give true.
+            boolean multipleSessions = performerDetailData.getSessions().size() > 1;
+
+		    for (SessionData sessionData : performerDetailData.getSessions()) {
+			    SessionModel sessionModel = new SessionModel();
+                // Each session card is keyed by its session id, so two sessions with the same id
+                // would give two rows with the same key.
+                sessionModel.O(sessionData.getSession().getId());
+                sessionModel.R();
+                sessionModel.sessionData = sessionData;
+                sessionModel.R();
+                sessionModel.onVenueClick = onVenueClick;
+                sessionModel.R();
+                sessionModel.onLikeSessionClick = onLikeSessionClick;
+                sessionModel.R();
+                sessionModel.multipleSessions = multipleSessions;
+                add(sessionModel);
+		    }
+
+
+            List<CustomField> customFields = performerDetailData.getPerformer().getCustomFields();
+            // A null list adds no custom field rows; the other sections are still built.
+            if (customFields != null){
+                // keep only the first custom field of each name
+                Set<Object> collectedCustomFields = new HashSet<>();
+                List<CustomField> uniqueFields = new ArrayList<>();
+
+                for (CustomField customField : customFields) {
+                    // Set.add returns false for a name already seen, so later fields with that
+                    // name are dropped and the first one's position is kept.
+                    if (collectedCustomFields.add(customField.getName())) {
+                        uniqueFields.add(customField);
+                    }
+                }
+
+                for (CustomField customField : uniqueFields) {
+                    CustomFieldModel customFieldModel = new CustomFieldModel();
+                    // The key is derived from the name, which is why only one field per name may
+                    // be added.
+                    customFieldModel.O("custom_field_" + customField.getName());
+                    customFieldModel.R();
+                    customFieldModel.customField = customField;
+                    add(customFieldModel);
+                }
+
+            }
+
+            String description = performerDetailData.getPerformer().getDescription();
+            // An empty description is treated like null and adds no row.
+            if (description != null && description.length() > 0) {
+			    DescriptionModel descriptionModel = new DescriptionModel();
+                descriptionModel.O("description");
+                descriptionModel.R();
+                descriptionModel.description = description;
+                add(descriptionModel);
+		    }
+
+		    List<String> tags = performerDetailData.getPerformer().getTags();
+		    if (tags != null && !tags.isEmpty()) {
+			    // The heading is added only together with a non-empty tag list, so it never stands
+			    // alone.
+			    ListHeadingModel tagsHeading = new ListHeadingModel();
+                tagsHeading.O("tags_title");
+                tagsHeading.R();
+                tagsHeading.titleRes = R.string.session_detail_tags;
+                add(tagsHeading);
+
+			    TagListModel tagListModel = new TagListModel();
+                tagListModel.O("tags");
+                tagListModel.R();
+                tagListModel.tags = tags;
+                add(tagListModel);
+		    }
+
+            List<Link> links = performerDetailData.getPerformer().getLinks();
+            if (links != null && !links.isEmpty()) {
+			    ListHeadingModel linksHeading = new ListHeadingModel();
+                linksHeading.O("links");
+                // The title is read from resources on each build, unlike the tags heading, which
+                // passes a resource id.
+                String title = context.getString(R.string.performer_detail_links);
+                linksHeading.R();
+                linksHeading.title = title;
+                add(linksHeading);
+
+                // keep only the first link of each URI
+                Set<Object> uris = new HashSet<>();
+                List<Link> uniqueLinks = new ArrayList<>();
+                for (Link link : links) {
+                    // Duplicate URIs are skipped because the row key below is built from the URI;
+                    // the first link keeps its place.
+                    if (uris.add(link.getUri())) {
+                        uniqueLinks.add(link);
+                    }
+                }
+
+                for (Link link : uniqueLinks) {
+                    LinkModel linkModel = new LinkModel();
+                    linkModel.O("link_" + link.getUri());
+                    linkModel.R();
+                    linkModel.link = link;
+                    linkModel.R();
+                    linkModel.onLinkClick = onLinkClick;
+                    add(linkModel);
+                }
+			}
+        }
+    }
+
+    public final PerformerDetailData getPerformerDetailData() {
+        return (PerformerDetailData) performerDetailDataDelegate.b(this, $$delegatedProperties[0]);
+    }
+
+
+    public final void setPerformerDetailData(PerformerDetailData performerDetailData) {
+        performerDetailDataDelegate.a(this, $$delegatedProperties[0], performerDetailData);
+    }
+}

@@ -1,0 +1,38 @@
+package friends.program.detail;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Lazy initializer that resolves FriendProgramViewModel for the fragment. The owner producer and
+ * parameters are passed through unchanged.
+ */
+public final class FriendProgramViewModelProvider extends Lambda implements Function0 {
+
+    public final Fragment owner;
+    public final Function0 ownerProducer;
+    public final Function0 parameters;
+
+    @Override
+    public Object invoke() {
+        Fragment fragment = owner;
+        Function0 producer = ownerProducer;
+        Function0 viewModelParameters = parameters;
+        return s.d.i0.a.T(fragment, null, producer, Reflection.getOrCreateKotlinClass(FriendProgramViewModel.class), viewModelParameters);
+    }
+
+    /**
+     * The qualifier argument is not kept, and null is passed in its place.
+     */
+    public FriendProgramViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02) {
+        super(0);
+        this.owner = fragment;
+        this.ownerProducer = function0;
+        this.parameters = function02;
+    }
+}

@@ -1,0 +1,58 @@
+package info;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cz.skeleton.indielisboa.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+import app.ui.layouts.BaseLayout;
+
+/**
+ * One category row: a full-width text line with a trailing arrow and the touch ripple.
+ */
+public final class InfoCategoryView extends BaseLayout {
+
+	public TextView titleView;
+
+	public InfoCategoryView(Context context) {
+		super(context);
+		Intrinsics.checkNotNullParameter(context, "context");
+	}
+
+	@Override
+	public View createView(AnkoContext<? extends Context> ui) {
+		Intrinsics.checkNotNullParameter(ui, "ui");
+		View view = (View) m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+		TextView textView = (TextView) view;
+		Context context = textView.getContext();
+		Intrinsics.checkNotNullExpressionValue(context, "context");
+		// 56 dp row height; width -1 is MATCH_PARENT.
+		int height = s.d.i0.a.B(context, 56);
+		textView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+		f.m.a.a.c(textView);
+		textView.setBackground(f.m.a.a.a(textView, R.attr.selectableItemBackground));
+		// 16 is Gravity.CENTER_VERTICAL, keeping text centred in the fixed 56 dp height.
+		textView.setGravity(16);
+		Context arrowContext = textView.getContext();
+		Intrinsics.checkNotNullExpressionValue(arrowContext, "context");
+		Drawable arrow = e.a.c.a.a.c(arrowContext, R.drawable.ic_list_arrow);
+		// Arrow on the right, the other compound drawables are kept
+		Drawable[] compoundDrawables = textView.getCompoundDrawables();
+		// Index order is left, top, right, bottom; only the right slot is replaced.
+		textView.setCompoundDrawablesWithIntrinsicBounds(compoundDrawables[0], compoundDrawables[1], arrow, compoundDrawables[3]);
+		Context paddingContext = textView.getContext();
+		Intrinsics.checkNotNullExpressionValue(paddingContext, "context");
+		s.d.i0.a.G0(textView, s.d.i0.a.B(paddingContext, 16));
+		AnkoInternals.INSTANCE.addView(ui, view);
+		this.titleView = (TextView) view;
+		return this.titleView;
+	}
+}

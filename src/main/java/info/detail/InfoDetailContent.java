@@ -1,0 +1,46 @@
+package info.detail;
+
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
+import app.sheet.ScrollScreen;
+
+/**
+ * Scrolling body of the detail screen holding one description text.
+ */
+public final class InfoDetailContent extends ScrollScreen {
+	public TextView descriptionView;
+
+	public InfoDetailContent(Context context, f.g.a.e.h.c bottomNavigation) {
+		super(context, bottomNavigation);
+		Intrinsics.checkNotNullParameter(context, "context");
+	}
+
+	@Override
+	public void createContent(NestedScrollView scrollView) {
+		Intrinsics.checkNotNullParameter(scrollView, "$this$createContent");
+		View view = (View) m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(scrollView), 0));
+		TextView textView = (TextView) view;
+		f.m.a.a.c(textView);
+		Context context = textView.getContext();
+		Intrinsics.checkNotNullExpressionValue(context, "context");
+		// 32 dp set on the text view by one helper and 16 dp by another, giving separate spacing
+		// values for the description.
+		s.d.i0.a.O0(textView, s.d.i0.a.B(context, 32));
+		Context context2 = textView.getContext();
+		Intrinsics.checkNotNullExpressionValue(context2, "context");
+		s.d.i0.a.G0(textView, s.d.i0.a.B(context2, 16));
+		// Link taps in the description only work with this movement method.
+		textView.setMovementMethod(LinkMovementMethod.getInstance());
+		AnkoInternals.INSTANCE.addView(scrollView, view);
+		this.descriptionView = (TextView) view;
+	}
+}

@@ -1,0 +1,30 @@
+package login;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Lazy initializer that resolves UserInteractor for LoginFragment without parameters. The
+ * qualifier and last function argument are not kept.
+ */
+public final class LoginViewModelProvider extends Lambda implements Function0 {
+
+    public final Fragment owner;
+    public final Function0 ownerProducer;
+
+    @Override
+    public Object invoke() {
+        return s.d.i0.a.T(owner, null, ownerProducer, Reflection.getOrCreateKotlinClass(UserInteractor.class), null);
+    }
+
+    public LoginViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02) {
+        super(0);
+        this.owner = fragment;
+        this.ownerProducer = function0;
+    }
+}

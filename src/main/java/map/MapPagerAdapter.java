@@ -1,0 +1,103 @@
+package map;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.core.utils.android.ContextUtils;
+
+import cz.skeleton.indielisboa.R;
+
+import java.util.List;
+
+import q.o.b.e0;
+import q.o.b.l;
+
+import t.s.f_2;
+import t.w.b.a;
+import t.w.c.j;
+
+public final class MapPagerAdapter extends e0 {
+
+    public final Context context;
+
+    /**
+     * Order here is tab order: map first, plan second. Titles and the page count both read this
+     * list, so a new page needs only one entry.
+     */
+    public final List<Page> pages = f_2.u(new Page[]{
+            new Page(R.string.map_map, PageFactories.mapFragment),
+            new Page(R.string.map_plan, PageFactories.planFragment)
+    });
+
+    public MapPagerAdapter(Context ctx, FragmentManager fm) {
+        super(fm);
+        j.e(ctx, "ctx");
+        j.e(fm, "fm");
+
+        this.context = ctx;
+    }
+
+
+    /**
+     * Return the number of views available.
+     */
+    @Override
+    public int c() {
+        // The page count always follows the list, so tabs and titles stay in step.
+        return this.pages.size();
+    }
+
+    /**
+     * This method may be called by the ViewPager to
+     * obtain a title string to describe the specified
+     * page.
+     *
+     * @param position The position of the title requested
+     * @return A title for the requested page
+     */
+    @Override
+    public CharSequence e(int position) {
+        // The title is resolved on each call. A position outside the list makes get throw.
+        return ContextUtils.getString(this.context, this.pages.get(position).titleRes);
+    }
+
+    public static final class Page {
+
+        public final int titleRes;
+        public final a<l> fragmentFactory;
+
+        public Page(int titleRes, a<? extends l> fragmentFactory) {
+            j.e(fragmentFactory, "fragmentFactory");
+            this.titleRes = titleRes;
+            // The unchecked cast only widens the generic type, so a factory for any subtype fits
+            // the one field type.
+            this.fragmentFactory = (a<l>) fragmentFactory;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (other instanceof Page) {
+                Page page = (Page) other;
+                return this.titleRes == page.titleRes && j.a(this.fragmentFactory, page.fragmentFactory);
+            } else {
+                return false;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            int result = this.titleRes;
+            a<l> factory = this.fragmentFactory;
+            // Example: titleRes 5 with a factory hash of 7 gives 5 * 31 + 7 = 162.
+            return result * 31 + (factory != null ? factory.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            return "Page(titleRes=" + this.titleRes + ", fragmentFactory=" + this.fragmentFactory + ")";
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package markeritem;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.epoxy.ViewBindingModel;
+import app.ui.layouts.BaseLayout;
+import app.core.utils.android.ContextUtils;
+
+import cz.alrenex.a4e.model.MarkerData;
+import cz.skeleton.indielisboa.R;
+
+import app.ui.helpers.ViewHelpersKt;
+
+import t.q_2;
+import t.w.b.l;
+import t.w.c.j;
+
+public class MarkerItemModel extends ViewBindingModel {
+    public MarkerData marker;
+    public l<? super MarkerData, q_2> clickListener;
+
+    @Override
+    public void bind(BaseLayout boundLayout) {
+        MarkerItemLayout layout = (MarkerItemLayout) boundLayout;
+        j.e(layout, "$this$bind");
+        // The click handler is set again on each bind, so a recycled row acts on the model bound
+        // last.
+        ViewHelpersKt.onThrottledClick(layout.getRootView(), 0L, new MarkerClickHandler(this), 1);
+        ImageView imgIcon = layout.imgIcon;
+        if (imgIcon == null) {
+            j.m("imgIcon");
+            throw null;
+        }
+        Context context = layout.context;
+        MarkerData marker = this.marker;
+        // marker must be set before bind. Otherwise bind throws before any view is updated.
+        if (marker == null) {
+            j.m("marker");
+            throw null;
+        } else {
+            // The icon comes from the marker's category and is tinted with the primary color.
+            imgIcon.setImageDrawable(ContextUtils.getTintedDrawable(context, marker.getCategory().getIconResource(), R.color.primary));
+            TextView txtName = layout.txtName;
+            if (txtName == null) {
+                j.m("txtName");
+                throw null;
+            }
+            MarkerData currentMarker = this.marker;
+            if (currentMarker == null) {
+                j.m("marker");
+                throw null;
+            } else {
+                txtName.setText(currentMarker.getTitle());
+            }
+        }
+    }
+
+    @Override
+    public BaseLayout createLayout(ViewGroup parent) {
+        j.e(parent, "parent");
+        Context context = parent.getContext();
+        j.d(context, "parent.context");
+        // Built from the parent's context, so theme attributes resolve as they do for the parent.
+        return new MarkerItemLayout(context);
+    }
+
+}

@@ -1,0 +1,28 @@
+package search.ui;
+
+import cz.alrenex.a4e.model.repository.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SearchResultsConsumer<T> implements s.d.e0.g {
+    public final SearchViewModel presenter;
+
+    public SearchResultsConsumer(SearchViewModel presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        List searchResults = (List) o;
+        s.d.l0.a results = presenter.results;
+        // Searchables are emitted in this iterable's order. Empty input emits an empty list.
+        Iterable sortedResults = t.s.f_2.F(searchResults, new SearchResultComparator<>());
+        ArrayList searchables = new ArrayList<>(s.d.i0.a.q(sortedResults, 10));
+        // Any element that is not a SearchResult throws ClassCastException.
+        for (SearchResult result : (Iterable<SearchResult>) sortedResults) {
+            searchables.add(result.getSearchable());
+        }
+        results.onNext(searchables);
+    }
+}

@@ -1,0 +1,173 @@
+package search.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.view.View;
+import android.view.ViewManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.layouts.BaseLayout;
+import app.ui.layouts.ToolbarLayout;
+import app.sheet.ControllerScreen;
+
+import cz.alrenex.a4e.screens.search.SearchController;
+import cz.skeleton.indielisboa.R;
+
+import m.a.a.r_2;
+
+/**
+ * Search screen with a search field in its toolbar.
+ */
+public final class SearchToolbar extends ControllerScreen<SearchController> {
+
+    public EditText searchEdit;
+    public View clearButton;
+
+    public SearchToolbar(Context context, SearchController controller,
+                         f.g.a.e.h.c decoration,
+                         RecyclerView.ItemDecoration itemDecoration) {
+        super(context, controller, decoration, s.d.i0.a.f0(itemDecoration),
+                new ContentPaddingApplier(context));
+    }
+
+    @Override
+    public View createToolbar(ViewManager manager) {
+        // The root view is cast to LinearLayout on return. It gets the toolbar layout first and
+        // then the rounded search frame, in that order.
+        View rootView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(manager), 0));
+        r_2 rootLayout = (r_2) rootView;
+        s.d.i0.a.D0(rootLayout, R.color.background);
+        BaseLayout toolbarLayout = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0), null, ToolbarLayout.class);
+        toolbarLayout.getView();
+        m.a.a.a.a.a(rootLayout, toolbarLayout.getView());
+
+        View frameView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
+        m.a.a.l frameLayout = (m.a.a.l) frameView;
+        int fillColor = f.m.a.a.d(frameLayout, R.color.foreground);
+        Context context = frameLayout.getContext();
+        Integer radius = s.d.i0.a.B(context, 24);
+        int strokeColor = f.m.a.a.g(frameLayout, R.color.textPrimary, 15);
+        Context context1 = frameLayout.getContext();
+        int strokeWidth = s.d.i0.a.B(context1, 2);
+        // Lighter or darker variant of the fill colour; the result is not used.
+        if (ColorUtils.calculateLuminance(fillColor) < 0.5) {
+            float[] hsv = {0.0F, 0.0F, 0.0F};
+            Color.colorToHSV(fillColor, hsv);
+            hsv[2] = hsv[2] * 0.8F + 0.2F;
+            Color.HSVToColor(hsv);
+        } else {
+            float[] hsv = {0.0F, 0.0F, 0.0F};
+            Color.colorToHSV(fillColor, hsv);
+            hsv[2] *= 0.8F;
+            Color.HSVToColor(hsv);
+        }
+        Float topLeftRadius = 0.0F;
+        Float topRightRadius = 0.0F;
+        Float bottomLeftRadius = 0.0F;
+        Float bottomRightRadius = 0.0F;
+        // A StateListDrawable uses the first entry whose state set matches, in the order added.
+        // The empty default set matches every state, so it must stay last or it would hide the
+        // entries above it. All four entries now get the same fill, stroke and radius.
+        StateListDrawable backgroundDrawable = new StateListDrawable();
+        // A negated attribute matches when the view is not enabled.
+        int[] disabledState = {-android.R.attr.state_enabled};
+        GradientDrawable disabledDrawable = new GradientDrawable();
+        f.m.a.a.S(disabledDrawable, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
+        disabledDrawable.setColor(fillColor);
+        disabledDrawable.setStroke(strokeWidth, strokeColor);
+        backgroundDrawable.addState(disabledState, disabledDrawable);
+        int[] focusedState = {android.R.attr.state_focused};
+        GradientDrawable focusedDrawable = new GradientDrawable();
+        f.m.a.a.S(focusedDrawable, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
+        focusedDrawable.setColor(fillColor);
+        focusedDrawable.setStroke(strokeWidth, strokeColor);
+        backgroundDrawable.addState(focusedState, focusedDrawable);
+        int[] checkedState = {android.R.attr.state_checked};
+        GradientDrawable checkedDrawable = new GradientDrawable();
+        f.m.a.a.S(checkedDrawable, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
+        checkedDrawable.setColor(fillColor);
+        checkedDrawable.setStroke(strokeWidth, strokeColor);
+        backgroundDrawable.addState(checkedState, checkedDrawable);
+        int[] defaultState = new int[0];
+        GradientDrawable defaultDrawable = new GradientDrawable();
+        f.m.a.a.S(defaultDrawable, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
+        defaultDrawable.setColor(fillColor);
+        defaultDrawable.setStroke(strokeWidth, strokeColor);
+        backgroundDrawable.addState(defaultState, defaultDrawable);
+        frameLayout.setBackground(backgroundDrawable);
+
+        View editView = m.a.a.c.c_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frameLayout), 0));
+        EditText edit = (EditText) editView;
+        edit.setId(R.id.edit_search);
+        edit.setHint(R.string.search_hint_search);
+        edit.setMaxLines(1);
+        // 1 is InputType.TYPE_CLASS_TEXT, plain text without the multi-line flag. Together with
+        // setMaxLines(1), this keeps the field to a single line.
+        edit.setInputType(1);
+        // 6 is EditorInfo.IME_ACTION_DONE.
+        edit.setImeOptions(6);
+        // Removing the EditText's own background lets the frame's rounded background show behind
+        // the text.
+        edit.setBackground(null);
+        f.m.a.a.W(edit);
+        int textColor = f.m.a.a.g(edit, R.color.textPrimary, 60);
+        edit.setTextColor(textColor);
+        int hintColor = f.m.a.a.g(edit, R.color.textPrimary, 60);
+        edit.setHintTextColor(hintColor);
+        Context context2 = edit.getContext();
+        s.d.i0.a.G0(edit, s.d.i0.a.B(context2, 24));
+        // 16 is Gravity.CENTER_VERTICAL.
+        edit.setGravity(16);
+        m.a.a.a.a.a(frameLayout, editView);
+        EditText initiateView = (EditText) editView;
+        // The field fills the whole frame. The clear button is added to the frame afterwards, so
+        // the FrameLayout draws it on top of the field.
+        initiateView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        searchEdit = initiateView;
+
+        View imageView = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frameLayout), 0));
+        ImageView closeImage = (ImageView) imageView;
+        closeImage.setScaleType(ImageView.ScaleType.CENTER);
+        closeImage.setBackground(f.m.a.a.a(closeImage, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        closeImage.setImageResource(R.drawable.ic_close);
+        m.a.a.a.a.a(frameLayout, imageView);
+        View initiateView2 = (ImageView) imageView;
+        Context context3 = frameLayout.getContext();
+        int buttonWidth = s.d.i0.a.B(context3, 48);
+        Context context4 = frameLayout.getContext();
+        int buttonHeight = s.d.i0.a.B(context4, 48);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(buttonWidth, buttonHeight);
+        // 8388613 is Gravity.END, which pins the button to the trailing edge and mirrors it in
+        // right-to-left layouts.
+        layoutParams.gravity = 8388613;
+        initiateView2.setLayoutParams(layoutParams);
+        clearButton = initiateView2;
+
+        // The frame is attached to the root after the toolbar layout, so it follows the toolbar in
+        // the root's child order.
+        m.a.a.a.a.a(rootLayout, frameView);
+        View frame = (FrameLayout) frameView;
+        Context context5 = rootLayout.getContext();
+        int frameHeight = s.d.i0.a.B(context5, 48);
+        // The frame spans the parent's width less the side margins, with a fixed height.
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, frameHeight);
+        Context context6 = rootLayout.getContext();
+        int horizontalMargin = s.d.i0.a.B(context6, 16);
+        layoutParams2.leftMargin = horizontalMargin;
+        layoutParams2.rightMargin = horizontalMargin;
+        Context context7 = rootLayout.getContext();
+        layoutParams2.bottomMargin = s.d.i0.a.B(context7, 16);
+        frame.setLayoutParams(layoutParams2);
+        m.a.a.a.a.a(manager, rootView);
+        return (LinearLayout) rootView;
+    }
+
+}

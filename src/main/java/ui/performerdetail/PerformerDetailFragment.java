@@ -1,0 +1,110 @@
+package ui.performerdetail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import app.base.CollapsingToolbarFragment;
+import app.ui.header.CollapsingImageHeader;
+import app.util.InstanceHolder;
+
+import com.airbnb.epoxy.EpoxyController;
+import app.ui.helpers.ViewHelpersKt;
+
+import cz.alrenex.a4e.screens.performerdetail.PerformerDetailController;
+import cz.skeleton.indielisboa.R;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.SessionActionListener;
+
+/**
+ * Screen for one performer. The performer id travels in the "performer_id" argument, so instances
+ * should come from newInstance rather than the bare constructor.
+ */
+public final class PerformerDetailFragment extends CollapsingToolbarFragment {
+
+    public final Lazy<PerformerDetailViewModel> viewModel;
+    public final Lazy<PerformerDetailController> controller;
+
+    public PerformerDetailFragment() {
+        // Both lazies are created here but resolved only on first getValue, which has to happen
+        // after arguments and context are attached.
+        this.viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new PerformerDetailViewModelFactory(this, null, new PerformerIdProvider(this), new Function0() {
+            @Override
+            public Object invoke() {
+                // Reads "performer_id" from the arguments. A fragment built without newInstance
+                // has no arguments, so this call fails on a null Bundle.
+                return s.d.i0.a.o0(new Object[]{PerformerDetailFragment.this.getArguments().getString("performer_id")});
+            }
+        }));
+        this.controller = s.d.i0.a.e0(new Function0<PerformerDetailController>() {
+
+            @Override
+            public PerformerDetailController invoke() {
+                // Resolved on first use. Calling getController before the fragment is attached
+                // fails the null check below.
+                Context context = PerformerDetailFragment.this.getContext();
+                Intrinsics.checkNotNull(context);
+                Intrinsics.checkNotNullExpressionValue(context, "context!!");
+                // The two SessionActionListener instances are told apart by their first argument
+                // (0 and 1).
+                return new PerformerDetailController(context, new PerformerDetailListener(this), new SessionActionListener(0, this), new SessionActionListener(1, this), new PerformerDetailNavigator(this));
+            }
+        });
+    }
+
+    @Override
+    public EpoxyController getController() {
+        return (PerformerDetailController) this.controller.getValue();
+    }
+
+    @Override
+    public boolean isPermanentShadowEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        final CollapsingImageHeader header = getLayout();
+        // Default icon until data arrives; PerformerDetailDataConsumer swaps it to the liked or
+        // unliked variant.
+        s.d.i0.a.H0(header.getActionButton().getImageButton(), R.drawable.ic_session_add);
+        InstanceHolder holder = InstanceHolder.instance;
+        CompositeDisposable disposables = this.disposables;
+        // Results are delivered on the main thread because the consumer touches header views.
+        // Errors are routed to showError so a failing stream does not crash the screen.
+        Disposable disposable = ViewHelpersKt.observeOnMainThread(viewModel.getValue().performerDetailRepository.observe()).subscribe(new PerformerDetailDataConsumer(header, this), new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable th) {
+                PerformerDetailFragment performerDetailFragment = PerformerDetailFragment.this;
+                Intrinsics.checkNotNullExpressionValue(th, "it");
+                performerDetailFragment.showError(th);
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.observePerform…se(it)\n                })");
+        // Held in the fragment's disposables so the subscription does not outlive the view.
+        s.d.i0.a.p0(disposables, disposable);
+    }
+
+    /**
+     * Preferred factory: stores performerId under the same "performer_id" key that the view model
+     * parameters read.
+     */
+    public static final PerformerDetailFragment newInstance(String performerId) {
+        Intrinsics.checkNotNullParameter(performerId, "performerId");
+        PerformerDetailFragment performerDetailFragment = new PerformerDetailFragment();
+        s.d.i0.a.p1(performerDetailFragment, new Pair<>("performer_id", performerId));
+        return performerDetailFragment;
+    }
+}
