@@ -14,8 +14,7 @@ data class Info(
 ) : Searchable {
     override val iconRes: Int
         get() = R.drawable.ic_info
-    override val detailFragment: Fragment
-        get() = InfoDetailFragment.newInstance(id)
+    override fun getDetailFragment(): Fragment = InfoDetailFragment.newInstance(id)
     /**
      * Falls back to an empty string when title is null.
      */
@@ -27,5 +26,5 @@ data class Info(
      * and body 0.2 give (1.0 + 0.2) * 1.1 = 1.32.
      */
     override fun calculateSearchScore(query: String): Double =
-        (fuzzyMatchScore(title, query) * 2 + fuzzyMatchScore(body, query)) * 1.1
+        (title.fuzzyMatchScore(query) * 2 + body.fuzzyMatchScore(query)) * 1.1
 }

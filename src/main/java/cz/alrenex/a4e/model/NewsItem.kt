@@ -2,10 +2,10 @@ package cz.alrenex.a4e.model
 
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
-import app.festival.core.screens.news.detail.NewsDetailFragment
+import app.news.detail.NewsDetailFragment
 import com.google.firebase.Timestamp
 import cz.skeleton.indielisboa.R
-import util.ui.helpers.fuzzyMatchScore
+import app.ui.helpers.fuzzyMatchScore
 
 data class NewsItem(
 
@@ -30,19 +30,18 @@ data class NewsItem(
     @DrawableRes
     override val iconRes = R.drawable.ic_nav_news
 
-    override fun getText(): String = title ?: ""
+    override val text: String get() = title ?: ""
 
-    override val detailFragment: Fragment
-        get() = NewsDetailFragment.newInstance(id)
+    override fun getDetailFragment(): Fragment = NewsDetailFragment.newInstance(id)
 
     /**
      * Title matches count double, so a hit in the title outranks the same hit in the body.
      */
     override fun calculateSearchScore(query: String): Double {
         // Two equal matches give title 2x plus body 1x, three times a single body match.
-        val engagementScore = fuzzyMatchScore(title, query) * 2
+        val engagementScore = title.fuzzyMatchScore(query) * 2
 
-        val bodyScore = fuzzyMatchScore(body, query)
+        val bodyScore = body.fuzzyMatchScore(query)
         return engagementScore + bodyScore
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import ui.performerdetail.PerformerDetailFragment
 import app.ui.FilmResources
-import util.ui.helpers.fuzzyMatchScore
+import app.ui.helpers.fuzzyMatchScore
 
 data class Performer(
 
@@ -37,19 +37,18 @@ data class Performer(
     @DrawableRes
     override val iconRes = FilmResources.moviesIconSmall
 
-    override fun getText(): String = name ?: ""
+    override val text: String get() = name ?: ""
 
-    override val detailFragment: Fragment
-        get() = PerformerDetailFragment.newInstance(id)
+    override fun getDetailFragment(): Fragment = PerformerDetailFragment.newInstance(id)
 
     override fun calculateSearchScore(query: String): Double {
-        val nameScore = fuzzyMatchScore(name, query)
-        val descriptionScore = fuzzyMatchScore(description, query)
+        val nameScore = name.fuzzyMatchScore(query)
+        val descriptionScore = description.fuzzyMatchScore(query)
 
         // Averaged over the fields, so many fields do not inflate the score, and a null list adds
         // 0.0.
         val quoteScore = customFields
-            ?.map { quote -> fuzzyMatchScore(quote.value, query) }
+            ?.map { quote -> quote.value.fuzzyMatchScore(query) }
             ?.average()
             ?: 0.0
 

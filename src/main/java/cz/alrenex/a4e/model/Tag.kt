@@ -26,9 +26,9 @@ data class Tag(override val text: String): Searchable {
     override fun calculateSearchScore(query: String) = text.fuzzyMatchScore(query) * 0.8
 
     override fun getDetailFragment(): Fragment {
-        // evaluated, result not used
-        text in InstanceHolder.offscreenTags
+        // An offscreen tag opens the offscreen list, where its performers are.
+        val mode = if (text in InstanceHolder.offscreenTags) PerformersScreenMode.OffscreenMode(false) else PerformersScreenMode.RegularMode(false)
         // Opens the performers list filtered to this single tag.
-        return PerformersFragment.newInstance(PerformersScreenMode.RegularMode(false), listOf(text))
+        return PerformersFragment.newInstance(mode, listOf(text))
     }
 }

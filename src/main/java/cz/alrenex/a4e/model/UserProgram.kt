@@ -1,8 +1,12 @@
 package cz.alrenex.a4e.model
 
+import com.google.firebase.firestore.PropertyName
+
 data class UserProgram(
     override var id: String = "",
     var likedSessionsIds: List<String> = emptyList(),
+    // Without the annotations the mapping would name the field "public", after the getter isPublic.
+    @get:PropertyName("isPublic") @set:PropertyName("isPublic")
     var isPublic: Boolean = false,
     var name: String? = null,
     var image: String? = null

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ui.FilmResources
 import app.venuedetail.VenueDetailFragment
 import com.google.firebase.firestore.GeoPoint
-import com.search.helpers.fuzzyMatchScore
+import app.ui.helpers.fuzzyMatchScore
 
 data class Venue(
     override var id: String = "",
@@ -19,17 +19,16 @@ data class Venue(
 ) : Searchable {
 
     // Resolved once when the venue is created
-    private val iconRes: Int = FilmResources.venueHallIconAlt
+    override val iconRes: Int = FilmResources.venueHallIconAlt
 
-    override fun getIconRes(): Int = iconRes
     /**
      * Name matches count double against description matches, then the sum is scaled by 1.2; both
      * scores weighted 1.0 give (2 + 1) * 1.2 = 3.6.
      */
     override fun calculateSearchScore(query: String): Double {
         return (
-            fuzzyMatchScore(name, query) * 2
-                + fuzzyMatchScore(description, query)
+            name.fuzzyMatchScore(query) * 2
+                + description.fuzzyMatchScore(query)
             ) * 1.2
     }
 
@@ -37,5 +36,5 @@ data class Venue(
     /**
      * Null name gives empty text, never null.
      */
-    override fun getText(): String = name ?: ""
+    override val text: String get() = name ?: ""
 }

@@ -10,7 +10,7 @@ public final class FacebookTokenProvider {
     public final AccessToken getToken() {
         // Returns whatever the Facebook SDK reports as the current token on each call, with
         // nothing cached here.
-        return AccessToken.x.b();
+        return AccessToken.getCurrentAccessToken();
     }
 
 }

@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.model.repository
 
-import app.ui.helpers.observeMapped
+import app.ui.helpers.observe
 import com.google.firebase.firestore.FirebaseFirestore
 import cz.alrenex.a4e.model.InfoCategory
 import io.reactivex.Observable
@@ -23,7 +23,7 @@ class DependentCollectionMapper(
                         .collection("infoCategories")
                         .document(category.id)
                         .collection("info")
-                        .observeMapped(InfoListTransform)
+                        .observe(InfoListTransform)
                         .map { it.sortedWith(compareBy(InfoPrimaryKey, InfoSecondaryKey)) }
                         .doOnNext(CategoryInfoUpdater(category))
                         .map(CategoryInfoMapper(category))

@@ -9,14 +9,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import s.d.Observable;
-import s.d.e0.BiFunction;
-import s.d.e0.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Predicate;
 
-import t.s.EmptyList;
-import t.w.b.Function1;
-import t.w.c.Intrinsics;
-import t.w.c.Lambda;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Combines one performer, found by performerId, with the session data of that performer's

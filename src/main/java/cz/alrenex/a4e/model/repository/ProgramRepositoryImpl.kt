@@ -12,7 +12,7 @@ import cz.alrenex.a4e.model.UserData
 import cz.alrenex.a4e.model.UserProgram
 import cz.alrenex.a4e.model.UserProgramFull
 import app.ui.Optional
-import app.ui.helpers.observeMapped
+import app.ui.helpers.observe
 import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobRequest
 import com.evernote.android.job.util.support.PersistableBundleCompat
@@ -113,7 +113,7 @@ internal class ProgramRepositoryImpl(
           userRepository
               .observeCurrentUser()
               .switchMap(ObserveFollowedProgramsSwitch(this)),
-          observeMapped(firestore.collection("userPrograms").whereEqualTo("isPublic", true), FollowedProgramsListMapper)
+          firestore.collection("userPrograms").whereEqualTo("isPublic", true).observe(FollowedProgramsListMapper)
       ) { optionalUser: Optional<UserData>, publicPrograms ->
         if (optionalUser.isPresent) {
           // A user with no followedPrograms field follows nothing.
@@ -139,11 +139,11 @@ internal class ProgramRepositoryImpl(
    * requires both the uid and isPublic.
    */
   override fun observeUserProgram(uid: String): Observable<Optional<UserProgramFull>> {
-    val observableProgram = observeMapped(
+    val observableProgram = (
         firestore.collection("userPrograms")
             .whereEqualTo(FieldPath.documentId(), uid)
             .whereEqualTo(UserProgram::isPublic.name, true)
-            .limit(1), {
+            .limit(1)).observe {
       if (it.isEmpty) {
         Optional<UserProgram>(null)
       } else {
@@ -151,12 +151,12 @@ internal class ProgramRepositoryImpl(
           id = uid
         })
       }
-    }).firstOrError()
+    }.firstOrError()
 
     return observableProgram.flatMapObservable { programOptional ->
       if (programOptional.isPresent) {
         val program = programOptional.value!!
-        sessionDataProvider.observeSessionData(this, UserProgramSessionsFilter(program)).map(OptionalProgramFullMapper(program))
+        sessionDataProvider.observeSessionData(this, ProgramSessionsFilter(program)).map(OptionalProgramFullMapper(program))
       } else {
         Observable.just(Optional<UserProgramFull>(null))
       }

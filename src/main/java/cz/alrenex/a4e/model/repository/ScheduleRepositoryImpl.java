@@ -4,19 +4,19 @@ import com.google.firebase.Timestamp;
 
 import cz.alrenex.a4e.model.Day;
 
-import f.h.b.BehaviorRelay;
-import app.ui.helpers.a;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import app.ui.helpers.ViewHelpersKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import s.d.Observable;
-import s.d.c0.Disposable;
-import s.d.e0.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import t.s.CollectionsKt;
-import t.s.EmptyList;
-import t.w.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the list of days and the currently selected day, defaulting to the day that fits the
@@ -27,13 +27,13 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
     public ScheduleRepositoryImpl(DaysRepository daysRepository) {
         Intrinsics.checkNotNullParameter(daysRepository, "daysRepository");
         this.daysRepository = daysRepository;
-        BehaviorRelay<Day> BehaviorRelay = new BehaviorRelay<>();
+        BehaviorRelay<Day> BehaviorRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
         Intrinsics.checkNotNullExpressionValue(BehaviorRelay, "BehaviorRelay.create<Day>()");
         this.currentDayRelay = BehaviorRelay;
         this.days = EmptyList.INSTANCE;
         // Disposes any earlier subscription before subscribing again.
-        a.P(this.daysDisposable);
-        this.daysDisposable = a.Y(observeDays()).subscribe(new Consumer<List<Day>>() {
+        ViewHelpersKt.disposeSafely(this.daysDisposable);
+        this.daysDisposable = ViewHelpersKt.subscribeOnIo(observeDays()).subscribe(new Consumer<List<Day>>() {
 
             @Override // s.d.e0.Consumer
             public void accept(List<Day> list) {
@@ -41,16 +41,16 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 impl.days = list;
 
-              var isInitialized = (currentDayRelay.i.get()  != null);
+              var isInitialized = currentDayRelay.hasValue();
 
                 // Reselects by time only when nothing is selected yet or the selected day vanished
                 // from the new list; otherwise the user's choice stays.
-                if (!isInitialized || !days.contains(currentDayRelay.c())) {
+                if (!isInitialized || !days.contains(currentDayRelay.getValue())) {
                     currentTime();
                 }
 
             }
-        }, ScheduleRepositoryImpl$2.INSTANCE);
+        }, ErrorLogger.INSTANCE);
     }
     
     private final DaysRepository daysRepository;

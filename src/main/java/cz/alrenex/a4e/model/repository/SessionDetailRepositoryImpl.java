@@ -10,15 +10,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import s.d.Observable;
-import s.d.e0.BiFunction;
-import s.d.e0.Function;
-import s.d.e0.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import s.d.i0.a;
 
-import t.Pair;
-import t.s.EmptyList;
-import t.w.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds session detail data for sessionId: the session, its subsessions and its performers,
@@ -106,7 +106,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
 
                 // The session is wrapped in a one-element list and the first result is taken back
                 // out.
-                Observable<SessionData> sessionObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, a.f0(first)).map(SessionDetailRepositoryImpl$observe$3$1.INSTANCE);
+                Observable<SessionData> sessionObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, a.f0(first)).map(FirstItemMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(sessionObservable, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
 
                 Observable<List<SessionData>> subsessionsObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, second);
@@ -114,7 +114,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                 Intrinsics.checkParameterIsNotNull(subsessionsObservable, "source2");
 
                 // Pairs the latest session data with the latest subsession data.
-                Observable<Pair<SessionData, List<SessionData>>> combineLatest = Observable.combineLatest(sessionObservable, subsessionsObservable, s.d.j0.a.a);
+                Observable<Pair<SessionData, List<SessionData>>> combineLatest = Observable.combineLatest(sessionObservable, subsessionsObservable, Pair::new);
                 Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
                 return combineLatest;
             }

@@ -23,7 +23,7 @@ class TagsRepositoryImpl(private val performersRepository: PerformersRepository)
     override fun observeAllTags(mode: PerformersScreenMode?): Observable<Set<String>> = performersRepository.observeCollection().run {
         if (mode != null) {
             // restrict the performers to those shown in the given screen mode
-            map { performers -> performers.filter { mode.shows(it) } }
+            map { performers -> performers.filter { mode.matches(it) } }
         } else this
     }.map { performers -> performers.map { it.tags ?: emptyList() }.flatten().toSet() }
 

@@ -3,7 +3,7 @@ package cz.alrenex.a4e.model.repository
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import app.ui.helpers.disposeQuietly
+import app.ui.helpers.disposeSafely
 import login.LoginInfo
 import app.ui.Optional
 import com.google.firebase.auth.AuthCredential
@@ -27,7 +27,7 @@ import rx.login.social.providers.google.RxGoogleLogin
  * Bridges Firebase Auth with Facebook and Google login; credential factories are injectable so
  * sign-in can run without the real providers.
  */
-internal class UserRepositoryImpl(
+internal class UserRepositoryImpl @JvmOverloads constructor(
     private val auth: FirebaseAuth,
     private val firestore: FirebaseFirestore,
     private val rxFacebookLogin: RxFacebookLogin,
@@ -120,7 +120,7 @@ internal class UserRepositoryImpl(
      */
     private fun updateFirebaseUserFromFacebook(firebaseUser: FirebaseUser) {
         // Only one profile sync at a time; a newer login cancels the previous details request.
-        userDataUpdateDisposable?.disposeQuietly()
+        userDataUpdateDisposable?.disposeSafely()
 
         userDataUpdateDisposable = facebookApi.getUserDetails()
             .subscribeOn(Schedulers.io())
@@ -161,8 +161,8 @@ internal class UserRepositoryImpl(
             map.put("image", imageUrl.toString())
         }
 
-        firestore.collection("userPrograms").document(firestoreUser.b0())
-            .set(map.toMap(), SetOptions.c)
+        firestore.collection("userPrograms").document(firestoreUser.uid)
+            .set(map.toMap(), SetOptions.merge())
 
 
     }
@@ -194,8 +194,8 @@ internal class UserRepositoryImpl(
                     map.put("image", user?.photoUrl.toString())
                 }
 
-                firestore.collection("userPrograms").document(user?.b0()!!)
-                    .set(map as Map<String, Any>, SetOptions.c)
+                firestore.collection("userPrograms").document(user?.uid!!)
+                    .set(map as Map<String, Any>, SetOptions.merge())
             } else {
                 rxGoogleLogin.logoutFromGoogle()
                 it.exception?.let { it1 -> loginErrorSubject.onNext(it1) }
@@ -204,7 +204,7 @@ internal class UserRepositoryImpl(
     }
 
     override fun logOut() {
-        auth.e()
+        auth.signOut()
         // Both providers are logged out whichever was used, since the repository does not track
         // the active one.
         rxFacebookLogin.logout()

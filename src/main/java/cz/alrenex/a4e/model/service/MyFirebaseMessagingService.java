@@ -13,10 +13,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import cz.alrenex.a4e.screens.RouterActivity;
 import cz.skeleton.indielisboa.R;
 
-import f.g.c.c0.h0;
-
-import q.i.b.l;
-import q.i.b.p_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
@@ -30,31 +28,27 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         return activity;
     }
 
-    private final Notification createNotification(RemoteMessage.b content) {
-        l builder = new l(this, ChannelUtils.getChannelId(this, R.string.notification_channel_news_id));
-        builder.s.icon = R.mipmap.ic_notification;
-        builder.e(content.a);
-        builder.j = 0;
-        builder.d(content.b);
-        builder.c(true);
-        builder.g = createContentIntent();
-        Notification notification = builder.a();
+    private final Notification createNotification(RemoteMessage.Notification content) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, ChannelUtils.getChannelId(this, R.string.notification_channel_news_id));
+        builder.mNotification.icon = R.mipmap.ic_notification;
+        builder.setContentTitle(content.getTitle());
+        builder.mPriority = 0;
+        builder.setContentText(content.getBody());
+        builder.setAutoCancel(true);
+        builder.mContentIntent = createContentIntent();
+        Notification notification = builder.build();
         return notification;
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // Parses the notification part from the raw bundle when it has not been parsed yet
-        if (remoteMessage.j == null && h0.l(remoteMessage.i)) {
-            remoteMessage.j = new RemoteMessage.b(new h0(remoteMessage.i), null);
-        }
-        RemoteMessage.b content = remoteMessage.j;
+        RemoteMessage.Notification content = remoteMessage.getNotification();
         // Data-only messages carry no notification part and show nothing.
         if (content != null) {
             Notification notification = createNotification(content);
             // The message hash code is the notification id, so distinct messages do not replace
             // each other.
-            new p_2(this).a(remoteMessage.hashCode(), notification);
+            NotificationManagerCompat.from(this).notify(remoteMessage.hashCode(), notification);
         }
     }
 }

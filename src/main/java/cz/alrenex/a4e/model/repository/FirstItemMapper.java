@@ -4,17 +4,17 @@ import cz.alrenex.a4e.model.SessionData;
 
 import java.util.List;
 
-import s.d.e0.Function;
+import io.reactivex.functions.Function;
 
-import t.s.CollectionsKt;
-import t.w.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the only item of a one-element SessionData list; an empty list throws
  * NoSuchElementException.
  */
-public final class SessionDetailRepositoryImpl$observe$3$1<T, R> implements Function<List<? extends SessionData>, SessionData> {
-    public static final SessionDetailRepositoryImpl$observe$3$1 INSTANCE = new SessionDetailRepositoryImpl$observe$3$1<>();
+public final class FirstItemMapper<T, R> implements Function<List<? extends SessionData>, SessionData> {
+    public static final FirstItemMapper INSTANCE = new FirstItemMapper<>();
 
     @Override // s.d.e0.Function
     public final SessionData apply(List<? extends SessionData> it) {

@@ -6,17 +6,17 @@ import java.text.Collator;
 import java.util.List;
 import java.util.Locale;
 
-import s.d.e0.Function;
+import io.reactivex.functions.Function;
 
-import t.s.CollectionsKt;
-import t.w.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts performers with a locale-aware Collator, so accented names order by the device language
  * rather than by raw char code.
  */
-public final class PerformersRepositoryImpl$dependentCollectionObservable$1<T, R> implements Function<List<Performer>, List<Performer>> {
-    public static final PerformersRepositoryImpl$dependentCollectionObservable$1 INSTANCE = new PerformersRepositoryImpl$dependentCollectionObservable$1();
+public final class PerformersSorter<T, R> implements Function<List<Performer>, List<Performer>> {
+    public static final PerformersSorter INSTANCE = new PerformersSorter();
 
     @Override // s.d.e0.Function
     public List<Performer> apply(List<Performer> performers) {
@@ -24,6 +24,6 @@ public final class PerformersRepositoryImpl$dependentCollectionObservable$1<T, R
         // The Collator is created per emission, so a locale change takes effect on the next list.
         final Collator instance = Collator.getInstance(Locale.getDefault());
         Intrinsics.checkNotNullExpressionValue(instance, "Collator.getInstance(Locale.getDefault())");
-        return CollectionsKt.sortedWith(performers, new PerformersRepositoryImpl$dependentCollectionObservable$1$$special$$inlined$compareBy$1<>(instance));
+        return CollectionsKt.sortedWith(performers, new PerformerNameComparator(instance));
     }
 }
