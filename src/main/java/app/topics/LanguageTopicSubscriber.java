@@ -6,7 +6,7 @@ import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 
 import app.ui.Optional;
-import app.viewmodel.BaseViewModel;
+import app.base.viewmodel.BaseViewModel;
 
 import io.reactivex.functions.Consumer;
 

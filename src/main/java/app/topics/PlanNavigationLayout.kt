@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import app.ui.helpers.colorWithOpacity
 import app.ui.helpers.createColorStateList
 import app.ui.helpers.createLayoutView
-import app.ui.helpers.getColor
+import app.ui.helpers.color
 import app.ui.layouts.BaseLayout
 import app.ui.layouts.FragmentContainerLayout
 import cz.skeleton.indielisboa.R
@@ -36,8 +36,8 @@ class PlanNavigationLayout(context: Context) : BaseLayout(context) {
             null,
             FragmentContainerLayout::class.java
         )
-        AnkoInternals.addView(this, containerLayout.view)
-        containerLayout.view.apply {
+        AnkoInternals.addView(this, containerLayout.rootView)
+        containerLayout.rootView.apply {
             // Insets are returned as they are, not consumed, so the fragment container does not
             // pad itself for the transparent status bar.
             setOnApplyWindowInsetsListener(WindowInsetsListener)
@@ -62,7 +62,7 @@ class PlanNavigationLayout(context: Context) : BaseLayout(context) {
             val colorStateList =
                 createColorStateList(
                     colorWithOpacity(R.color.textBar, 50),
-                    getColor(R.color.textBar)
+                    color(R.color.textBar)
                 )
 
             itemIconTintList = colorStateList
@@ -73,7 +73,7 @@ class PlanNavigationLayout(context: Context) : BaseLayout(context) {
     }
 
     private object WindowInsetsListener : View.OnApplyWindowInsetsListener {
-        override fun onApplyWindowInsets(view: View?, insets: WindowInsets?): WindowInsets {
+        override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
             // The platform always passes insets here, so the non-null assertion holds.
             return insets!!
         }

@@ -10,8 +10,7 @@ public final class InstanceHolder {
     public static final InstanceHolder instance = new InstanceHolder();
 
     /**
-     * Performer and session tags that mark the offscreen programme (shown in its own list and with
-     * its own icon).
+     * Texts of the tags that put a session or performer into the Offscreen section.
      */
-    public static final List<String> offscreenTags = Collections.singletonList("offscreen");
+    public static final List<String> offscreenTags = Collections.singletonList("Offscreen");
 }

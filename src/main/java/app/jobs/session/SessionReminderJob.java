@@ -19,7 +19,7 @@ import cz.skeleton.indielisboa.R;
 
 import java.util.Date;
 
-import shared.common.util.DimenUtils;
+import app.util.DimenUtils;
 
 public final class SessionReminderJob extends Job {
 
@@ -51,9 +51,9 @@ public final class SessionReminderJob extends Job {
 						0;
 		// On Android 8 and later the notification shows only if a channel with this id exists.
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), "session_reminders");
-		builder.mNotification.icon = R.mipmap.ic_notification;
+		builder.setSmallIcon(R.mipmap.ic_notification);
 		builder.setContentTitle(sessionName);
-		builder.mPriority = 0;
+		builder.setPriority(0);
 		builder.setContentText(messageTitle);
 		NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
 		bigTextStyle.bigText(messageTitle);
@@ -61,7 +61,7 @@ public final class SessionReminderJob extends Job {
 		builder.setAutoCancel(true);
 		// The session id hash is both the request code and the notification id, so a later
 		// reminder for the same session replaces the earlier one.
-		builder.mContentIntent = PendingIntent.getActivity(getContext(), sessionId.hashCode(), intent, pendingIntentUpdateFlag);
+		builder.setContentIntent(PendingIntent.getActivity(getContext(), sessionId.hashCode(), intent, pendingIntentUpdateFlag));
 		Notification notification = builder.build();
 		NotificationManagerCompat.from(getContext()).notify(sessionId.hashCode(), notification);
 		return Job.Result.SUCCESS;

@@ -12,7 +12,7 @@ import app.ui.helpers.fuzzyMatchScore
 import app.util.InstanceHolder
 import ui.performerdetail.PerformerDetailFragment
 import app.sessiondetail.SessionDetailFragment
-import base.app.extensions.android.drawable
+import shared.core.ui.extensions.drawableCompat
 import shared.android.util.dpToPx
 
 /**
@@ -62,7 +62,7 @@ data class Session(override var id: String = "",
             // apart from the name.
             val textWithSpace = nameFormatter(formattedName) + "  "
             val offscreenTextSpannableString = SpannableString(textWithSpace)
-            val iconDrawable = context.drawable(R.drawable.ic_offscreen)!!
+            val iconDrawable = context.drawableCompat(R.drawable.ic_offscreen)!!
             // mutate() keeps the alpha and bounds change on this drawable and off other users of
             // the same resource.
             val tintedDrawable = iconDrawable.mutate().apply {

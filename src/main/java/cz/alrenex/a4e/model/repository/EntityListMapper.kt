@@ -9,7 +9,7 @@ import io.reactivex.Observable
 /**
  * Maps each document of a query result to the entity class, in the result's order.
  */
-open class EntityListMapper<T : FirestoreEntity>(private val entityClass: Class<T>) : (QuerySnapshot) -> List<T> {
+open class EntityListMapper<T : FirestoreEntity>(private val entityClass: Class<T>) : (QuerySnapshot) -> @JvmSuppressWildcards List<T> {
 
     override fun invoke(snapshot: QuerySnapshot): List<T> =
         snapshot.documents.mapNotNull { document ->

@@ -105,7 +105,7 @@ public final class PerformerDetailRepositoryImpl implements PerformerDetailRepos
         public final boolean invoke(Session session) {
             Intrinsics.checkNotNullParameter(session, "session");
 
-            var performerIds = session.getPerformerIds();
+            List<String> performerIds = session.getPerformerIds();
 
             // A session with null performerIds is treated as having no performers and is rejected.
             if (performerIds == null) performerIds = EmptyList.INSTANCE;

@@ -41,7 +41,7 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 impl.days = list;
 
-              var isInitialized = currentDayRelay.hasValue();
+              boolean isInitialized = currentDayRelay.hasValue();
 
                 // Reselects by time only when nothing is selected yet or the selected day vanished
                 // from the new list; otherwise the user's choice stays.
@@ -112,7 +112,7 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
                 }
             }
 
-            var today = obj;
+            Object today = obj;
 
             if (today == null) {
                 Timestamp firstDayStart = CollectionsKt.first(this.days).getTimeFrom();
@@ -140,7 +140,7 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
                         }
                     }
 
-                    var nearestUpcoming = obj;
+                    Object nearestUpcoming = obj;
 
                     // After all days have ended, the last day is chosen.
                     today = nearestUpcoming == null ? CollectionsKt.last(this.days) : nearestUpcoming;

@@ -101,8 +101,8 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
             @Override // s.d.e0.Function
             public final Observable<Pair<SessionData, List<SessionData>>> apply(Pair<Session, List<Session>> pair) {
                 Intrinsics.checkNotNullParameter(pair, "sessionPair");
-                Session first = pair.first;
-                List<Session> second = pair.second;
+                Session first = pair.getFirst();
+                List<Session> second = pair.getSecond();
 
                 // The session is wrapped in a one-element list and the first result is taken back
                 // out.
@@ -126,7 +126,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
             public final SessionDetailData apply(Pair<SessionData, List<SessionData>> t1, List<? extends Performer> t2) {
                 Intrinsics.checkParameterIsNotNull(t1, "t1");
                 Intrinsics.checkParameterIsNotNull(t2, "t2");
-                SessionData session = t1.first;
+                SessionData session = t1.getFirst();
                 List<? extends Performer> performers = t2;
 
                 Iterable iterable = performers;
@@ -147,7 +147,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                 }
 
                 List<Performer> sessionPerformers = (List) destination;
-                List<SessionData> subsessions = t1.second;
+                List<SessionData> subsessions = t1.getSecond();
                 return new SessionDetailData(session.getSession(), session.isLiked(), session.getFriendAvatars(), sessionPerformers, subsessions);
             }
         });

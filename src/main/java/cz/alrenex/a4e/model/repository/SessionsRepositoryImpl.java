@@ -7,6 +7,7 @@ import cz.alrenex.a4e.model.Session;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.Query;
 
 import app.ui.helpers.ViewHelpersKt;
 
@@ -45,7 +46,7 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
     public Observable<List<Session>> dependentCollectionObservable(DocumentReference dependentCollection) {
         Intrinsics.checkNotNullParameter(dependentCollection, "$this$dependentCollectionObservable");
         // Sessions are ordered ascending by timeFrom.
-        var orderedCollectionRef = dependentCollection.collection("sessions").orderBy("timeFrom");
+        Query orderedCollectionRef = dependentCollection.collection("sessions").orderBy("timeFrom");
         Intrinsics.checkNotNullExpressionValue(orderedCollectionRef, "collection(SESSIONS)\n        .orderBy(TIME_FROM)");
 
         return ViewHelpersKt.observe(orderedCollectionRef, new EntityListMapper<>(Session.class));

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 public final class VenuesSorter<T, R> implements Function {
-    public static final VenuesSorter INSTANCE = new VenuesSorter();
+    public static final VenuesSorter<Object, Object> INSTANCE = new VenuesSorter<>();
 
     @Override
     public Object apply(Object input) {

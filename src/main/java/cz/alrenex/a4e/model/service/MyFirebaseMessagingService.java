@@ -30,12 +30,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private final Notification createNotification(RemoteMessage.Notification content) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, ChannelUtils.getChannelId(this, R.string.notification_channel_news_id));
-        builder.mNotification.icon = R.mipmap.ic_notification;
+        builder.setSmallIcon(R.mipmap.ic_notification);
         builder.setContentTitle(content.getTitle());
-        builder.mPriority = 0;
+        builder.setPriority(0);
         builder.setContentText(content.getBody());
         builder.setAutoCancel(true);
-        builder.mContentIntent = createContentIntent();
+        builder.setContentIntent(createContentIntent());
         Notification notification = builder.build();
         return notification;
     }

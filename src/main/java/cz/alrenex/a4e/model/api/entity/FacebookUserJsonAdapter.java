@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import t.s.k;
+import java.util.Collections;
 import t.w.c.j;
 
 /**
@@ -34,11 +34,11 @@ public final class FacebookUserJsonAdapter extends JsonAdapter<FacebookUser> {
     options = of;
 
     // One String adapter serves both id and name, since neither carries qualifier annotations.
-    JsonAdapter<String> adapter = moshi.adapter(String.class, k.i, "id");
+    JsonAdapter<String> adapter = moshi.adapter(String.class, Collections.emptySet(), "id");
     j.d(adapter, "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
     stringAdapter = adapter;
 
-    JsonAdapter<FacebookUserPicture> adapter2 = moshi.adapter(FacebookUserPicture.class, k.i, "picture");
+    JsonAdapter<FacebookUserPicture> adapter2 = moshi.adapter(FacebookUserPicture.class, Collections.emptySet(), "picture");
     j.d(adapter2, "moshi.adapter(FacebookUs\u2026a, emptySet(), \"picture\")");
     facebookUserPictureAdapter = adapter2;
   }

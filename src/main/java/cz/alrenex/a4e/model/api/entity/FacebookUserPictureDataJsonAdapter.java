@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import t.s.k;
+import java.util.Collections;
 import t.w.c.j;
 
 /**
@@ -38,17 +38,17 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
     // Integer.TYPE and Boolean.TYPE ask for the primitive adapters. Moshi's primitive int adapter
     // rejects a JSON null and a non-integer number, so readWidth should not come back null; the
     // null check still guards it.
-    JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, k.i, "width");
+    JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, Collections.emptySet(), "width");
     j.d(adapter, "moshi.adapter(Int::class\u2026ava, emptySet(), \"width\")");
     intAdapter = adapter;
 
     // The third argument is the Kotlin property name isSilhouette, while the JSON key is
     // is_silhouette. Error messages name both.
-    JsonAdapter<Boolean> adapter2 = moshi.adapter(Boolean.TYPE, k.i, "isSilhouette");
+    JsonAdapter<Boolean> adapter2 = moshi.adapter(Boolean.TYPE, Collections.emptySet(), "isSilhouette");
     j.d(adapter2, "moshi.adapter(Boolean::c\u2026(),\n      \"isSilhouette\")");
     booleanAdapter = adapter2;
 
-    JsonAdapter<String> adapter3 = moshi.adapter(String.class, k.i, "url");
+    JsonAdapter<String> adapter3 = moshi.adapter(String.class, Collections.emptySet(), "url");
     j.d(adapter3, "moshi.adapter(String::cl\u2026 emptySet(),\n      \"url\")");
     stringAdapter = adapter3;
   }

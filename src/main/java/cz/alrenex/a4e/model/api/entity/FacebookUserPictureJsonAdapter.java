@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import t.s.k;
+import java.util.Collections;
 import t.w.c.j;
 
 /**
@@ -33,7 +33,7 @@ public final class FacebookUserPictureJsonAdapter extends JsonAdapter<FacebookUs
 
     // The nested object is parsed by the FacebookUserPictureData adapter from the Moshi instance,
     // so all its required-field rules apply inside "data".
-    JsonAdapter<FacebookUserPictureData> adapter = moshi.adapter(FacebookUserPictureData.class, k.i, "data");
+    JsonAdapter<FacebookUserPictureData> adapter = moshi.adapter(FacebookUserPictureData.class, Collections.emptySet(), "data");
     j.d(adapter, "moshi.adapter(FacebookUs\u2026java, emptySet(), \"data\")");
     facebookUserPictureDataAdapter = adapter;
   }
