@@ -3,7 +3,7 @@ package cz.alrenex.a4e.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Image(
+data class Image @JvmOverloads constructor(
     var uri: String? = null,
     var uriLarge: String? = null,
     var uriSmall: String? = null,
