@@ -16,11 +16,6 @@ interface AnkoContext<out T> : ViewManager {
     val ctx: Context
     val owner: T
     val view: View
-
-    companion object {
-        @JvmStatic
-        fun <T> create(ctx: Context, owner: T): AnkoContext<T> = AnkoContextImpl(ctx, owner, false)
-    }
 }
 
 open class AnkoContextImpl<T>(
