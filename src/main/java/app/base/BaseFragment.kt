@@ -18,7 +18,8 @@ import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
 abstract class BaseFragment : Fragment() {
-    protected var disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField
+    var disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Runs during construction, so subclasses and callers can put values into arguments without a
@@ -32,6 +33,8 @@ abstract class BaseFragment : Fragment() {
 
     open var hasToolbar = true
         protected set
+
+    open fun hasToolbar(): Boolean = hasToolbar
 
     open fun getScreenTitle(): String? = null
 
@@ -77,7 +80,7 @@ abstract class BaseFragment : Fragment() {
      * activity; both return null before a view or activity exists.
      */
     fun getToolbar(): Toolbar? {
-        return if (hasToolbar) {
+        return if (hasToolbar()) {
             view?.findViewById(R.id.toolbar)
         } else {
             getFragmentActivity()?.findViewById(R.id.toolbar)
@@ -135,7 +138,7 @@ abstract class BaseFragment : Fragment() {
         setHasOptionsMenu(true)
 
         // The activity's support action bar is only replaced when this fragment owns the toolbar.
-        if (hasToolbar) {
+        if (hasToolbar()) {
             val activity = getFragmentActivity()
             activity?.setSupportActionBar(getToolbar())
         }
@@ -157,7 +160,7 @@ abstract class BaseFragment : Fragment() {
 
             applyTitle(getScreenTitle())
 
-            if (hasToolbar) {
+            if (hasToolbar()) {
                 getFragmentActivity()?.setSupportActionBar(getToolbar())
             }
         }

@@ -17,18 +17,18 @@ import app.ui.detailSessionsDecoration
 import app.ui.header.CollapsingImageHeader
 import app.ui.helpers.dp
 import app.ui.helpers.getActionBarSize
-import app.ui.helpers.getColor
+import app.ui.helpers.color
 import app.ui.helpers.listWithTitlesDecoration
-import app.ui.helpers.setVisible
+import app.ui.helpers.visible
 import app.ui.linksDecoration
 import app.ui.sessionShadowDecoration
 import com.google.android.material.appbar.AppBarLayout
 import cz.alrenex.a4e.screens.main.MainActivity
 import cz.skeleton.indielisboa.R
-import f.b.a.n
+import com.airbnb.epoxy.EpoxyController
 import kotlin.math.abs
 
-abstract class CollapsingToolbarFragment<out T : n> : BaseFragment() {
+abstract class CollapsingToolbarFragment<out T : EpoxyController> : BaseFragment() {
     abstract val controller: T
     open val isPermanentShadowEnabled = true
 
@@ -63,25 +63,25 @@ abstract class CollapsingToolbarFragment<out T : n> : BaseFragment() {
 
         // The offset where the title fade begins: total scroll range minus action bar size,
         // toolbar height and 16dp.
-        val collapsingOffset = layout.appBarLayout.totalScrollRange - requireContext().getActionBarSize() - toolbar!!.height - requireActivity().dp(16)
+        val collapsingOffset = layout.appBarLayout.totalScrollRange - requireContext().getActionBarSize() - getToolbar()!!.height - requireActivity().dp(16)
         // Clamped to the toolbar height so fraction stays in 0..1; e.g. a 56px toolbar and 28px
         // past collapsingOffset gives 0.5.
-        val currentOffset = (scrollOffset - collapsingOffset).coerceIn(0..toolbar!!.height)
-        val fraction = currentOffset.toFloat() / toolbar!!.height
+        val currentOffset = (scrollOffset - collapsingOffset).coerceIn(0..getToolbar()!!.height)
+        val fraction = currentOffset.toFloat() / getToolbar()!!.height
 
         val colorEvaluator = ArgbEvaluator()
         // Icon goes from white when expanded to the secondary color when collapsed.
-        val color = colorEvaluator.evaluate(fraction, Color.WHITE, getColor(R.color.secondary)) as Int
-        toolbar?.navigationIcon?.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+        val color = colorEvaluator.evaluate(fraction, Color.WHITE, color(R.color.secondary)) as Int
+        getToolbar()?.navigationIcon?.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
 
         layout.txtTitleCollapsed.alpha = fraction
-        layout.colorOverlay.alpha = fraction
+        layout.boxView.alpha = fraction
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        layout.actionButton.setVisible(false)
+        layout.actionButton.visible(false)
 
         layout.appBarLayout.addOnOffsetChangedListener(offsetListener)
 
@@ -114,7 +114,7 @@ abstract class CollapsingToolbarFragment<out T : n> : BaseFragment() {
         window?.decorView?.run {
             // The light-status-bar flag is set once scrolling passes range minus action bar size
             // minus half the toolbar height, and cleared below that.
-            if (scrollOffset > layout.appBarLayout.totalScrollRange - this@CollapsingToolbarFragment.context!!.getActionBarSize() - toolbar!!.height / 2) {
+            if (scrollOffset > layout.appBarLayout.totalScrollRange - this@CollapsingToolbarFragment.context!!.getActionBarSize() - getToolbar()!!.height / 2) {
                 systemUiVisibility = (systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
             } else {
                 systemUiVisibility = (systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv())
@@ -126,7 +126,7 @@ abstract class CollapsingToolbarFragment<out T : n> : BaseFragment() {
         window?.statusBarColor = Color.TRANSPARENT
     }
 
-    override fun setupToolbar(actionbar: ActionBar, toolbar: Toolbar) {
+    override fun setupToolbar(actionbar: ActionBar?, toolbar: Toolbar?) {
         setupActionBar(actionbar)
     }
 

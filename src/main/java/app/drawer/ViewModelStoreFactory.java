@@ -1,24 +1,28 @@
 package app.drawer;
 
-import q.r.b0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
-import t.w.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Gives the fragment's own ViewModelStore to the view-model lookup, so the view model lives only
  * as long as this fragment.
  */
-public final class ViewModelStoreFactory extends l implements t.w.b.a {
-    public final q.o.b.l $this_viewModel;
+public final class ViewModelStoreFactory extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
+    public final Fragment $this_viewModel;
 
     @Override
-    public Object e() {
-        q.o.b.l storeOwner = $this_viewModel;
-        b0 viewModelStore = storeOwner.n();
-        return new m.c.a.c.a(viewModelStore);
+    public ViewModelOwner invoke() {
+        Fragment storeOwner = $this_viewModel;
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        return new ViewModelOwner(viewModelStore, null);
     }
 
-    public ViewModelStoreFactory(q.o.b.l storeOwner) {
+    public ViewModelStoreFactory(Fragment storeOwner) {
         super(0);
         $this_viewModel = storeOwner;
     }

@@ -13,42 +13,45 @@ import app.ui.layouts.BaseLayout;
 import app.ui.layouts.NewsListLayout;
 import app.ui.layouts.ToolbarLayout;
 
-import f.b.a.n;
-import f.g.a.e.h.c;
+import com.airbnb.epoxy.EpoxyController;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.List;
 import java.util.Map;
 
 import m.a.a.a.a;
 import m.a.a.b;
-import m.a.a.f_2;
-import m.a.a.r_2;
 
-import t.q_2;
-import t.s.i;
-import t.w.b.l;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+
 import t.w.c.j;
 
 /**
  * Screen with a toolbar on top, the controller's news list below it, and an optional footer. The
  * toolbar and footer lift as the list scrolls.
  */
-public class ControllerScreen<T extends n> extends BaseLayout {
+public class ControllerScreen<T extends EpoxyController> extends BaseLayout {
 	public final T controller;
-	public final c footer;
-	public final List<RecyclerView.l> itemDecorations;
-	public final l<NewsListLayout, q_2> listInit;
-	public NewsListLayout listView;
+	public final BottomNavigationView footer;
+	public final List<RecyclerView.ItemDecoration> itemDecorations;
+	public final Function1<NewsListLayout, Unit> listInit;
+	public NewsListLayout listLayout;
 
 	// Default-argument constructor: mask bits 4, 8 and 0x10 select the defaults for footer, itemDecorations and listInit.
-	public ControllerScreen(Context context, n controller, c footer, List itemDecorations, l listInit, int defaultsMask) {
+	public ControllerScreen(Context context, EpoxyController controller, BottomNavigationView footer, List itemDecorations, Function1 listInit, int defaultsMask) {
 		// Bits 4, 8 and 0x10 of the mask switch footer to null, itemDecorations to i.i and
 		// listInit to DefaultListInit; other bits are ignored.
 		this(
 			context,
 			(T) controller,
 			(defaultsMask & 4) != 0 ? null : footer,
-			(defaultsMask & 8) != 0 ? i.i : itemDecorations,
+			(defaultsMask & 8) != 0 ? CollectionsKt.emptyList() : itemDecorations,
 			(defaultsMask & 0x10) != 0 ? DefaultListInit.INSTANCE : listInit
 		);
 	}
@@ -56,9 +59,9 @@ public class ControllerScreen<T extends n> extends BaseLayout {
 	public ControllerScreen(
 		Context context,
 		T controller,
-		c footer,
-		List<? extends RecyclerView.l> itemDecorations,
-		l<? super NewsListLayout, q_2> listInit
+		BottomNavigationView footer,
+		List<? extends RecyclerView.ItemDecoration> itemDecorations,
+		Function1<? super NewsListLayout, Unit> listInit
 	) {
 		super(context);
 		j.e(context, "context");
@@ -69,21 +72,21 @@ public class ControllerScreen<T extends n> extends BaseLayout {
 		this.footer = footer;
 		// The wildcard lists and callbacks are narrowed here so the fields can hold one fixed
 		// type. They are only read after this point.
-		this.itemDecorations = (List<RecyclerView.l>) itemDecorations;
-		this.listInit = (l<NewsListLayout, q_2>) listInit;
+		this.itemDecorations = (List<RecyclerView.ItemDecoration>) itemDecorations;
+		this.listInit = (Function1<NewsListLayout, Unit>) listInit;
 	}
 
 	@Override
-	public View a(f_2<? extends Context> ui) {
+	public View createView(AnkoContext<? extends Context> ui) {
 		j.e(ui, "ui");
 		b factory = b.c_3;
 		View view = b.a_4.invoke(a.d(a.b(ui), 0));
-		LinearLayout layout = (r_2) view;
+		LinearLayout layout = (_LinearLayout) view;
 		View toolbar = createToolbar(layout);
 		Context context = layout.getContext();
 		j.d(context, "context");
 		final T controller = this.controller;
-		final List<RecyclerView.l> itemDecorations = this.itemDecorations;
+		final List<RecyclerView.ItemDecoration> itemDecorations = this.itemDecorations;
 		NewsListLayout newsList = new NewsListLayout(
 			context,
 			null,
@@ -98,22 +101,22 @@ public class ControllerScreen<T extends n> extends BaseLayout {
 		// the layout.
 		newsList.getRootView();
 		a.a(layout, newsList.getRootView());
-		t.i[] pairs = new t.i[1];
+		Pair[] pairs = new Pair[1];
 		Edge edge = Edge.TOP;
-		pairs[0] = new t.i<>(toolbar, edge);
+		pairs[0] = new Pair<>(toolbar, edge);
 		// The toolbar always lifts from the top edge. The footer is added at the bottom edge only
 		// when it is non-null.
 		Map views = t.s.f_2.y(pairs);
-		c footer = this.footer;
+		BottomNavigationView footer = this.footer;
 		if (footer != null) {
 			views.put(footer, Edge.BOTTOM);
 		}
 		// The lifted views are wired before listInit runs, so listInit sees a list that already
 		// has its scroll handling.
-		ViewHelpersKt.liftsViews(newsList.getRecyclerView(), views, 0, 0, null, null, 30);
-		// listInit runs after the list is attached, and listView is set only after it returns.
+		ViewHelpersKt.liftsViews(newsList.getRecyclerView(), views);
+		// listInit runs after the list is attached, and listLayout is set only after it returns.
 		listInit.invoke(newsList);
-		this.listView = newsList;
+		this.listLayout = newsList;
 		// The built view is added to ui last, so the whole hierarchy is complete when it is
 		// attached.
 		a.a(ui, view);

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
 import app.ui.Edge;
-import app.ui.GlobalLayoutElevationListener;
 import app.ui.OnScrollChangeListenerAdapter;
 import app.ui.ScrollElevationAction;
 import app.ui.ScrollElevationCallback;
@@ -17,15 +16,20 @@ import app.ui.layouts.BaseLayout;
 import app.ui.layouts.ToolbarLayout;
 import app.util.DimenUtils;
 
-import f.g.a.e.h.c;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Map;
 
 import m.a.a.a.a;
 import m.a.a.b;
-import m.a.a.f_2;
-import m.a.a.r_2;
-import m.a.a.c0.a.e_2;
+
+import kotlin.Pair;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.support.v4._NestedScrollView;
+
+import shared.core.app.util.ElevationLayoutListener;
 
 import t.w.c.j;
 
@@ -34,20 +38,20 @@ import t.w.c.j;
  * the container in onScrollViewReady.
  */
 public abstract class ScrollScreen extends BaseLayout {
-	public final c bottomListener;
+	public final BottomNavigationView bottomListener;
 
-	public ScrollScreen(Context context, c bottomListener) {
+	public ScrollScreen(Context context, BottomNavigationView bottomListener) {
 		super(context);
 		j.e(context, "context");
 		this.bottomListener = bottomListener;
 	}
 
 	@Override
-	public View a(f_2<? extends Context> ui) {
+	public View createView(AnkoContext<? extends Context> ui) {
 		j.e(ui, "ui");
 		b factory = b.c_3;
 		View view = b.a_4.invoke(a.d(a.b(ui), 0));
-		r_2 it = (r_2) view;
+		_LinearLayout it = (_LinearLayout) view;
 		BaseLayout toolbarLayout = ViewHelpersKt.createLayoutView(
             a.d(a.b(it), 0), null, ToolbarLayout.class
         );
@@ -58,13 +62,13 @@ public abstract class ScrollScreen extends BaseLayout {
         View toolbarView = ((ToolbarLayout) toolbarLayout).getRootView();
         m.a.a.c0.a.b scrollFactory = m.a.a.c0.a.b.c_3;
         View scrollView = m.a.a.c0.a.b.b_3.invoke(a.d(a.b(it), 0));
-        e_2 scrollContainer = (e_2) scrollView;
+        _NestedScrollView scrollContainer = (_NestedScrollView) scrollView;
         // setFillViewport stretches short content to full height, so the bottom edge stays at the
         // screen bottom.
         scrollContainer.setFillViewport(true);
-        t.i[] pairs = new t.i[]{new t.i<>(toolbarView, Edge.TOP)};
+        Pair[] pairs = new Pair[]{new Pair<>(toolbarView, Edge.TOP)};
         final Map views = t.s.f_2.y(pairs);
-        final c bottomView = this.bottomListener;
+        final BottomNavigationView bottomView = this.bottomListener;
         if (bottomView != null) {
             views.put(bottomView, Edge.BOTTOM);
         }
@@ -84,7 +88,7 @@ public abstract class ScrollScreen extends BaseLayout {
         ScrollElevationAction action = new ScrollElevationAction(scrollContainer, views, minY, maxY);
         ScrollElevationCallback callback = new ScrollElevationCallback(action);
         scrollContainer.setOnScrollChangeListener(new OnScrollChangeListenerAdapter(callback));
-        scrollContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutElevationListener(action));
+        scrollContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ElevationLayoutListener(scrollContainer, action));
         // Subclasses get the container before it is attached, with listeners already in place.
         this.onScrollViewReady(scrollContainer);
         a.a(it, scrollView);

@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 
 import coil.size.PixelSize;
 import coil.size.Size;
+import coil.size.SizeResolver;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,7 @@
 package app.size;
 
 import coil.size.Size;
+import coil.size.SizeResolver;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,12 +1,11 @@
 package app.size;
 
 import android.view.View;
-import android.view.ViewTreeObserver;
 
 import coil.size.Size;
+import coil.size.ViewSizeResolver;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,33 +24,8 @@ public final class RealViewSizeResolver<T extends View> implements ViewSizeResol
 
     @Override
     public Object size(Continuation<? super Size> frame) {
-
-        // Fast path: a non-null value is returned at once, with no listener registered and no
-        // suspension.
-        Object size = q.r.d0.a.m(this);
-        if (size != null) {
-            return size;
-        }
-        // Size not available yet; wait for the next pre-draw pass.
-        u.a.h cancellable = new u.a.h<>(s.d.i0.a.X(frame), 1);
-        cancellable.p();
-
-        ViewTreeObserver observer = this.view.getViewTreeObserver();
-        PreDrawListener preDrawListener = new PreDrawListener(this, observer, cancellable);
-
-        // The same observer instance is given to both the pre-draw listener and the cancel
-        // handler.
-        observer.addOnPreDrawListener(preDrawListener);
-
-        cancellable.a(new CancelListener(this, observer, preDrawListener));
-        // This is either the finished size or COROUTINE_SUSPENDED. The suspended marker tells the
-        // caller that the value arrives later through the listener.
-        Object result = cancellable.o();
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result == suspended) {
-            Intrinsics.checkNotNullParameter(frame, "frame");
-        }
-        return result;
+        // Coil's own view size lookup: the laid-out size, or the size after the next pre-draw pass.
+        return ViewSizeResolver.DefaultImpls.size(this, frame);
     }
 
     @Override

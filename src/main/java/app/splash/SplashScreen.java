@@ -14,8 +14,9 @@ import cz.skeleton.indielisboa.R;
 import m.a.a.a.a;
 import m.a.a.c;
 import m.a.a.d;
-import m.a.a.f_2;
-import m.a.a.l;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
 
 import t.w.c.j;
 
@@ -33,15 +34,15 @@ public final class SplashScreen extends BaseLayout {
 	 * on top of the background.
 	 */
 	@Override
-	public View a(f_2<? extends Context> ui) {
+	public View createView(AnkoContext<? extends Context> ui) {
 		j.e(ui, "ui");
 		d factory = d.c_3;
 		View view = d.a_4.invoke(a.d(a.b(ui), 0));
-		l frameLayout = (l) view;
+		_FrameLayout frameLayout = (_FrameLayout) view;
 		frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 		// Background image.
 		c customStyle = c.j_2;
-		t.w.b.l<Context, ImageView> factory2 = c.e_4;
+		kotlin.jvm.functions.Function1<Context, ImageView> factory2 = c.e_4;
 		View backgroundImage = factory2.invoke(a.d(a.b(frameLayout), 0));
 		ImageView imageView = (ImageView) backgroundImage;
 		// CENTER_CROP fills the frame and crops the overflow, so the background has no empty bands

@@ -13,10 +13,10 @@ public abstract class BaseSizeProvider implements SizeProvider {
 	 * Final: parent and position are ignored, so every position gets the same size.
 	 */
 	@Override public final int getHeight(int parent, int position) {
-		return this.getWidth();
+		return this.getHeight();
 	}
 
 	@Override public final int getWidth(int parent, int position) {
-		return this.getHeight();
+		return this.getWidth();
 	}
 }

@@ -2,9 +2,11 @@ package app.epoxy.pool;
 
 import android.widget.Space;
 
+import com.airbnb.epoxy.EpoxyModel;
+
 import cz.skeleton.indielisboa.R;
 
-public class EmptySpaceModel extends EpoxyModelBuilder<Space> {
+public class EmptySpaceModel extends EpoxyModel<Space> {
 
 	@Override public int getDefaultLayout() {
 		return R.layout.view_holder_empty_view;

@@ -12,16 +12,22 @@ import cz.skeleton.indielisboa.R;
 
 import java.util.List;
 
-import m.a.a.l;
-import m.a.a.r_2;
+import app.ui.helpers.ViewHelpersKt;
 
-public final class AvatarStack extends r_2 {
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+
+public final class AvatarStack extends _LinearLayout {
 
     public AvatarStack(Context ctx) {
         super(ctx);
         int padding = s.d.i0.a.B(getContext(), 3);
         setPadding(padding, padding, padding, padding);
         setClipToPadding(false);
+    }
+
+    public final void setImages(List images) {
+        setImages(this, images, 0, 2);
     }
 
     /**
@@ -41,7 +47,7 @@ public final class AvatarStack extends r_2 {
             ImageView imageView = (ImageView) view;
             s.d.i0.a.E0(imageView, R.drawable.avatar_placeholder_bg);
             imageView.setElevation(s.d.i0.a.B(imageView.getContext(), 2));
-            f.m.a.a.H(imageView, (Image) images.get(index), true, false, null, true, 8);
+            ViewHelpersKt.loadImage(imageView, (Image) images.get(index), true, false, null, true);
             m.a.a.a.a.a(stack, view);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     s.d.i0.a.B(stack.getContext(), 20), s.d.i0.a.B(stack.getContext(), 20));
@@ -52,14 +58,14 @@ public final class AvatarStack extends r_2 {
         }
         if (!fitsAll) {
             View counterView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(stack), 0));
-            l counter = (l) counterView;
+            _FrameLayout counter = (_FrameLayout) counterView;
             s.d.i0.a.E0(counter, R.drawable.avatar_placeholder_bg);
             counter.setElevation(s.d.i0.a.B(counter.getContext(), 2));
             // Counts every image not drawn as an avatar.
             String remaining = "+" + (images.size() - count);
             View textView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(counter), 0));
             TextView text = (TextView) textView;
-            f.m.a.a.m(text);
+            ViewHelpersKt.extraSmallStyle(text);
             text.setText(remaining);
             m.a.a.a.a.a(counter, textView);
             FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2);

@@ -7,9 +7,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import m.a.a.l;
+import app.ui.helpers.ViewHelpersKt;
 
-public final class CircleButton extends l {
+import org.jetbrains.anko._FrameLayout;
+
+public final class CircleButton extends _FrameLayout {
 
     public ImageButton imageButton;
 
@@ -29,7 +31,7 @@ public final class CircleButton extends l {
         setBackground(gradientDrawable);
         View view = m.a.a.c.d_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(this), 0));
         ImageButton button = (ImageButton) view;
-        Drawable ripple = f.m.a.a.a(button, com.facebook.stetho.R.attr.selectableItemBackground);
+        Drawable ripple = ViewHelpersKt.attrDrawable(button, cz.skeleton.indielisboa.R.attr.selectableItemBackground);
         button.setBackgroundDrawable(ripple);
         // Clipping to the circular outline keeps the ripple from the selectable background inside
         // the circle.

@@ -7,12 +7,17 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import q.i.j.c0;
-import q.i.j.v_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import t.s.l;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-public final class TopInsetLayout extends m.a.a.b0.e_2 {
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+
+import org.jetbrains.anko.design._CollapsingToolbarLayout;
+
+public final class TopInsetLayout extends _CollapsingToolbarLayout {
 
     public TopInsetLayout(Context context) {
         super(context);
@@ -21,13 +26,13 @@ public final class TopInsetLayout extends m.a.a.b0.e_2 {
     // Reads the stored window insets of the parent layout by reflection.
     private final int getTopSystemInset() {
         try {
-            // Reads the private "G" field of f.g.a.e.d.h on this instance; a missing field or a
-            // failed cast to c0 comes back as 0.
-            Field declaredField = f.g.a.e.d.h.class.getDeclaredField("G");
+            // Reads the private "lastInsets" field of CollapsingToolbarLayout on this instance; a
+            // failed cast to WindowInsetsCompat comes back as 0.
+            Field declaredField = CollapsingToolbarLayout.class.getDeclaredField("lastInsets");
             declaredField.setAccessible(true);
             Object obj = declaredField.get(this);
-            c0 insets = (c0) (!(obj instanceof c0) ? null : obj);
-            return insets != null ? insets.e() : 0;
+            WindowInsetsCompat insets = (WindowInsetsCompat) (!(obj instanceof WindowInsetsCompat) ? null : obj);
+            return insets != null ? insets.getSystemWindowInsetTop() : 0;
         } catch (Throwable throwable) {
             // Rethrows the checked reflection exception unchanged without declaring it.
             throw sneakyThrow(throwable);
@@ -38,21 +43,21 @@ public final class TopInsetLayout extends m.a.a.b0.e_2 {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The measure is adjusted only when this layout fits system windows.
-        if (v_2.c.b(this)) {
+        if (ViewCompat.getFitsSystemWindows(this)) {
             int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
             int topSystemInset = getTopSystemInset();
             // Mode 0 is MeasureSpec.UNSPECIFIED, where the measured height can include the top
             // inset.
             if (heightMode == 0 && topSystemInset > 0) {
-                Iterable range = t.z.f_2.f(0, getChildCount());
+                Iterable range = RangesKt.until(0, getChildCount());
                 ArrayList<View> children = new ArrayList<>(s.d.i0.a.q(range, 10));
                 Iterator iterator = range.iterator();
                 while (iterator.hasNext()) {
-                    children.add(getChildAt(((l) iterator).b()));
+                    children.add(getChildAt(((IntIterator) iterator).nextInt()));
                 }
                 boolean anyChildFits = false;
                 for (View child : children) {
-                    if (v_2.c.b(child)) {
+                    if (ViewCompat.getFitsSystemWindows(child)) {
                         anyChildFits = true;
                         break;
                     }

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
 import org.jetbrains.anko.AnkoComponent;
 import org.jetbrains.anko.AnkoContextImpl;
 
-import shared.common.util.DimenUtils;
+import app.util.DimenUtils;
 
 /**
  * View holder for Epoxy views.

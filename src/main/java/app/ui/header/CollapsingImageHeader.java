@@ -15,10 +15,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.airbnb.epoxy.EpoxyController;
+import com.rd.PageIndicatorView;
+import com.rd.animation.type.AnimationType;
 
 import cz.alrenex.a4e.utils.AnchoredVisibilityBehaviour;
 
-import app.core.AttrUtils;
+import app.util.DimenUtils;
 import app.session.view.CircleButton;
 import app.session.view.TopInsetLayout;
 import app.ui.Edge;
@@ -26,18 +31,24 @@ import app.ui.layouts.BaseLayout;
 import app.ui.layouts.NewsListLayout;
 import app.ui.helpers.ViewHelpersKt;
 
-import f.b.a.n;
-import f.g.a.e.d.h;
-
 import java.util.List;
 
 import m.a.a.b0.b;
 
 import s.d.i0.a;
 
-import t.i;
-import t.q_2;
-import t.w.b.l;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.appcompat.v7._Toolbar;
+import org.jetbrains.anko.design._AppBarLayout;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.support.v4._ViewPager;
+
 import t.w.c.j;
 
 /**
@@ -53,12 +64,16 @@ public final class CollapsingImageHeader extends BaseLayout {
     public TextView txtSubtitle;
     public NewsListLayout imageAdapter;
     public CircleButton actionButton;
-    public final n controller;
-    public final List<RecyclerView.l> itemDecorations;
-    public final f.g.a.e.h.c bottomInsets;
+    public final EpoxyController controller;
+    public final List<RecyclerView.ItemDecoration> itemDecorations;
+    public final BottomNavigationView bottomInsets;
     public final int headerHeight;
 
-    public CollapsingImageHeader(Context context, n controller, List itemDecorations, f.g.a.e.h.c bottomInsets, int headerHeight, int mask) {
+    public CollapsingImageHeader(Context context, EpoxyController controller, List itemDecorations, BottomNavigationView bottomInsets) {
+        this(context, controller, itemDecorations, bottomInsets, 0, 16);
+    }
+
+    public CollapsingImageHeader(Context context, EpoxyController controller, List itemDecorations, BottomNavigationView bottomInsets, int headerHeight, int mask) {
         super(context);
         // Bit 16 of mask replaces the passed height with 240 from a.B; bit 8 replaces bottomInsets
         // with null.
@@ -102,28 +117,28 @@ public final class CollapsingImageHeader extends BaseLayout {
     }
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         j.e(ui, "ui");
         b factories = b.f_4;
         View coordinatorView = b.d_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        m.a.a.b0.f_2 coordinatorLayout = (m.a.a.b0.f_2) coordinatorView;
+        _CoordinatorLayout coordinatorLayout = (_CoordinatorLayout) coordinatorView;
         coordinatorLayout.setFitsSystemWindows(true);
         View appBarView = b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(coordinatorLayout), 0));
-        LinearLayout appBarContent = (m.a.a.b0.c) appBarView;
+        LinearLayout appBarContent = (_AppBarLayout) appBarView;
         appBarContent.setFitsSystemWindows(true);
         // Builds the image pager, the title sheet, the box overlay and the toolbar inside the collapsing layout
-        l<TopInsetLayout, q_2> init = collapsingLayout -> {
+        Function1<TopInsetLayout, Unit> init = collapsingLayout -> {
             j.e(collapsingLayout, "$receiver");
             collapsingLayout.setContentScrimColor(0);
             collapsingLayout.setStatusBarScrimColor(0);
             collapsingLayout.setTitleEnabled(false);
             m.a.a.d frameFactories = m.a.a.d.c_3;
             View imagesFrameView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsingLayout), 0));
-            m.a.a.l imagesFrame = (m.a.a.l) imagesFrameView;
+            _FrameLayout imagesFrame = (_FrameLayout) imagesFrameView;
             imagesFrame.setFitsSystemWindows(true);
             m.a.a.c0.a.b supportFactories = m.a.a.c0.a.b.c_3;
             View pagerView = m.a.a.c0.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(imagesFrame), 0));
-            m.a.a.c0.a.g ankoPager = (m.a.a.c0.a.g) pagerView;
+            _ViewPager ankoPager = (_ViewPager) pagerView;
             m.a.a.a.a.a(imagesFrame, pagerView);
             ViewPager pager = (ViewPager) pagerView;
             // -1 is MATCH_PARENT on both axes, so the pager fills the image frame.
@@ -131,7 +146,7 @@ public final class CollapsingImageHeader extends BaseLayout {
             j.e(pager, "<set-?>");
             this.viewPagerImages = pager;
             m.a.a.c viewFactories = m.a.a.c.j_2;
-            l<Context, View> viewFactory = m.a.a.c.a_4;
+            Function1<Context, View> viewFactory = m.a.a.c.a_4;
             View gradientView = viewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(imagesFrame), 0));
             // Gradient from bottom to top: the last color, black at opacity 50 via withOpacity,
             // sits at the top, and the first two stops are transparent.
@@ -139,11 +154,11 @@ public final class CollapsingImageHeader extends BaseLayout {
                     new int[]{0, 0, ViewHelpersKt.withOpacity(-16777216, 50)}));
             m.a.a.a.a.a(imagesFrame, gradientView);
             gradientView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-            View indicatorView = m.a.a.a.a.c(m.a.a.a.a.d(m.a.a.a.a.b(imagesFrame), 0), f.j.b.class);
-            f.j.b indicator = (f.j.b) indicatorView;
-            indicator.setUnselectedColor(ViewHelpersKt.getColor(indicator, cz.skeleton.indielisboa.R.color.textSecondary));
-            indicator.setSelectedColor(ViewHelpersKt.getColor(indicator, cz.skeleton.indielisboa.R.color.secondary));
-            indicator.setAnimationType(f.j.c.d.a.NONE);
+            View indicatorView = m.a.a.a.a.c(m.a.a.a.a.d(m.a.a.a.a.b(imagesFrame), 0), PageIndicatorView.class);
+            PageIndicatorView indicator = (PageIndicatorView) indicatorView;
+            indicator.setUnselectedColor(ViewHelpersKt.color(indicator, cz.skeleton.indielisboa.R.color.textSecondary));
+            indicator.setSelectedColor(ViewHelpersKt.color(indicator, cz.skeleton.indielisboa.R.color.secondary));
+            indicator.setAnimationType(AnimationType.NONE);
             Context indicatorContext = indicator.getContext();
             j.b(indicatorContext, "context");
             indicator.setRadius(a.A(indicatorContext, 1.5F));
@@ -168,12 +183,12 @@ public final class CollapsingImageHeader extends BaseLayout {
             View imagesFrameLayout = (FrameLayout) imagesFrameView;
             // Image frame height is headerHeight, with the collapse-mode field set to 2.
             int imagesHeight = this.headerHeight;
-            h.a imagesParams = new h.a(-1, imagesHeight);
-            imagesParams.a = 2;
+            CollapsingToolbarLayout.LayoutParams imagesParams = new CollapsingToolbarLayout.LayoutParams(-1, imagesHeight);
+            imagesParams.setCollapseMode(2);
             imagesFrameLayout.setLayoutParams(imagesParams);
             m.a.a.b linearFactories = m.a.a.b.c_3;
             View sheetView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsingLayout), 0));
-            m.a.a.r_2 sheet = (m.a.a.r_2) sheetView;
+            _LinearLayout sheet = (_LinearLayout) sheetView;
             // The action button anchors to this id, so it must stay set for the button to find the
             // sheet.
             sheet.setId(cz.skeleton.indielisboa.R.id.app_bar_sheet);
@@ -182,24 +197,24 @@ public final class CollapsingImageHeader extends BaseLayout {
             int sheetPadding = a.B(sheetContext, 16);
             sheet.setPadding(sheetPadding, sheetPadding, sheetPadding, sheetPadding);
             a.D0(sheet, cz.skeleton.indielisboa.R.color.foreground);
-            l<Context, TextView> textViewFactory = m.a.a.c.i_3;
+            Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
             View titleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(sheet), 0));
-            ViewHelpersKt.applyHeading1Style((TextView) titleView);
+            ViewHelpersKt.heading1Style((TextView) titleView);
             m.a.a.a.a.a(sheet, titleView);
             TextView titleExpanded = (TextView) titleView;
             j.e(titleExpanded, "<set-?>");
             this.txtTitleExpanded = titleExpanded;
             View subtitleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(sheet), 0));
             TextView subtitle = (TextView) subtitleView;
-            ViewHelpersKt.applyBodyStyle(subtitle);
-            ViewHelpersKt.setVisible(subtitle, false);
+            ViewHelpersKt.bodyStyle(subtitle);
+            ViewHelpersKt.visible(subtitle, false);
             m.a.a.a.a.a(sheet, subtitleView);
             TextView subtitleText = (TextView) subtitleView;
             j.e(subtitleText, "<set-?>");
             this.txtSubtitle = subtitleText;
             m.a.a.a.a.a(collapsingLayout, sheetView);
             View sheetLayout = (LinearLayout) sheetView;
-            FrameLayout.LayoutParams sheetParams = new h.a(-1, -2);
+            FrameLayout.LayoutParams sheetParams = new CollapsingToolbarLayout.LayoutParams(-1, -2);
             // The sheet starts right below the images because its top margin equals the image
             // height.
             sheetParams.topMargin = this.headerHeight;
@@ -209,27 +224,27 @@ public final class CollapsingImageHeader extends BaseLayout {
             View box = viewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsingLayout), 0));
             a.D0(box, cz.skeleton.indielisboa.R.color.box);
             m.a.a.a.a.a(collapsingLayout, box);
-            box.setLayoutParams(new h.a(-1, -1));
+            box.setLayoutParams(new CollapsingToolbarLayout.LayoutParams(-1, -1));
             j.e(box, "<set-?>");
             this.boxView = box;
             m.a.a.a0.a.a toolbarFactories = m.a.a.a0.a.a.b_3;
             View toolbarView = m.a.a.a0.a.a.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsingLayout), cz.skeleton.indielisboa.R.style.ToolbarTheme));
-            m.a.a.a0.a.j toolbar = (m.a.a.a0.a.j) toolbarView;
+            _Toolbar toolbar = (_Toolbar) toolbarView;
             toolbar.setId(cz.skeleton.indielisboa.R.id.toolbar);
             j.f(toolbar, "receiver$0");
             toolbar.setBackgroundColor(0);
             View collapsedTitleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbar), 0));
             TextView collapsedTitle = (TextView) collapsedTitleView;
-            ViewHelpersKt.applyHeading1Style(collapsedTitle);
+            ViewHelpersKt.heading1Style(collapsedTitle);
             collapsedTitle.setMaxLines(1);
             collapsedTitle.setEllipsize(TextUtils.TruncateAt.END);
             // Starts invisible, so the collapsed title shows only when alpha is raised.
             collapsedTitle.setAlpha(0.0F);
             m.a.a.a.a.a(toolbar, collapsedTitleView);
             TextView titleCollapsed = (TextView) collapsedTitleView;
-            Toolbar.e_2 titleParams = new Toolbar.e_2(-2, -2);
+            Toolbar.LayoutParams titleParams = new Toolbar.LayoutParams(-2, -2);
             // 16 is Gravity.CENTER_VERTICAL within the toolbar.
-            titleParams.a = 16;
+            titleParams.gravity = 16;
             Context toolbarContext = toolbar.getContext();
             j.b(toolbarContext, "context");
             titleParams.setMarginEnd(a.B(toolbarContext, 16));
@@ -240,11 +255,11 @@ public final class CollapsingImageHeader extends BaseLayout {
             View toolbarLayoutView = (Toolbar) toolbarView;
             // The toolbar height comes from the theme's actionBarSize attribute, with the
             // collapse-mode field set to 1.
-            int toolbarHeight = AttrUtils.resolveDimension(ui.m(), com.facebook.stetho.R.attr.actionBarSize);
-            h.a toolbarParams = new h.a(-1, toolbarHeight);
-            toolbarParams.a = 1;
+            int toolbarHeight = DimenUtils.getAttrDimension(ui.getCtx(), cz.skeleton.indielisboa.R.attr.actionBarSize);
+            CollapsingToolbarLayout.LayoutParams toolbarParams = new CollapsingToolbarLayout.LayoutParams(-1, toolbarHeight);
+            toolbarParams.setCollapseMode(1);
             toolbarLayoutView.setLayoutParams(toolbarParams);
-            return q_2.a;
+            return Unit.INSTANCE;
         };
         j.e(appBarContent, "$this$fixedCollapsingToolbarLayout");
         j.e(init, "init");
@@ -252,18 +267,18 @@ public final class CollapsingImageHeader extends BaseLayout {
         TopInsetLayout topInsetLayout = new TopInsetLayout(collapsingContext);
         init.invoke(topInsetLayout);
         m.a.a.a.a.a(appBarContent, topInsetLayout);
-        AppBarLayout.b collapsingParams = new AppBarLayout.b(-1, -2);
+        AppBarLayout.LayoutParams collapsingParams = new AppBarLayout.LayoutParams(-1, -2);
         // Scroll flags 3 are SCROLL | EXIT_UNTIL_COLLAPSED, so the header collapses down to the
         // toolbar and stops there.
-        collapsingParams.a = 3;
+        collapsingParams.setScrollFlags(3);
         topInsetLayout.setLayoutParams(collapsingParams);
         m.a.a.a.a.a(coordinatorLayout, appBarView);
         AppBarLayout appBar = (AppBarLayout) appBarView;
-        appBar.setLayoutParams(new CoordinatorLayout.f_2(-1, -2));
+        appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
         this.appBarLayout = appBar;
-        int foregroundColor = ViewHelpersKt.getColor(coordinatorLayout, cz.skeleton.indielisboa.R.color.foreground);
-        int secondaryColor = ViewHelpersKt.getColor(coordinatorLayout, cz.skeleton.indielisboa.R.color.secondary);
-        l buttonInit = ActionButtonInit.INSTANCE;
+        int foregroundColor = ViewHelpersKt.color(coordinatorLayout, cz.skeleton.indielisboa.R.color.foreground);
+        int secondaryColor = ViewHelpersKt.color(coordinatorLayout, cz.skeleton.indielisboa.R.color.secondary);
+        Function1 buttonInit = ActionButtonInit.INSTANCE;
         j.e(coordinatorLayout, "$this$framedFloatingButton");
         j.e(buttonInit, "init");
         Context buttonContext = m.a.a.a.a.d(m.a.a.a.a.b(coordinatorLayout), 0);
@@ -276,40 +291,37 @@ public final class CollapsingImageHeader extends BaseLayout {
         Context heightContext = coordinatorLayout.getContext();
         j.b(heightContext, "context");
         int buttonHeight = a.B(heightContext, 56);
-        CoordinatorLayout.f_2 buttonParams = new CoordinatorLayout.f_2(buttonWidth, buttonHeight);
-        // The anchor is set by id below, so any anchor view reference is cleared first.
-        buttonParams.l = null;
-        buttonParams.k = null;
-        buttonParams.f_4 = cz.skeleton.indielisboa.R.id.app_bar_sheet;
+        CoordinatorLayout.LayoutParams buttonParams = new CoordinatorLayout.LayoutParams(buttonWidth, buttonHeight);
+        buttonParams.setAnchorId(cz.skeleton.indielisboa.R.id.app_bar_sheet);
         // 8388661 is Gravity.TOP | END, applied relative to the anchor sheet.
-        buttonParams.d = 8388661;
+        buttonParams.anchorGravity = 8388661;
         Context marginContext = coordinatorLayout.getContext();
         j.b(marginContext, "context");
         buttonParams.rightMargin = a.B(marginContext, 16);
-        buttonParams.b(new AnchoredVisibilityBehaviour());
+        buttonParams.setBehavior(new AnchoredVisibilityBehaviour());
         circleButton.setLayoutParams(buttonParams);
         this.actionButton = circleButton;
         Context listContext = coordinatorLayout.getContext();
         j.d(listContext, "context");
-        n listController = this.controller;
-        List<RecyclerView.l> decorations = this.itemDecorations;
+        EpoxyController listController = this.controller;
+        List<RecyclerView.ItemDecoration> decorations = this.itemDecorations;
         // The trailing 114 is a mask for NewsListLayout's constructor.
         NewsListLayout newsListLayout = new NewsListLayout(listContext, null, listController, decorations, null, null, null, 114);
-        newsListLayout.getView();
-        m.a.a.a.a.a(coordinatorLayout, newsListLayout.getView());
+        newsListLayout.getRootView();
+        m.a.a.a.a.a(coordinatorLayout, newsListLayout.getRootView());
         this.imageAdapter = newsListLayout;
         // Bottom insets are applied to the list only when they were given.
         if (this.bottomInsets != null) {
             EpoxyRecyclerView recyclerView = newsListLayout.getRecyclerView();
-            f.g.a.e.h.c insets = this.bottomInsets;
+            BottomNavigationView insets = this.bottomInsets;
             Edge edge = Edge.BOTTOM;
-            ViewHelpersKt.liftViews(recyclerView, a.h0(new i<>(insets, edge)), 0, 0, null, null, 30);
+            ViewHelpersKt.liftsViews(recyclerView, a.h0(new Pair<>(insets, edge)));
         }
-        View listView = newsListLayout.getView();
-        CoordinatorLayout.f_2 listParams = new CoordinatorLayout.f_2(-1, -2);
+        View listView = newsListLayout.getRootView();
+        CoordinatorLayout.LayoutParams listParams = new CoordinatorLayout.LayoutParams(-1, -2);
         // ScrollingViewBehavior places the list below the app bar and links its scrolling to the
         // header's collapse.
-        listParams.b(new AppBarLayout.ScrollingViewBehavior());
+        listParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         listView.setLayoutParams(listParams);
         m.a.a.a.a.a(ui, coordinatorView);
         return (CoordinatorLayout) coordinatorView;
@@ -332,7 +344,7 @@ public final class CollapsingImageHeader extends BaseLayout {
                     TextView textView4 = this.txtSubtitle;
                     if (textView4 != null) {
                         boolean blank = str2 == null || t.c0.a.o(str2);
-                        ViewHelpersKt.setVisible(textView4, !blank);
+                        ViewHelpersKt.visible(textView4, !blank);
                         return;
                     }
                     j.m("txtSubtitle");

@@ -8,28 +8,28 @@ import cz.alrenex.a4e.model.Image;
 
 import java.util.List;
 
-import q.a0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.ui.helpers.ViewHelpersKt;
 
-import t.q_2;
-import t.s.i;
-import t.w.b.l;
-import t.w.b.p_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import t.w.c.j;
 
 /**
  * Pager adapter for header images. With no images and showPlaceholder set, it shows one
  * placeholder page with no click handling.
  */
-public final class ImagePagerAdapter extends a {
+public final class ImagePagerAdapter extends PagerAdapter {
     public final List<Image> images;
     public final boolean showPlaceholder;
-    public final p_2<Integer, List<Image>, q_2> onImageClickListener;
+    public final Function2<Integer, List<Image>, Unit> onImageClickListener;
 
-    public ImagePagerAdapter(List images, boolean showPlaceholder, p_2 onImageClickListener, int mask) {
-        // Mask bit 1 uses i.i for images; bit 2 forces the placeholder on.
-        images = (mask & 1) != 0 ? i.i : images;
+    public ImagePagerAdapter(List images, boolean showPlaceholder, Function2 onImageClickListener, int mask) {
+        // Mask bit 1 uses an empty list for images; bit 2 forces the placeholder on.
+        images = (mask & 1) != 0 ? CollectionsKt.emptyList() : images;
         j.e(images, "images");
         j.e(onImageClickListener, "onImageClickListener");
         showPlaceholder = (mask & 2) != 0 ? true : showPlaceholder;
@@ -39,48 +39,48 @@ public final class ImagePagerAdapter extends a {
     }
 
     @Override
-    public Object f(ViewGroup viewGroup, int position) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         j.e(viewGroup, "container");
         m.a.a.c viewFactories = m.a.a.c.j_2;
         View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(viewGroup), 0));
         ImageView imageView = (ImageView) view;
         imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        // Must match c(): the placeholder page exists only for an empty list with showPlaceholder
+        // Must match getCount(): the placeholder page exists only for an empty list with showPlaceholder
         // set, otherwise the position indexes images.
         if (this.images.isEmpty() && this.showPlaceholder) {
-            ViewHelpersKt.loadImage(imageView, new Image(null, null, null, null, 15, null), false, false, null, false, 30);
+            ViewHelpersKt.loadImage(imageView, new Image());
             imageView.setOnClickListener(null);
         } else {
-            ViewHelpersKt.loadImage(imageView, this.images.get(position), false, false, null, false, 30);
-            l<View, q_2> clickListener = it -> {
+            ViewHelpersKt.loadImage(imageView, this.images.get(position));
+            Function1<View, Unit> clickListener = it -> {
                 j.e(it, "it");
                 // The listener gets the tapped position and the whole list.
-                this.onImageClickListener.y(position, this.images);
-                return q_2.a;
+                this.onImageClickListener.invoke(position, this.images);
+                return Unit.INSTANCE;
             };
-            ViewHelpersKt.onThrottledClick(imageView, 0L, clickListener, 1);
+            ViewHelpersKt.onThrottledClick(imageView, clickListener);
         }
         m.a.a.a.a.a(viewGroup, view);
         return (ImageView) view;
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int position, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         j.e(viewGroup, "container");
         j.e(obj, "object");
         viewGroup.removeView((View) obj);
     }
 
     @Override
-    public boolean g(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         j.e(view, "view");
         j.e(obj, "object");
         return j.a(view, obj);
     }
 
     @Override
-    public int d(Object obj) {
+    public int getItemPosition(Object obj) {
         j.e(obj, "object");
         // -2 is POSITION_NONE, so every page is recreated on notifyDataSetChanged and never keeps
         // stale content.
@@ -88,7 +88,7 @@ public final class ImagePagerAdapter extends a {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // One page for the placeholder case; otherwise one page per image, including zero pages
         // for an empty list with no placeholder.
         return (!this.images.isEmpty() || !this.showPlaceholder) ? this.images.size() : 1;

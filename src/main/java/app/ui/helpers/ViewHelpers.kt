@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.RectF
@@ -30,15 +31,18 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyController
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider
+import com.fondesa.recyclerviewdivider.manager.drawable.DefaultDrawableManager
 import com.google.firebase.Timestamp
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.QuerySnapshot
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 import cz.alrenex.a4e.model.Day
 import cz.alrenex.a4e.model.Image
 import cz.alrenex.a4e.model.Session
 import cz.skeleton.indielisboa.R
-import f.g.c.w.w_2
-import f.g.c.w.y_2
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -50,7 +54,7 @@ import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.textColor
 import org.jetbrains.anko.textColorResource
-import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.GlobalContext
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -61,8 +65,10 @@ import org.threeten.bp.format.FormatStyle
 import app.session.view.AvatarStack
 import app.session.view.SessionInfoView
 import app.ui.layouts.BaseLayout
+import app.util.DimenUtils
 import shared.core.app.util.CircleTransformation
 import app.ui.DateStyle
+import app.ui.Edge
 import shared.core.app.util.ElevationLayoutListener
 import shared.core.app.util.ElevationScrollListener
 import app.ui.RecyclerElevationAction
@@ -151,6 +157,7 @@ fun Timestamp.toLocalDateTime(zoneId: ZoneId = ZoneId.systemDefault()): LocalDat
     return LocalDateTime.ofInstant(Instant.ofEpochSecond(seconds), zoneId)
 }
 
+@JvmOverloads
 fun Timestamp.formatDay(
     context: Context,
     shortDayName: Boolean = false,
@@ -211,8 +218,9 @@ fun Context.getTextColorForSecondaryBackground(): Int {
     }
 }
 
+@JvmOverloads
 fun RecyclerView.liftsViews(
-    views: Map<View, Int?>,
+    views: Map<View, Edge>,
     maxWidthPx: Int = context.dip(4),
     minWidthPx: Int = context.dip(8),
     firstVisibleItemMapper: (Int) -> Int = { it },
@@ -227,27 +235,28 @@ fun RecyclerView.liftsViews(
 }
 
 fun Fragment.listWithTitlesDecoration(
-    controller: f.b.a.n,
+    controller: EpoxyController,
     showDividers: Boolean = true,
     tintOffset: Int = 0,
     dividerSize: Int = requireActivity().dip(8)
-): f.a.a.a {
-    return f.a.a.a.b(context!!).apply {
-        g(SectionTitleProvider(showDividers, controller))
-        f(TitleTextProvider(this@listWithTitlesDecoration, controller, dividerSize))
-        d = TintManager(controller, tintOffset)
-        d(requireActivity().dip(16), requireActivity().dip(16))
-    }.a()
+): RecyclerViewDivider {
+    return RecyclerViewDivider.Builder(context!!).apply {
+        visibilityManager(SectionTitleProvider(showDividers, controller))
+        sizeManager(TitleTextProvider(this@listWithTitlesDecoration, controller, dividerSize))
+        tintManager(TintManager(controller, tintOffset))
+        inset(requireActivity().dip(16), requireActivity().dip(16))
+    }.build()
 }
 
-fun Fragment.sessionListDecoration(): f.a.a.a {
-    return f.a.a.a.b(requireContext()).apply {
-        e(requireActivity().dip(8))
-        d(requireActivity().dip(16), requireActivity().dip(16))
-        f = true
-    }.a()
+fun Fragment.sessionListDecoration(): RecyclerViewDivider {
+    return RecyclerViewDivider.Builder(requireContext()).apply {
+        size(requireActivity().dip(8))
+        inset(requireActivity().dip(16), requireActivity().dip(16))
+        asSpace()
+    }.build()
 }
 
+@JvmOverloads
 fun ImageView.loadImage(
         image: Image?,
         circle: Boolean = false,
@@ -300,7 +309,7 @@ fun loadImageRequest(
     height: Int,
     circle: Boolean
 ): RequestCreator {
-    return KoinContextHandler.get().get<Picasso>().load(url)
+    return GlobalContext.get().get<Picasso>().load(url)
         .apply {
             // Resizes only when both sides are known. A zero side would make centerCrop fail.
             if (width > 0 && height > 0) {
@@ -313,7 +322,7 @@ fun loadImageRequest(
         }
 }
 
-fun <T> w_2.observe(mapper: (y_2) -> T): Observable<T> =
+fun <T> Query.observe(mapper: (QuerySnapshot) -> T): Observable<T> =
     Observable.create(SnapshotFlowable(this, mapper))
 
 fun Completable.observeOnMainThread(): Completable = observeOn(AndroidSchedulers.mainThread())
@@ -343,6 +352,7 @@ fun <T : BaseLayout> createLayoutView(ctx: Context, parent: ViewGroup?, layoutCl
     }
 }
 
+@JvmOverloads
 fun View.onThrottledClick(throttleMs: Long = 200, onClick: (View) -> Unit) {
     val listener = ThrottledClickListener(this, onClick, throttleMs)
     setOnClickListener(listener)
@@ -374,11 +384,11 @@ fun View.visible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
-fun Fragment.defaultDividerDecorationBuilder(): f.a.a.a.b {
-    return f.a.a.a.b(context!!).apply {
-        e(requireActivity().dip(1))
-        b(
-            f.a.a.d.a.a(
+fun Fragment.defaultDividerDecorationBuilder(): RecyclerViewDivider.Builder {
+    return RecyclerViewDivider.Builder(context!!).apply {
+        size(requireActivity().dip(1))
+        drawableManager(
+            DefaultDrawableManager(
                 ColorDrawable(
                     colorWithOpacity(
                         R.color.textPrimary,
@@ -387,8 +397,8 @@ fun Fragment.defaultDividerDecorationBuilder(): f.a.a.a.b {
                 )
             )
         )
-        d(requireActivity().dip(16), requireActivity().dip(16))
-        c()
+        inset(requireActivity().dip(16), requireActivity().dip(16))
+        hideLastDivider()
     }
 }
 
@@ -417,9 +427,7 @@ fun GradientDrawable.setCornerRadii(
     bottomLeft: Number,
     bottomRight: Number
 ) {
-    // A Number is never equal to a boxed Float unless it is itself a Float, so an Int or Double
-    // radius, even 0, always takes this branch and the per-corner values are ignored.
-    if (radius != 0F) {
+    if (radius.toFloat() != 0F) {
         cornerRadius = radius.toFloat()
     } else {
         // GradientDrawable wants x/y radius pairs in the order top-left, top-right, bottom-right,
@@ -442,6 +450,7 @@ fun Day.contains(session: Session): Boolean {
     return sessionStart >= from && sessionStart <= to
 }
 
+@JvmOverloads
 fun createColorStateList(
     @ColorInt defaultColor: Int,
     @ColorInt checkedColor: Int? = null,
@@ -480,10 +489,12 @@ fun Context.storeBitmapToCache(bitmap: Bitmap, fileName: String = "image.jpg"): 
     return FileProvider.getUriForFile(this, packageName + ".io.github.selvolor.android.screenshots", file)
 }
 
+@JvmOverloads
 fun ViewManager.avatarsView(init: AvatarStack.() -> Unit = {}): AvatarStack {
     return ankoView({ AvatarStack(it) }, 0, init)
 }
 
+@JvmOverloads
 fun ViewManager.sessionDetailView(init: SessionInfoView.() -> Unit = {}): SessionInfoView {
     return ankoView({ SessionInfoView(it) }, 0, init)
 }
@@ -499,7 +510,7 @@ fun imageUrl(image: Image, width: Int, height: Int, crop: ImageCrop?, approxSqua
     if (url == null) {
         val id = image.id
         if (id != null) {
-            val appId = KoinContextHandler.get().get<SettingsStore>().appId
+            val appId = GlobalContext.get().get<SettingsStore>().appId
             val server = "https://img.resizin.com/"
             // resize options joined as w_<width>-h_<height>-c_<crop>
             val options = ArrayList<String>()
@@ -618,3 +629,28 @@ fun Float.easeInOutCubic(b: Float, c: Float, d: Float): Float {
         c / 2 * (em * em * em + 2) + b
     }
 }
+
+fun TextView.applyLinkStyle() {
+    textSize = 15f
+    typeface = medium()
+    setTextFlag(true)
+}
+
+/**
+ * Underlines the text or takes the underline away.
+ */
+fun TextView.setTextFlag(underline: Boolean) {
+    paintFlags = if (underline) paintFlags or Paint.UNDERLINE_TEXT_FLAG else paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+}
+
+fun <T : Any> Observable<T>.applySchedulers(): Observable<T> = subscribeOnIo().observeOnMainThread()
+
+fun Completable.applyCompletableSchedulers(): Completable = subscribeOn(Schedulers.io()).observeOnMainThread()
+
+fun Context.dp(value: Int): Int = dip(value)
+
+fun Context.dp(value: Float): Int = dip(value)
+
+fun Context.sp(value: Int): Int = (value * resources.displayMetrics.scaledDensity).toInt()
+
+fun Context.getActionBarSize(): Int = DimenUtils.getAttrDimension(this, R.attr.actionBarSize)

@@ -22,7 +22,7 @@ public abstract class BaseLayout implements AnkoComponent<Context> {
     public BaseLayout(Context context) {
         this.context = context;
         // Builds the view on first access
-        final class RootViewInitializer extends Lambda implements Function0<View> {
+        final class RootViewInitializer extends Lambda<View> implements Function0<View> {
             @Override
             public View invoke() {
                 // The context is passed as both context and owner, and the false flag keeps the

@@ -112,8 +112,8 @@ public final class NewsListLayout extends BaseLayout {
             // Reuse the click support already attached to the list, if any
             Object tag = rv.getTag(R.id.item_click_support);
             ItemClickSupport existing = tag instanceof ItemClickSupport ? (ItemClickSupport) tag : null;
-            ItemClickSupport itemClickSupport = existing == null ? new ItemClickSupport(rv, null) : existing;
-            itemClickSupport.onItemClick = onItemClickLocal;
+            ItemClickSupport itemClickSupport = existing == null ? ItemClickSupport.Companion.addTo(rv) : existing;
+            itemClickSupport.setOnItemClickListener(onItemClickLocal);
         }
 
         // Decorations are added in list order; an empty list adds none.
@@ -131,14 +131,14 @@ public final class NewsListLayout extends BaseLayout {
         // The empty container is a sibling of the refresh layout in the same FrameLayout, so it is
         // drawn over the list when it is made visible.
         FrameLayout emptyContainer = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(swipeContainerView), 0));
-        ViewHelpersKt.setVisible(emptyContainer, false);
+        ViewHelpersKt.visible(emptyContainer, false);
         emptyViewBuilder.invoke(emptyContainer);
         m.a.a.a.a.a(swipeContainerView, emptyContainer);
         m.a.a.a.a.a(rootView, swipeContainerView);
         FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(-1, -1);
         swipeContainerView.setLayoutParams(lp3);
         ProgressBar progressBar = (ProgressBar) m.a.a.c.f_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootView), 0));
-        ViewHelpersKt.setVisible(progressBar, false);
+        ViewHelpersKt.visible(progressBar, false);
         m.a.a.a.a.a(rootView, progressBar);
         // -2 is WRAP_CONTENT, and gravity 17 is CENTER, so the progress bar sits hidden in the
         // middle of the root.

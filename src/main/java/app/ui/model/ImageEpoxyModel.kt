@@ -2,20 +2,19 @@ package app.ui.model
 
 import android.view.View
 import android.view.ViewGroup
-import app.plan.item.PlanImageClickListener
-import app.plan.item.PlanImageEpoxyModel
+import app.plan.item.PlanItemModel
 import app.plan.item.PlanViewHolder
-import app.ui.base.layout.ViewLayout
+import app.ui.layouts.BaseLayout
 import cz.skeleton.indielisboa.R
 import com.airbnb.epoxy.EpoxyModelWithView
 import app.ui.helpers.loadImage
 
-abstract class ImageEpoxyModel<T : ViewLayout> : EpoxyModelWithView<View>() {
+abstract class ImageEpoxyModel<T : BaseLayout> : EpoxyModelWithView<View>() {
     final override fun buildView(parent: ViewGroup): View {
         // Always builds a PlanViewHolder, whatever T is, and keeps it on the view tag so bind can
         // read it without a second lookup.
-        val layout: ViewLayout = PlanViewHolder(parent.context)
-        return layout.containerView.apply {
+        val layout: BaseLayout = PlanViewHolder(parent.context)
+        return layout.rootView.apply {
             setTag(R.id.epoxy_view_layout, layout)
         }
     }
@@ -23,12 +22,12 @@ abstract class ImageEpoxyModel<T : ViewLayout> : EpoxyModelWithView<View>() {
     @Suppress("UNCHECKED_CAST")
     override fun bind(view: View) {
         val holder = view.getTag(R.id.epoxy_view_layout) as T
-        // Casts this model to PlanImageEpoxyModel, so bind throws for any other subclass.
-        val model = (this as PlanImageEpoxyModel)
+        // Casts this model to PlanItemModel, so bind throws for any other subclass.
+        val model = (this as PlanItemModel)
         val viewHolder = holder as PlanViewHolder
         viewHolder.run {
             imgPlan.loadImage(model.planImage)
-            imgPlan.setOnClickListener(PlanImageClickListener(model))
+            imgPlan.setOnClickListener { model.onItemClick?.invoke(it) }
         }
     }
 }

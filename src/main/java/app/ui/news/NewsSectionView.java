@@ -15,7 +15,10 @@ import app.ui.layouts.BaseLayout;
 
 import cz.skeleton.indielisboa.R;
 
-import m.a.a.l;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
 
 import t.w.c.j;
 
@@ -32,17 +35,17 @@ public final class NewsSectionView extends BaseLayout {
     public TextView emptyText;
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
-        l frame = (l) m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+    public View createView(AnkoContext<? extends Context> ui) {
+        _FrameLayout frame = (_FrameLayout) m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // 393216 is FOCUS_BLOCK_DESCENDANTS, so children such as the list cannot take focus away
         // from the enclosing screen.
         frame.setDescendantFocusability(393216);
 
         TextView view = (TextView) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
-        ViewHelpersKt.applyBodyStyle(view);
+        ViewHelpersKt.bodyStyle(view);
         // The empty text starts hidden, and only the binding code decides when it shows.
-        ViewHelpersKt.setVisible(view, false);
+        ViewHelpersKt.visible(view, false);
         view.setText(R.string.news_empty);
         m.a.a.a.a.a(frame, view);
         ViewGroup.MarginLayoutParams emptyParams = new FrameLayout.LayoutParams(-2, -2);
@@ -58,9 +61,9 @@ public final class NewsSectionView extends BaseLayout {
 
         // Created directly rather than through a factory, so it must be added to the frame by hand
         // on line 80.
-        EpoxyRecyclerView recyclerView = new EpoxyRecyclerView(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0), null, 0, 6);
+        EpoxyRecyclerView recyclerView = new EpoxyRecyclerView(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         Context context = recyclerView.getContext();
         j.b(context, "context");
         s.d.i0.a.N0(recyclerView, s.d.i0.a.B(context, 8));
@@ -73,23 +76,15 @@ public final class NewsSectionView extends BaseLayout {
         Context context3 = recyclerView.getContext();
         j.d(context3, "context");
         j.f(context3, "context");
-        Context applicationContext = context3.getApplicationContext();
-        // Any application context that is not the expected provider type is treated as absent.
-        if (!(applicationContext instanceof f.a.a.a.c)) applicationContext = null;
-        f.a.a.a.c provider = (f.a.a.a.c) applicationContext;
-        // Fall back to a fresh builder when the application provides none
-        f.a.a.a.b builder = provider != null ? provider.a(context3) : null;
-        if (builder == null) {
-            builder = new f.a.a.a.b(context3);
-        }
+        RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(context3);
         Context context4 = recyclerView.getContext();
         j.b(context4, "context");
-        builder.e(s.d.i0.a.B(context4, 36));
-        // These builder settings must be applied before builder.a() builds the decoration passed
-        // to the list.
-        builder.f = true;
-        builder.c();
-        recyclerView.g(builder.a());
+        builder.size(s.d.i0.a.B(context4, 36));
+        // These builder settings must be applied before builder.build() builds the decoration
+        // passed to the list.
+        builder.asSpace();
+        builder.hideLastDivider();
+        recyclerView.addItemDecoration(builder.build());
         m.a.a.a.a.a(frame, recyclerView);
         FrameLayout.LayoutParams listParams = new FrameLayout.LayoutParams(-1, -2);
         Context context5 = frame.getContext();
