@@ -13,7 +13,8 @@ class AnchoredVisibilityBehaviour : CoordinatorLayout.Behavior<View>() {
     override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View) = dependency is AppBarLayout
 
     override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
-        val appBar = dependency as AppBarLayout
+        // The anchor itself is passed here too, when the button is moved along with it.
+        val appBar = dependency as? AppBarLayout ?: return false
         val scale = if (-appBar.top < appBar.totalScrollRange - child.height) 1f else 0f
         child.scaleX = scale
         child.scaleY = scale
