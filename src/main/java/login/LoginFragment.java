@@ -12,6 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import app.base.BaseFragment;
+import app.drawer.ViewModelStoreFactory;
 import app.ui.helpers.ViewHelpersKt;
 
 import com.google.firebase.auth.FirebaseUser;
@@ -28,14 +29,14 @@ import kotlin.LazyThreadSafetyMode;
 
 /**
  * Sign-in screen with Google and Facebook buttons. It finishes the host activity when the current
- * user stream yields a user for whom c0() is false.
+ * user stream yields a user for whom isAnonymous() is false.
  */
 public final class LoginFragment extends BaseFragment {
     public LoginLayout layout;
     public final Lazy viewModel;
 
     public LoginFragment() {
-        LoginOwnerProducer ownerProducer = new LoginOwnerProducer(this);
+        ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
         viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new LoginViewModelProvider(this, null, ownerProducer, null));
     }
 
@@ -77,8 +78,8 @@ public final class LoginFragment extends BaseFragment {
 
         // layout is set in onCreateView, so the buttons exist here. Listener index 0 is bound to
         // Facebook and 1 to Google, so keep each index with its button.
-        ViewHelpersKt.onThrottledClick$default(layout.btnFacebookLogin, 0L, new LoginClickListener(0, this), 1);
-        ViewHelpersKt.onThrottledClick$default(layout.btnGoogleLogin, 0L, new LoginClickListener(1, this), 1);
+        ViewHelpersKt.onThrottledClick(layout.btnFacebookLogin, 200L, new LoginClickListener(0, this));
+        ViewHelpersKt.onThrottledClick(layout.btnGoogleLogin, 200L, new LoginClickListener(1, this));
 
         CompositeDisposable disposables = this.disposables;
         Observable users = getViewModel().userRepository.observeCurrentUser()
@@ -89,7 +90,7 @@ public final class LoginFragment extends BaseFragment {
             public void accept(FirebaseUser user) {
                 // getActivity() is null once the fragment is detached, and then finishing is
                 // skipped.
-                if (!user.c0()) {
+                if (!user.isAnonymous()) {
                     Activity activity = getActivity();
                     if (activity != null) {
                         activity.finish();
@@ -106,7 +107,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean getHasToolbar() {
         return false;
     }
 

@@ -15,6 +15,9 @@ import cz.skeleton.indielisboa.R;
 
 import kotlin.jvm.functions.Function1;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+
 /**
  * A centered vertical column holding the title, the intro text, and the Google and Facebook
  * buttons.
@@ -28,9 +31,9 @@ public final class LoginLayout extends BaseLayout {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         View root = (View) m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        m.a.a.r_2 verticalLayout = (m.a.a.r_2) root;
+        _LinearLayout verticalLayout = (_LinearLayout) root;
         verticalLayout.setGravity(Gravity.CENTER);
         verticalLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
@@ -41,14 +44,14 @@ public final class LoginLayout extends BaseLayout {
         TextView title = (TextView) titleView;
         title.setTextSize(23.0F);
         s.d.i0.a.L0(title, R.color.textPrimary);
-        title.setTypeface(ViewHelpersKt.applyBoldTypeface(title));
+        title.setTypeface(ViewHelpersKt.bold(title));
         title.setGravity(Gravity.CENTER_HORIZONTAL);
         title.setText(R.string.general_sign_in);
         m.a.a.a.a.a(verticalLayout, titleView);
 
         View introView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(verticalLayout), 0));
         TextView intro = (TextView) introView;
-        ViewHelpersKt.applyBodyStyle(intro);
+        ViewHelpersKt.bodyStyle(intro);
         // Adds nothing and multiplies line height by 1.2, so a 20 px line becomes 24 px.
         intro.setLineSpacing(0.0F, 1.2F);
         intro.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -64,7 +67,7 @@ public final class LoginLayout extends BaseLayout {
         TextView googleButton = (TextView) googleView;
         ViewStyles.applySecondaryButtonStyle(googleButton);
         googleButton.setGravity(Gravity.START);
-        ViewHelpersKt.drawableLeft(googleButton, R.drawable.ic_google);
+        ViewHelpersKt.drawableLeftResource(googleButton, R.drawable.ic_google);
         googleButton.setCompoundDrawablePadding(s.d.i0.a.B(googleButton.getContext(), 17));
         s.d.i0.a.J0(googleButton, s.d.i0.a.B(googleButton.getContext(), 28));
         googleButton.setText(R.string.login_with_google);
@@ -84,7 +87,7 @@ public final class LoginLayout extends BaseLayout {
         View facebookView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(verticalLayout), 0));
         TextView facebookButton = (TextView) facebookView;
         ViewStyles.applySecondaryButtonStyle(facebookButton);
-        ViewHelpersKt.drawableLeft(facebookButton, R.drawable.ic_facebook);
+        ViewHelpersKt.drawableLeftResource(facebookButton, R.drawable.ic_facebook);
         facebookButton.setGravity(Gravity.START);
         facebookButton.setCompoundDrawablePadding(s.d.i0.a.B(facebookButton.getContext(), 17));
         s.d.i0.a.J0(facebookButton, s.d.i0.a.B(facebookButton.getContext(), 28));

@@ -2,37 +2,37 @@ package app.login;
 
 import app.error.LoginCanceledException;
 
-import f.e.g;
-import f.e.h0.p_2;
-import f.e.i;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 
-import s.d.x_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Cancel becomes LoginCanceledException, an error is passed on unchanged, and success emits the
  * token string taken from the result.
  */
-public final class LoginCallback implements g {
-    public final x_2<String> emitter;
+public final class LoginCallback implements FacebookCallback {
+    public final SingleEmitter<String> emitter;
 
-    public LoginCallback(x_2<String> emitter) {
+    public LoginCallback(SingleEmitter<String> emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public void a() {
-        ((s.d.f0.e.f.a.a_2) emitter).a(new LoginCanceledException());
+    public void onCancel() {
+        emitter.onError(new LoginCanceledException());
     }
 
     @Override
-    public void b(i error) {
-        ((s.d.f0.e.f.a.a_2) emitter).a(error);
+    public void onError(FacebookException error) {
+        emitter.onError(error);
     }
 
     @Override
     public void onSuccess(Object value) {
-        p_2 result = (p_2) value;
-        String token = result.a.m;
-        ((s.d.f0.e.f.a.a_2) emitter).b(token);
+        LoginResult result = (LoginResult) value;
+        String token = result.getAccessToken().getToken();
+        emitter.onSuccess(token);
     }
 }
