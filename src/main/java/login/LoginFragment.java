@@ -107,7 +107,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public boolean getHasToolbar() {
+    public boolean hasToolbar() {
         return false;
     }
 
