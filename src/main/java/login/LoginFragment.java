@@ -12,6 +12,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import app.base.BaseFragment;
+import app.drawer.UserPresentFilter;
+import app.drawer.UserValueMapper;
 import app.drawer.ViewModelStoreFactory;
 import app.ui.helpers.ViewHelpersKt;
 
@@ -83,7 +85,7 @@ public final class LoginFragment extends BaseFragment {
 
         CompositeDisposable disposables = this.disposables;
         Observable users = getViewModel().userRepository.observeCurrentUser()
-                .filter(PresentUserFilter.INSTANCE)
+                .filter(UserPresentFilter.INSTANCE)
                 .map(UserValueMapper.INSTANCE);
         Disposable userDisposable = ViewHelpersKt.observeOnMainThread(users).subscribe(new Consumer<FirebaseUser>() {
             @Override
