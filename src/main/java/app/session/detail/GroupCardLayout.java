@@ -1,0 +1,51 @@
+package app.session.detail;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.helpers.ViewHelpersKt;
+import app.ui.layouts.BaseLayout;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+/**
+ * A card for one group: image on top, name below.
+ */
+public final class GroupCardLayout extends BaseLayout {
+    public ImageView imgGroup;
+    public TextView txtTitle;
+
+    public GroupCardLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        _LinearLayout root = (_LinearLayout) m.a.a.b.a_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        int width = s.d.i0.a.B(root.getContext(), 140);
+        root.setLayoutParams(new LinearLayout.LayoutParams(width, -2));
+
+        ImageView image = (ImageView) m.a.a.c.e_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        AnkoInternals.INSTANCE.addView(root, image);
+        image.setLayoutParams(new LinearLayout.LayoutParams(width, s.d.i0.a.B(root.getContext(), 90)));
+        imgGroup = image;
+
+        TextView title = (TextView) m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
+        ViewHelpersKt.smallStyle(title);
+        title.setMaxLines(2);
+        AnkoInternals.INSTANCE.addView(root, title);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
+        titleParams.topMargin = s.d.i0.a.B(root.getContext(), 8);
+        title.setLayoutParams(titleParams);
+        txtTitle = title;
+
+        AnkoInternals.INSTANCE.addView(ui, root);
+        return root;
+    }
+}

@@ -1,0 +1,11 @@
+package app.session.detail;
+
+import com.airbnb.epoxy.EpoxyController;
+
+public interface SpaceModelApi {
+    SpaceModelApi withId(CharSequence id);
+
+    SpaceModelApi setSpaceHeight(int spaceHeight);
+
+    void addTo(EpoxyController controller);
+}

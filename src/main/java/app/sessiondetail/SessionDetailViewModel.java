@@ -1,0 +1,31 @@
+package app.sessiondetail;
+
+import androidx.lifecycle.ViewModel;
+
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import cz.alrenex.a4e.model.repository.SessionDetailRepository;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+/**
+ * Holds the session id and the detail repository resolved from Koin for that id.
+ */
+public final class SessionDetailViewModel extends ViewModel implements KoinComponent {
+    public final String sessionId;
+    public final ProgramRepository programRepository;
+    public final SessionDetailRepository sessionDetailRepository;
+
+    public SessionDetailViewModel(String sessionId, ProgramRepository programRepository) {
+        this.sessionId = sessionId;
+        this.programRepository = programRepository;
+        this.sessionDetailRepository = getKoin().get(Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, () -> s.d.i0.a.o0(sessionId));
+    }
+
+    @Override
+    public Koin getKoin() {
+        return s.d.i0.a.Q();
+    }
+}

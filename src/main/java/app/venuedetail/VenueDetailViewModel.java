@@ -1,0 +1,31 @@
+package app.venuedetail;
+
+import androidx.lifecycle.ViewModel;
+
+import cz.alrenex.a4e.model.repository.ProgramRepository;
+import cz.alrenex.a4e.model.repository.VenueDetailRepository;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+/**
+ * Holds the venue id and the detail repository resolved from Koin for that id.
+ */
+public final class VenueDetailViewModel extends ViewModel implements KoinComponent {
+    public final String venueId;
+    public final ProgramRepository programRepository;
+    public final VenueDetailRepository venueDetailRepository;
+
+    public VenueDetailViewModel(String venueId, ProgramRepository programRepository) {
+        this.venueId = venueId;
+        this.programRepository = programRepository;
+        this.venueDetailRepository = getKoin().get(Reflection.getOrCreateKotlinClass(VenueDetailRepository.class), null, () -> s.d.i0.a.o0(venueId));
+    }
+
+    @Override
+    public Koin getKoin() {
+        return s.d.i0.a.Q();
+    }
+}
