@@ -1,0 +1,32 @@
+package app.friends.program;
+
+import android.view.ViewGroup;
+
+import app.epoxy.ViewBindingModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Header of the friends' programmes list: why to share, and the share button (onEditClick). When
+ * the list is empty it fills the screen.
+ */
+public class FriendProgramModelBase extends ViewBindingModel<ShareHeaderViewHolder> {
+    public Function0<Unit> onEditClick;
+    public boolean fullscreen;
+
+    @Override
+    public ShareHeaderViewHolder createLayout(ViewGroup parent) {
+        return new ShareHeaderViewHolder(parent.getContext());
+    }
+
+    @Override
+    public void bindLayout(ShareHeaderViewHolder layout) {
+        layout.layoutContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, fullscreen ? -1 : -2));
+        layout.btnShare.setOnClickListener(view -> {
+            if (onEditClick != null) {
+                onEditClick.invoke();
+            }
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package app.friends.program;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+/**
+ * Logs the failure; the list keeps showing the data it has.
+ */
+public final class ShareErrorConsumer implements Consumer<Throwable> {
+    public static final ShareErrorConsumer INSTANCE = new ShareErrorConsumer();
+
+    @Override
+    public void accept(Throwable throwable) {
+        Timber.e(throwable);
+    }
+}

@@ -1,0 +1,25 @@
+package app.friends.program.share;
+
+import app.ui.helpers.ViewHelpersKt;
+
+import io.reactivex.functions.Action;
+
+/**
+ * The programme is followed: swap the buttons for the added notice at once.
+ */
+public final class ShareCompletionHandler<T> implements Action {
+    public final FriendSharedProgramFragment fragment;
+
+    public ShareCompletionHandler(FriendSharedProgramFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        ProgramShareView layout = fragment.layout;
+        if (layout != null) {
+            ViewHelpersKt.visible(layout.buttonsLayout, false);
+            ViewHelpersKt.visible(layout.addedLayout, true);
+        }
+    }
+}
