@@ -64,7 +64,7 @@ public final class HomeFragment extends BaseFragment {
             // A click that arrives while no FragmentActivity is attached is dropped instead of
             // throwing.
             if (activity == null) return q_2.a;
-            FragmentActivity.showFragment(activity, FriendProgramFragment.newInstance(programId), null, 2, null);
+            activity.showFragment(FriendProgramFragment.newInstance(programId));
             return q_2.a;
         }
 
@@ -84,7 +84,7 @@ public final class HomeFragment extends BaseFragment {
             j.e(session, "session");
             final FragmentActivity activity = getFragmentActivity();
             if (activity == null) return q_2.a;
-            FragmentActivity.showFragment(activity, session.getDetailFragment(), null, 2, null);
+            activity.showFragment(session.getDetailFragment());
             return q_2.a;
         }
 
@@ -104,7 +104,7 @@ public final class HomeFragment extends BaseFragment {
             j.e(newsItem, "newsItem");
             final FragmentActivity activity = getFragmentActivity();
             if (activity == null) return q_2.a;
-            FragmentActivity.showFragment(activity, newsItem.getDetailFragment(), null, 2, null);
+            activity.showFragment(newsItem.getDetailFragment());
             return q_2.a;
         }
     }
@@ -162,7 +162,7 @@ public final class HomeFragment extends BaseFragment {
 
         // Each stream sends its errors to HomeErrorHandler with a different index (0 to 4), so a
         // failure can be told apart by its source.
-        final s.d.c0.b myProgramDisposable = f.m.a.a.L(f.m.a.a.Y(getViewModel().userProgramRepository.observeMyProgramFull()))
+        final s.d.c0.b myProgramDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(getViewModel().userProgramRepository.observeMyProgramFull()))
                 .subscribe((s.d.e0.g<UserProgramFull>) (UserProgramFull userProgram) -> {
             homeController.setUserProgram(userProgram);
         }, new HomeErrorHandler(1, HomeFragment.this));
@@ -174,19 +174,19 @@ public final class HomeFragment extends BaseFragment {
         final long now = System.currentTimeMillis() / 1000;
         // now is captured once here. The filter keeps this creation-time value for every later
         // emission until the view is created again.
-        final s.d.c0.b sessionsDisposable = f.m.a.a.L(f.m.a.a.Y(homeViewModel.sessionRepository.observeSessionData(homeViewModel.userProgramRepository, new HappeningNowFilter(now)))).subscribe((s.d.e0.g<List>) (List sessions) -> {
+        final s.d.c0.b sessionsDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(homeViewModel.sessionRepository.observeSessionData(homeViewModel.userProgramRepository, new HappeningNowFilter(now)))).subscribe((s.d.e0.g<List>) (List sessions) -> {
             homeController.setHappeningNow(sessions);
         }, new HomeErrorHandler(2, HomeFragment.this));
         s.d.i0.a.p0(disposables, sessionsDisposable);
 
-        final s.d.c0.b friendsDisposable = f.m.a.a.L(f.m.a.a.Y(getViewModel().userProgramRepository.observeFollowedUserPrograms())).subscribe((s.d.e0.g<List>) (List friends) -> {
+        final s.d.c0.b friendsDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(getViewModel().userProgramRepository.observeFollowedUserPrograms())).subscribe((s.d.e0.g<List>) (List friends) -> {
             homeController.setFriendPrograms(friends);
         }, new HomeErrorHandler(3, HomeFragment.this));
         s.d.i0.a.p0(disposables, friendsDisposable);
 
         // NewsLimiter trims each emitted news list before it reaches the controller.
         final n newsObservable = getViewModel().newsRepository.observeCollection().map(NewsLimiter.INSTANCE);
-        final s.d.c0.b newsDisposable = f.m.a.a.L(f.m.a.a.Y(newsObservable)).subscribe((s.d.e0.g<List>) (List news) -> {
+        final s.d.c0.b newsDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(newsObservable)).subscribe((s.d.e0.g<List>) (List news) -> {
             homeController.setNews(news);
         }, new HomeErrorHandler(4, HomeFragment.this));
         s.d.i0.a.p0(disposables, newsDisposable);

@@ -37,7 +37,7 @@ public final class HomeLayout extends BaseLayout {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         j.e(ui, "ui");
         View rootView = m.a.a.b0.b.d_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         final m.a.a.b0.f_2 coordinator = (m.a.a.b0.f_2) rootView;
@@ -98,7 +98,7 @@ public final class HomeLayout extends BaseLayout {
         ((h)toolbarView).setLayoutParams(new AppBarLayout.b(-1, -2));
         m.a.a.a.a.a(coordinator, appBarView);
         Context context4 = m.a.a.a.a.d(m.a.a.a.a.b(coordinator), 0);
-        final EpoxyRecyclerView cv = new EpoxyRecyclerView(context4, null, 0, 6);
+        final EpoxyRecyclerView cv = new EpoxyRecyclerView(context4);
         Context context5 = cv.getContext();
         j.b(context5, "context");
         s.d.i0.a.N0(cv, s.d.i0.a.B(context5, 32));

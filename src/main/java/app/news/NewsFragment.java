@@ -58,7 +58,7 @@ public final class NewsFragment extends BaseFragment {
                 if (fragmentActivity != null) {
                     // The 2 flags that the second argument takes its default value, so null is
                     // passed for it.
-                    FragmentActivity.showFragment$default(fragmentActivity, NewsDetailFragment.newInstance(item.getId()), null, 2, null);
+                    fragmentActivity.showFragment(NewsDetailFragment.newInstance(item.getId()));
                 }
                 return Unit.INSTANCE;
             }

@@ -2,48 +2,48 @@ package app.news;
 
 import cz.alrenex.a4e.model.NewsItem;
 
-import app.epoxy.pool.n;
-import app.epoxy.pool.s_2;
-import app.epoxy.pool.x_2;
-import app.epoxy.pool.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import t.w.b.l;
 
 /**
  * Builder-style model: each setter returns this so calls can be chained.
  */
-public class NewsItemEpoxyModel extends NewsItemModel implements y_2, NewsItemModelBuilder {
+public class NewsItemEpoxyModel extends NewsItemModel implements GeneratedModel, NewsItemModelBuilder {
 
 	@Override
-	public void E(n epoxyController) {
-		epoxyController.addInternal(this);
-		F(epoxyController);
+	public void addTo(EpoxyController epoxyController) {
+		super.addTo(epoxyController);
+		addWithDebugValidation(epoxyController);
 	}
 
 	@Override
-	public s_2 N(long id) {
-		super.N(id);
+	public EpoxyModel id(long id) {
+		super.id(id);
 		return this;
 	}
 
 	@Override
-	public void U(Object object) {
+	public void unbind(Object object) {
 	}
 
 	public NewsItemModelBuilder idString(CharSequence charSequence) {
-		O(charSequence);
+		id(charSequence);
 		return this;
 	}
 
 	public NewsItemModelBuilder newsItem(NewsItem newsItem) {
 		// Both setters call R() before writing their field; keep that order when adding setters.
-		R();
+		onMutation();
 		this.newsItem = newsItem;
 		return this;
 	}
 
 	public NewsItemModelBuilder clickListener(l clickListener) {
-		R();
+		onMutation();
 		this.clickListener = clickListener;
 		return this;
 	}
@@ -72,8 +72,8 @@ public class NewsItemEpoxyModel extends NewsItemModel implements y_2, NewsItemMo
 	}
 
 	@Override
-	public void f(Object object, int position) {
-		V("The model was changed during the bind call.", position);
+	public void handlePostBind(Object object, int position) {
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public class NewsItemEpoxyModel extends NewsItemModel implements y_2, NewsItemMo
 	}
 
 	@Override
-	public void z(x_2 epoxyViewHolder, Object object, int position) {
-		V("The model was changed between being added to the controller and being bound.", position);
+	public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 	}
 }

@@ -44,11 +44,11 @@ public final class NewsItemLayout extends BaseLayout {
         Context context = root2.getContext();
         s.d.i0.a.G0(root2, s.d.i0.a.B(context, 16));
         // A borderless ripple gives touch feedback on the whole card.
-        root2.setBackground(ViewHelpersKt.attrDrawable(root2, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        root2.setBackground(ViewHelpersKt.attrDrawable(root2, android.R.attr.selectableItemBackgroundBorderless));
         Function1<Context, TextView> factory2 = m.a.a.c.i_3;
         TextView title = factory2.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root2), 0));
         TextView textView = title;
-        ViewHelpersKt.applyTitleStyle(textView);
+        ViewHelpersKt.heading3Style(textView);
         m.a.a.a.a.a(root2, title);
         TextView textView2 = (TextView) title;
         ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
@@ -82,7 +82,7 @@ public final class NewsItemLayout extends BaseLayout {
         this.spacer = view;
         TextView news = factory2.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root2), 0));
         TextView textView4 = news;
-        ViewHelpersKt.applyBodyStyle(textView4);
+        ViewHelpersKt.bodyStyle(textView4);
         // Long bodies are cut to five lines and end with an ellipsis.
         textView4.setMaxLines(5);
         textView4.setEllipsize(TextUtils.TruncateAt.END);
@@ -93,7 +93,7 @@ public final class NewsItemLayout extends BaseLayout {
         TextView showFull = factory2.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root2), 0));
         TextView textView6 = showFull;
         // Starts hidden, so the link only appears once code elsewhere makes it visible.
-        ViewHelpersKt.setVisible(textView6, false);
+        ViewHelpersKt.visible(textView6, false);
         ViewHelpersKt.applyLinkStyle(textView6);
         s.d.i0.a.L0(textView6, R.color.secondary);
         textView6.setText(R.string.news_show_full);

@@ -57,15 +57,15 @@ public class NewsItemModel extends ViewBindingModel {
         Image image = images != null ? t.s.f_2.l(images) : null;
 
         // The spacer takes the thumbnail's place when the item has no image
-        f.m.a.a.U(layout.noImageSpace, image == null);
-        f.m.a.a.U(layout.imgThumbnail, image != null);
-        f.m.a.a.H(layout.imgThumbnail, image, false, false, null, false, 30);
+        ViewHelpersKt.visible(layout.noImageSpace, image == null);
+        ViewHelpersKt.visible(layout.imgThumbnail, image != null);
+        ViewHelpersKt.loadImage(layout.imgThumbnail, image, false, true, null, false);
 
         layout.txtBody.setText(newsItem.getBody());
 
         TextView txtShowFull = layout.txtShowFull;
         p_2.a(txtShowFull, new ShowFullPreDrawAction(txtShowFull, this, layout));
-        f.m.a.a.N(layout.getRoot(), 0L, new ItemClickAction(this), 1);
+        ViewHelpersKt.onThrottledClick(layout.getRoot(), 200L, new ItemClickAction(this));
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class PlanFragment extends BaseFragment {
         CompositeDisposable compositeDisposable = disposables;
         // Images go to PlanImagesConsumer and errors to PlanImagesErrorConsumer. The subscription
         // joins the fragment's disposables so it ends with them.
-        Disposable disposable = f.m.a.a.L(((GalleryContent) viewModel.getValue()).fetchImages()).subscribe(new
+        Disposable disposable = ViewHelpersKt.observeOnMainThread(((GalleryContent) viewModel.getValue()).fetchImages()).subscribe(new
                 PlanImagesConsumer(this), new PlanImagesErrorConsumer(this));
         s.d.i0.a.p0(compositeDisposable, disposable);
     }

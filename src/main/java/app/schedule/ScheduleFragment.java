@@ -65,7 +65,7 @@ public final class ScheduleFragment extends BaseFragment
         // Sets the flag before disposing, so no emission reaches the controller after this point.
         N = true;
         // This may run before any subscription exists, so the field can still be null here.
-        ViewHelpersKt.disposeQuietly(subscription);
+        ViewHelpersKt.disposeSafely(subscription);
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class ScheduleFragment extends BaseFragment
         epoxyRecyclerView.setController((ScheduleSessionsController)controller.getValue());
 
         ScheduleViewModel viewModel = (ScheduleViewModel)viewModelHolder.getValue();
-        Observable sessions = ViewHelpersKt.subscribeOnBackground(viewModel.sessionsRepository.observeCollection());
-        Observable currentDay = ViewHelpersKt.subscribeOnBackground(viewModel.daysRepository.observeCurrentDay());
+        Observable sessions = ViewHelpersKt.subscribeOnIo(viewModel.sessionsRepository.observeCollection());
+        Observable currentDay = ViewHelpersKt.subscribeOnIo(viewModel.daysRepository.observeCurrentDay());
         // Runs again when either the sessions or the current day change, and emits only after both
         // have emitted once.
         Observable observable = Observable.combineLatest(sessions, currentDay, (first, second) -> new Pair<>(first, second))

@@ -19,7 +19,7 @@ public final class ScheduleLayout extends BaseLayout
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui)
+    public View createView(AnkoContext<? extends Context> ui)
     {
         // The recycler view is created from the context derived from the given ui.
         Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);

@@ -31,12 +31,12 @@ public final class TimelineLayout extends BaseLayout
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui)
+    public View createView(AnkoContext<? extends Context> ui)
     {
         // One factory builds both the root and the corner container as FrameLayouts.
-        Function1<Context, m.a.a.l> frameLayoutFactory = m.a.a.d.a_4;
+        Function1<Context, _FrameLayout> frameLayoutFactory = m.a.a.d.a_4;
         View rootView = frameLayoutFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        m.a.a.l root = (m.a.a.l)rootView;
+        _FrameLayout root = (_FrameLayout)rootView;
         // -1 is MATCH_PARENT, so the root fills its parent.
         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
@@ -48,9 +48,9 @@ public final class TimelineLayout extends BaseLayout
         this.timeline = timelineView;
 
         View containerView = frameLayoutFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
-        m.a.a.l containerLayout = (m.a.a.l)containerView;
+        _FrameLayout containerLayout = (_FrameLayout)containerView;
         // Starts hidden, and code that shows it must go through the container field.
-        ViewHelpersKt.setVisible(containerLayout, false);
+        ViewHelpersKt.visible(containerLayout, false);
 
         View fabView = m.a.a.b0.a.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(containerLayout), 0));
         ((FloatingActionButton)fabView).setCompatElevation(0.0f);

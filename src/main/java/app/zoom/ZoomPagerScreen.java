@@ -35,7 +35,7 @@ public final class ZoomPagerScreen extends BaseLayout {
 	}
 
 	@Override
-	public View a(final f_2<? extends Context> ui) {
+	public View createView(final AnkoContext<? extends Context> ui) {
 		j.e(ui, "ui");
 		Context context = a.d(a.b(ui), 0);
 		final Context context2 = context;
@@ -68,7 +68,7 @@ public final class ZoomPagerScreen extends BaseLayout {
 		Context context4 = imageView.getContext();
 		j.d(context4, "context");
 		imageView.setImageDrawable(e.a.c.a.a.f(context4, R.drawable.ic_close, android.R.color.white));
-		imageView.setBackground(ViewHelpersKt.getAttrDrawable(imageView, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+		imageView.setBackground(ViewHelpersKt.attrDrawable(imageView, android.R.attr.selectableItemBackgroundBorderless));
 		Context context5 = imageView.getContext();
 		j.b(context5, "context");
 		// 16dp of padding on all sides widens the close button's touch area beyond the icon.

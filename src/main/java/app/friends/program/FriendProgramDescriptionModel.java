@@ -2,46 +2,46 @@ package app.friends.program;
 
 import android.view.View;
 
-import f.b.a.x_2;
-import f.b.a.y_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
 /**
  * List model for the friend program description row, carrying the fullscreen flag and the edit click callback.
  */
-public class FriendProgramDescriptionModel extends FriendProgramModelBase implements y_2, FriendProgramDescriptionModelBuilder {
+public class FriendProgramDescriptionModel extends FriendProgramModelBase implements GeneratedModel, FriendProgramDescriptionModelBuilder {
     /**
      * Every setter calls R() before writing a field, so a model already added to a controller is
      * checked before it is mutated.
      */
     @Override
     public FriendProgramDescriptionModelBuilder onEditClick(t.w.b.a onEditClick) {
-        R();
+        onMutation();
         this.onEditClick = onEditClick;
         return this;
     }
 
     @Override
-    public void E(f.b.a.n controller) {
-        controller.addInternal(this);
-        F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public f.b.a.s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void U(Object o) {
+    public void unbind(Object o) {
         View view = (View) o;
     }
 
     @Override
     public FriendProgramDescriptionModelBuilder id(CharSequence sequence) {
-        O(sequence);
+        id(sequence);
         return this;
     }
 
@@ -70,9 +70,9 @@ public class FriendProgramDescriptionModel extends FriendProgramModelBase implem
     }
 
     @Override
-    public void f(Object o, int position) {
+    public void handlePostBind(Object o, int position) {
         View view = (View) o;
-        V("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -87,14 +87,14 @@ public class FriendProgramDescriptionModel extends FriendProgramModelBase implem
 
     @Override
     public FriendProgramDescriptionModelBuilder fullscreen(boolean fullscreen) {
-        R();
+        onMutation();
         this.fullscreen = fullscreen;
         return this;
     }
 
     @Override
     public String toString() {
-        return f.c.b.a.a.s("FriendProgramListDescriptionModel_{fullscreen=").append(fullscreen).append("}")
+        return new StringBuilder("FriendProgramListDescriptionModel_{fullscreen=").append(fullscreen).append("}")
                 .append(super.toString()).toString();
     }
 
@@ -103,8 +103,8 @@ public class FriendProgramDescriptionModel extends FriendProgramModelBase implem
      * touched here.
      */
     @Override
-    public void z(x_2 holder, Object o, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object o, int position) {
         View view = (View) o;
-        V("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

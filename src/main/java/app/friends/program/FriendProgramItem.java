@@ -24,20 +24,20 @@ public class FriendProgramItem extends ViewBindingModel {
     @Override
     public void bind(BaseLayout layout) {
         FriendProgramViewHolder holder = (FriendProgramViewHolder) layout;
-        f.m.a.a.N(holder.getView(), 0L, new unnamed.FriendProgramClickHandler(0, this), 1);
+        ViewHelpersKt.onThrottledClick(holder.getView(), 200L, new unnamed.FriendProgramClickHandler(0, this));
         ImageView imgProgramIcon = holder.imgProgramIcon;
         String image = userProgram.getImage();
-        f.m.a.a.H(imgProgramIcon, new Image(image, null, null, null, 14, null), true, false, null, false, 28);
+        ViewHelpersKt.loadImage(imgProgramIcon, new Image(image, null, null, null), true, true, null, false);
         TextView txtProgramName = holder.txtProgramName;
         String name = userProgram.getName();
         // A null name is shown as an empty string so a recycled row never keeps a previous name.
         txtProgramName.setText(name == null ? "" : name);
         if (editMode) {
             s.d.i0.a.H0(holder.getClickIcon(), R.drawable.ic_delete);
-            f.m.a.a.N(holder.getClickIcon(), 0L, new unnamed.FriendProgramClickHandler(1, this), 1);
+            ViewHelpersKt.onThrottledClick(holder.getClickIcon(), 200L, new unnamed.FriendProgramClickHandler(1, this));
         } else {
             s.d.i0.a.H0(holder.getClickIcon(), R.drawable.ic_arrow_right_secondary);
-            f.m.a.a.N(holder.getClickIcon(), 0L, new unnamed.FriendProgramClickHandler(2, this), 1);
+            ViewHelpersKt.onThrottledClick(holder.getClickIcon(), 200L, new unnamed.FriendProgramClickHandler(2, this));
         }
     }
 

@@ -26,7 +26,7 @@ public class FriendProgramItemModel extends FriendProgramItem implements Generat
 
     @Override
     public void addTo(EpoxyController n1) {
-        n1.addInternal(this);
+        super.addTo(n1);
         addWithDebugValidation(n1);
     }
 

@@ -77,7 +77,7 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
         // 1dp divider in a faded text colour, inset by 16dp on both sides
         f.a.a.a.b decorationBuilder = new f.a.a.a.b(requireContext());
         decorationBuilder.e(s.d.i0.a.B(requireActivity(), 1));
-        int dividerColor = f.m.a.a.h(this, R.color.textPrimary, 10);
+        int dividerColor = ViewHelpersKt.colorWithOpacity(this, R.color.textPrimary, 10);
         ColorDrawable drawable = new ColorDrawable(dividerColor);
         decorationBuilder.b(new f.a.a.d.a.a(drawable));
         decorationBuilder.g(new FriendProgramDecorationProvider(controller));
@@ -103,7 +103,7 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
             if (programId != null) {
                 CompositeDisposable disposables = this.disposables;
                 FriendProgramViewModel viewModel = getViewModel();
-                Completable stopFollowing = f.m.a.a.K(viewModel.programRepository.stopFollowing(programId));
+                Completable stopFollowing = ViewHelpersKt.observeOnMainThread(viewModel.programRepository.stopFollowing(programId));
                 CallbackCompletableObserver observer = new CallbackCompletableObserver(
                         StopFollowingErrorConsumer.INSTANCE,
                         StopFollowingCompleteAction.INSTANCE);
@@ -122,18 +122,18 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
 
         // Edit mode is subscribed before the program list so the button icon and controller mode
         // are set before items arrive.
-        Disposable editModeDisposable = f.m.a.a.L(getViewModel().editMode).subscribe(new EditModeConsumer(layout, this));
+        Disposable editModeDisposable = ViewHelpersKt.observeOnMainThread(getViewModel().editMode).subscribe(new EditModeConsumer(layout, this));
         s.d.i0.a.p0(disposables, editModeDisposable);
 
         FriendProgramViewModel viewModel = getViewModel();
         // Each emitted list is first handed to the view model, then to the layout.
         Observable<List<UserProgram>> friendPrograms = viewModel.programRepository.observeFollowedUserPrograms()
                 .doOnNext(new ProgramsLoadedConsumer<>(viewModel));
-        Disposable programsDisposable = f.m.a.a.L(friendPrograms)
+        Disposable programsDisposable = ViewHelpersKt.observeOnMainThread(friendPrograms)
                 .subscribe(new FriendProgramsConsumer(layout, this), new FriendProgramsErrorHandler(0, this));
         s.d.i0.a.p0(disposables, programsDisposable);
 
-        Disposable userDisposable = f.m.a.a.L(getViewModel().userRepository.observeCurrentUser()).subscribe(new Consumer() {
+        Disposable userDisposable = ViewHelpersKt.observeOnMainThread(getViewModel().userRepository.observeCurrentUser()).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 Optional optional = (Optional) value;

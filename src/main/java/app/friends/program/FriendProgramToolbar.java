@@ -31,7 +31,7 @@ public final class FriendProgramToolbar extends ControllerScreen<FriendProgramLi
     @Override
     public View createToolbar(ViewManager $this$createToolbar) {
         t.w.c.j.e($this$createToolbar, "$this$createToolbar");
-        BaseLayout baseLayout = ViewHelpersKt.createLayout(m.a.a.a.a.d(m.a.a.a.a.b($this$createToolbar), 0), null, ToolbarLayout.class);
+        BaseLayout baseLayout = ViewHelpersKt.createLayoutView(m.a.a.a.a.d(m.a.a.a.a.b($this$createToolbar), 0), null, ToolbarLayout.class);
         baseLayout.getRootView();
         ToolbarLayout toolbarLayout = (ToolbarLayout) baseLayout;
         Toolbar toolbar = toolbarLayout.getToolbar();
@@ -45,7 +45,7 @@ public final class FriendProgramToolbar extends ControllerScreen<FriendProgramLi
         // The end margin is 16 converted through the context, so it scales with screen density.
         params.setMarginEnd(s.d.i0.a.B(context, 16));
         imageView.setLayoutParams(params);
-        imageView.setBackground(ViewHelpersKt.getAttrDrawable(imageView, R.attr.selectableItemBackgroundBorderless));
+        imageView.setBackground(ViewHelpersKt.attrDrawable(imageView, R.attr.selectableItemBackgroundBorderless));
         final class EditClickListener extends t.w.c.l implements t.w.b.l {
             @Override
             public Object invoke(Object o) {
@@ -59,7 +59,7 @@ public final class FriendProgramToolbar extends ControllerScreen<FriendProgramLi
             }
         }
         // Throttled so rapid double taps do not invoke onEditClick twice.
-        ViewHelpersKt.onThrottledClick(imageView, 0L, new EditClickListener(), 1);
+        ViewHelpersKt.onThrottledClick(imageView, 200L, new EditClickListener());
         m.a.a.a.a.a(toolbar, view);
         // Kept in a field so callers can change the edit icon after creation.
         this.editButton = (ImageView) view;

@@ -38,7 +38,7 @@ public final class FriendProgramViewHolder extends BaseLayout {
         row.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         Context context = row.getContext();
         s.d.i0.a.O0(row, s.d.i0.a.B(context, 8));
-        row.setBackground(f.m.a.a.a(row, com.facebook.stetho.R.attr.selectableItemBackground));
+        row.setBackground(ViewHelpersKt.attrDrawable(row, android.R.attr.selectableItemBackground));
         // 16 is Gravity.CENTER_VERTICAL, aligning icon, name and click icon on one line.
         row.setGravity(16);
 
@@ -56,7 +56,7 @@ public final class FriendProgramViewHolder extends BaseLayout {
 
         View nameView = c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
         TextView name = (TextView) nameView;
-        f.m.a.a.C(name);
+        ViewHelpersKt.heading3Style(name);
         // Long names are cut to one line with a trailing ellipsis so the click icon stays visible.
         name.setMaxLines(1);
         name.setEllipsize(TextUtils.TruncateAt.END);
@@ -75,7 +75,7 @@ public final class FriendProgramViewHolder extends BaseLayout {
 
         View clickView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
         ImageView clickIcon = (ImageView) clickView;
-        clickIcon.setBackground(f.m.a.a.a(clickIcon, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        clickIcon.setBackground(ViewHelpersKt.attrDrawable(clickIcon, android.R.attr.selectableItemBackgroundBorderless));
         clickIcon.setScaleType(ImageView.ScaleType.CENTER);
         int clickPadding = s.d.i0.a.B(clickIcon.getContext(), 16);
         // 16dp padding on each side enlarges the touch area around the centred icon.

@@ -17,12 +17,12 @@ public final class ProgramHeaderView extends BaseLayout {
      * through the context.
      */
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         t.w.c.j.e(ui, "ui");
         c factories = c.j_2;
         View view = c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         TextView textView = (TextView) view;
-        ViewHelpersKt.applyBodyStyle(textView);
+        ViewHelpersKt.bodyStyle(textView);
         Context context = textView.getContext();
         t.w.c.j.b(context, "context");
         s.d.i0.a.N0(textView, s.d.i0.a.B(context, 8));

@@ -2,29 +2,29 @@ package app.friends.program;
 
 import android.view.View;
 
-import f.b.a.x_2;
-import f.b.a.y_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
 /**
  * List model for a program section title row.
  */
-public class ProgramSectionTitleModel extends ProgramSectionTitleModelBase implements y_2 {
+public class ProgramSectionTitleModel extends ProgramSectionTitleModelBase implements GeneratedModel {
     @Override
-    public void E(f.b.a.n controller) {
-        controller.addInternal(this);
-        F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public f.b.a.s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void U(Object o) {
+    public void unbind(Object o) {
         View view = (View) o;
     }
 
@@ -54,9 +54,9 @@ public class ProgramSectionTitleModel extends ProgramSectionTitleModelBase imple
     }
 
     @Override
-    public void f(Object o, int position) {
+    public void handlePostBind(Object o, int position) {
         View view = (View) o;
-        V("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -71,12 +71,12 @@ public class ProgramSectionTitleModel extends ProgramSectionTitleModelBase imple
 
     @Override
     public String toString() {
-        return f.c.b.a.a.s("ProgramSectionTitleModel_{title=").append(title).append("}").append(super.toString()).toString();
+        return new StringBuilder("ProgramSectionTitleModel_{title=").append(title).append("}").append(super.toString()).toString();
     }
 
     @Override
-    public void z(x_2 holder, Object o, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object o, int position) {
         View view = (View) o;
-        V("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

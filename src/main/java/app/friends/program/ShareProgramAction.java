@@ -28,7 +28,7 @@ public final class ShareProgramAction extends Lambda implements Function0 {
         }
         FriendProgramListFragment fragment = (FriendProgramListFragment) target;
         CompositeDisposable disposables = fragment.disposables;
-        Disposable disposable = f.m.a.a.M(fragment.getViewModel().shareRepository.shareProgramAndObtainLink())
+        Disposable disposable = ViewHelpersKt.observeOnMainThread(fragment.getViewModel().shareRepository.shareProgramAndObtainLink())
                 .d(new ShareLinkConsumer<>(fragment), ShareErrorConsumer.INSTANCE);
         // Added to the fragment's disposables so the share request stops when the fragment clears
         // them.

@@ -28,14 +28,14 @@ public final class FriendItemLayout extends BaseLayout {
    }
 
    @Override
-   public View createView(m.a.a.f_2<? extends Context> ui) {
+   public View createView(AnkoContext<? extends Context> ui) {
       m.a.a.b layoutFactories = m.a.a.b.c_3;
       View contentView = (View) m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-      m.a.a.r_2 content = (m.a.a.r_2) contentView;
+      _LinearLayout content = (_LinearLayout) contentView;
       // The row is clickable so its pressed state can drive the borderless ripple background,
       // which is resolved from the theme of content's context.
       content.setClickable(true);
-      Drawable background = ViewHelpersKt.getAttrDrawable(content, android.R.attr.selectableItemBackgroundBorderless);
+      Drawable background = ViewHelpersKt.attrDrawable(content, android.R.attr.selectableItemBackgroundBorderless);
       content.setBackgroundDrawable(background);
       m.a.a.c viewFactories = m.a.a.c.j_2;
       View avatarView = (View) m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(content), 0));
@@ -56,7 +56,7 @@ public final class FriendItemLayout extends BaseLayout {
       this.imgAvatar = avatar;
       View nameView = (View) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(content), 0));
       TextView name = (TextView) nameView;
-      ViewHelpersKt.applySmallStyle(name);
+      ViewHelpersKt.smallStyle(name);
       name.setMaxLines(1);
       name.setEllipsize(TextUtils.TruncateAt.END);
       // 1 is Gravity.CENTER_HORIZONTAL. With the match-parent width set below, the name is centred

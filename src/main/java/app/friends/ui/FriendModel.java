@@ -44,14 +44,14 @@ public class FriendModel extends ViewBindingModel<FriendItemLayout> {
          j.m("imgAvatar");
          throw null;
       }
-      ViewHelpersKt.loadImage(imgAvatar, new Image(this.avatarImgUrl, (String) null, (String) null, (String) null, 14, null), true, false, null, false, 28);
+      ViewHelpersKt.loadImage(imgAvatar, new Image(this.avatarImgUrl, null, null, null), true, true, null, false);
       ViewGroup layoutContent = layout.layoutContent;
       if (layoutContent == null) {
          j.m("layoutContent");
          throw null;
       }
       // The whole row takes the click, not only the avatar.
-      ViewHelpersKt.onThrottledClick(layoutContent, 0L, new b(this), 1);
+      ViewHelpersKt.onThrottledClick(layoutContent, 200L, new b(this));
    }
 
    @Override

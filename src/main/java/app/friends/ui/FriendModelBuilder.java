@@ -2,10 +2,10 @@ package app.friends.ui;
 
 import android.view.View;
 
-import app.epoxy.pool.n;
-import app.epoxy.pool.s_2;
-import app.epoxy.pool.x_2;
-import app.epoxy.pool.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import t.q_2;
 import t.w.b.l;
@@ -14,23 +14,23 @@ import t.w.b.l;
  * Change-tracked model for one friend row. equals and hashCode decide whether a row counts as
  * changed.
  */
-public class FriendModelBuilder extends FriendModel implements y_2<View>, FriendModelSetters {
+public class FriendModelBuilder extends FriendModel implements GeneratedModel<View>, FriendModelSetters {
 
     /**
      * The two hooks differ only in the message, which names the stage at which a change was found.
      */
     @Override
-    public void f(View view, int offset) {
-        V("The model was changed during the bind call.", offset);
+    public void handlePostBind(View view, int offset) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", offset);
     }
 
     @Override
-    public void z(x_2 viewHolder, View view, int offset) {
-        V("The model was changed between being added to the controller and being bound.", offset);
+    public void handlePreBind(EpoxyViewHolder viewHolder, View view, int offset) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", offset);
     }
 
     @Override
-    public void U(View view) {
+    public void unbind(View view) {
 
     }
 
@@ -38,44 +38,44 @@ public class FriendModelBuilder extends FriendModel implements y_2<View>, Friend
      * Each setter returns this so that calls can be chained through FriendModelSetters.
      */
     public FriendModelSetters avatarImgUrl(String avatarImgUrl) {
-        R();
+        onMutation();
         this.avatarImgUrl = avatarImgUrl;
         return this;
     }
 
     public FriendModelSetters nameText(CharSequence name) {
-        O(name);
+        id(name);
         return this;
     }
 
     public FriendModelSetters name(String name) {
-        R();
+        onMutation();
         this.name = name;
         return this;
     }
 
     public FriendModelSetters clickListener(l<? super String, q_2> clickListener) {
-        R();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     public FriendModelSetters programId(String programId) {
-        R();
+        onMutation();
         this.programId = programId;
         return this;
     }
 
     @Override
-    public s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void E(n controller) {
-        controller.addInternal(this);
-        F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

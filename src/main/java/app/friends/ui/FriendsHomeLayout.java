@@ -27,15 +27,15 @@ public final class FriendsHomeLayout extends BaseLayout {
    }
 
    @Override
-   public View createView(m.a.a.f_2<? extends Context> ui) {
+   public View createView(AnkoContext<? extends Context> ui) {
       m.a.a.d frameFactories = m.a.a.d.c_3;
       View rootView = (View) m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-      m.a.a.l root = (m.a.a.l) rootView;
+      _FrameLayout root = (_FrameLayout) rootView;
       // The root is full width, and its height wraps its content.
       root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
 
       Context recyclerContext = m.a.a.a.a.d(m.a.a.a.a.b(root), 0);
-      EpoxyRecyclerView recycler = new EpoxyRecyclerView(recyclerContext, null, 0, 6);
+      EpoxyRecyclerView recycler = new EpoxyRecyclerView(recyclerContext);
       recycler.getContext();
       recycler.setLayoutManager(new LinearLayoutManager(0, false));
       Context context = recycler.getContext();
@@ -78,14 +78,14 @@ public final class FriendsHomeLayout extends BaseLayout {
 
       m.a.a.b layoutFactories = m.a.a.b.c_3;
       View emptyView = (View) m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
-      m.a.a.r_2 empty = (m.a.a.r_2) emptyView;
+      _LinearLayout empty = (_LinearLayout) emptyView;
       // The block is added hidden. Both children sit in the same FrameLayout, so once shown it
       // covers the list's area instead of following it.
-      ViewHelpersKt.setVisible(empty, false);
+      ViewHelpersKt.visible(empty, false);
       m.a.a.c viewFactories = m.a.a.c.j_2;
       View messageView = (View) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(empty), 0));
       TextView message = (TextView) messageView;
-      ViewHelpersKt.applyBodyStyle(message);
+      ViewHelpersKt.bodyStyle(message);
       message.setText(cz.skeleton.indielisboa.R.string.friends_home_empty);
       m.a.a.a.a.a(empty, messageView);
       // The variable is declared as MarginLayoutParams, but the instance must stay

@@ -2,42 +2,42 @@ package app.friends.ui;
 
 import android.view.View;
 
-import app.epoxy.pool.n;
-import app.epoxy.pool.s_2;
-import app.epoxy.pool.x_2;
-import app.epoxy.pool.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Change-tracked model for the whole friends section. friendPrograms and clickListener come from
  * FriendsSectionBaseModel.
  */
-public class FriendsSectionModel extends FriendsSectionBaseModel implements y_2<View> {
+public class FriendsSectionModel extends FriendsSectionBaseModel implements GeneratedModel<View> {
 
     @Override
-    public void f(View view, int offset) {
-        V("The model was changed during the bind call.", offset);
+    public void handlePostBind(View view, int offset) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", offset);
     }
 
     @Override
-    public void z(x_2 viewHolder, View view, int offset) {
-        V("The model was changed between being added to the controller and being bound.", offset);
+    public void handlePreBind(EpoxyViewHolder viewHolder, View view, int offset) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", offset);
     }
 
     @Override
-    public void U(View view) {
+    public void unbind(View view) {
 
     }
 
     @Override
-    public s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void E(n controller) {
-        controller.addInternal(this);
-        F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.home.happeningnow;
 
 import android.view.View;
 
-import app.epoxy.pool.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import app.epoxy.pool.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -37,7 +37,7 @@ public class HappeningNowSectionModel extends HappeningNowSectionModelBase imple
   public void addTo(EpoxyController controller) {
     // The model is added internally before debug validation, which relies on it already being
     // added.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -2,7 +2,7 @@ package app.home.happeningnow;
 
 import app.session.detail.SessionCardModel;
 
-import app.epoxy.pool.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 
 import cz.alrenex.a4e.model.SessionData;
 

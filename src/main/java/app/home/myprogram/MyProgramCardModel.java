@@ -2,9 +2,9 @@ package app.home.myprogram;
 
 import android.view.View;
 
-import app.epoxy.pool.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import app.epoxy.pool.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import cz.alrenex.a4e.model.Session;
@@ -66,7 +66,7 @@ public class MyProgramCardModel extends MyProgramCardModelBase implements Genera
   @Override
   public void addTo(EpoxyController controller) {
     // The model is added before debug validation, which expects it already added.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -49,6 +49,6 @@ public class MyProgramCardModelBase extends ViewBindingModel {
 
         // The whole root view is the click target. The action captures this model and the session
         // bound now.
-        ViewHelpersKt.onClickDebounced(rootView, 0L, new SessionCardClickAction(this, session), 1);
+        ViewHelpersKt.onThrottledClick(rootView, 200L, new SessionCardClickAction(this, session));
     }
 }

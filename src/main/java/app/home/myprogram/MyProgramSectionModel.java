@@ -2,9 +2,9 @@ package app.home.myprogram;
 
 import android.view.View;
 
-import app.epoxy.pool.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import app.epoxy.pool.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -38,7 +38,7 @@ public class MyProgramSectionModel extends MyProgramSectionModelBase implements 
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     // The model is added before debug validation, which checks the already-added model.
     addWithDebugValidation(controller);
   }

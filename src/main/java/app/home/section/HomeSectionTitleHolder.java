@@ -10,7 +10,7 @@ import app.ui.ViewStyles;
 import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 
-import m.a.a.r_2;
+import _LinearLayout;
 
 import t.w.c.j;
 
@@ -27,7 +27,7 @@ public final class HomeSectionTitleHolder extends BaseLayout {
     }
 
     @Override
-	public View createView(final m.a.a.f_2<? extends Context> ui) {
+	public View createView(final AnkoContext<? extends Context> ui) {
         final r_2 linearLayout = (r_2) m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         r_2 rootLayout = linearLayout;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row spans the parent's width and is
@@ -46,7 +46,7 @@ public final class HomeSectionTitleHolder extends BaseLayout {
 
         {
             final TextView view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
-            ViewHelpersKt.applyHeading1Style(view);
+            ViewHelpersKt.heading1Style(view);
             m.a.a.a.a.a(rootLayout, view);
             // Width 0 with weight 1 lets the title fill whatever the button leaves. The button
             // keeps its own width and stays at the right edge.

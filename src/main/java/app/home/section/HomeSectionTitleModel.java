@@ -2,10 +2,10 @@ package app.home.section;
 
 import android.view.View;
 
-import f.b.a.n;
-import f.b.a.s_2;
-import f.b.a.x_2;
-import f.b.a.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
@@ -13,18 +13,18 @@ import java.util.Objects;
  * Generated-style list model. Equality and hashCode decide whether a rebind is needed when the
  * controller diffs models.
  */
-public class HomeSectionTitleModel extends HomeSectionTitleModelBase implements y_2 {
+public class HomeSectionTitleModel extends HomeSectionTitleModelBase implements GeneratedModel {
     public HomeSectionTitleModel() {
     }
 
     @Override
-	public void U(Object viewHolder) {
+	public void unbind(Object viewHolder) {
         View view = (View)viewHolder;
     }
 
     @Override
-    public s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -32,21 +32,21 @@ public class HomeSectionTitleModel extends HomeSectionTitleModelBase implements 
      * The model is added to the controller before F runs with it.
      */
     @Override
-    public void E(n controllerToStageTo) {
-        controllerToStageTo.addInternal(this);
-        F(controllerToStageTo);
+    public void addTo(EpoxyController controllerToStageTo) {
+        super.addTo(controllerToStageTo);
+        addWithDebugValidation(controllerToStageTo);
     }
 
     @Override
-	public void f(Object viewHolder, int position) {
+	public void handlePostBind(Object viewHolder, int position) {
         View view = (View)viewHolder;
-        this.V("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-	public void z(x_2 previouslyBoundModel, Object viewHolder, int position) {
+	public void handlePreBind(EpoxyViewHolder previouslyBoundModel, Object viewHolder, int position) {
         View view = (View)viewHolder;
-        this.V("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -108,7 +108,7 @@ public class HomeSectionTitleModel extends HomeSectionTitleModelBase implements 
     @Override
     public String toString() {
         // onButtonClick is left out of the text.
-        StringBuilder sb = f.c.b.a.a.s("HomeSectionTitleModel_{titleRes=").append(this.titleRes).append(", buttonTextRes=").append(this.buttonTextRes).append("}");
+        StringBuilder sb = new StringBuilder("HomeSectionTitleModel_{titleRes=").append(this.titleRes).append(", buttonTextRes=").append(this.buttonTextRes).append("}");
         sb.append(super.toString());
         return sb.toString();
     }

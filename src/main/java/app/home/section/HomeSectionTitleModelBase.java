@@ -51,7 +51,7 @@ public class HomeSectionTitleModelBase extends ViewBindingModel {
         {
             // The button is shown only when a click callback exists. Its text is still bound
             // either way, so the hidden view keeps current text.
-            ViewHelpersKt.setVisible(holder.getButton(), this.onButtonClick != null);
+            ViewHelpersKt.visible(holder.getButton(), this.onButtonClick != null);
             Number buttonText = this.buttonTextRes;
             if (buttonText != null) {
                 int value = buttonText.intValue();
@@ -61,7 +61,7 @@ public class HomeSectionTitleModelBase extends ViewBindingModel {
             }
 
             // throttled click with the helper's default interval
-            ViewHelpersKt.onThrottledClick(holder.getButton(), 0L, new HomeSectionTitleButtonClick(this), 1);
+            ViewHelpersKt.onThrottledClick(holder.getButton(), 200L, new HomeSectionTitleButtonClick(this));
         }
     }
 

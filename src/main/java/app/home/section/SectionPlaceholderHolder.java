@@ -11,7 +11,7 @@ import app.ui.ViewStyles;
 import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 
-import m.a.a.r_2;
+import _LinearLayout;
 
 import t.w.c.j;
 
@@ -29,7 +29,7 @@ public final class SectionPlaceholderHolder extends BaseLayout {
     }
 
     @Override
-	public View createView(final m.a.a.f_2<? extends Context> ui) {
+	public View createView(final AnkoContext<? extends Context> ui) {
         final r_2 linearLayout = (r_2) m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
 
         {
@@ -67,7 +67,7 @@ public final class SectionPlaceholderHolder extends BaseLayout {
                 final TextView view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
 
                 {
-                    ViewHelpersKt.applyBodyStyle(view);
+                    ViewHelpersKt.bodyStyle(view);
                     // This centres the message's lines within the text view, separate from the
                     // parent centring the view itself.
                     view.setGravity(1);

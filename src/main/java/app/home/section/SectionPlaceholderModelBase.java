@@ -84,7 +84,7 @@ public class SectionPlaceholderModelBase extends ViewBindingModel {
             }
 
             // throttled click with the helper's default interval
-            ViewHelpersKt.onThrottledClick(holder.getButton(), 0L, new SectionPlaceholderButtonClick(this), 1);
+            ViewHelpersKt.onThrottledClick(holder.getButton(), 200L, new SectionPlaceholderButtonClick(this));
         }
     }
 

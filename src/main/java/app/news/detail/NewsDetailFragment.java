@@ -8,7 +8,7 @@ import cz.alrenex.a4e.screens.news.detail.NewsDetailController;
 import app.base.CollapsingToolbarFragment;
 import app.ui.header.CollapsingImageHeader;
 
-import app.epoxy.pool.n;
+import com.airbnb.epoxy.EpoxyController;
 
 import s.d.c0.b;
 
@@ -64,7 +64,7 @@ public final class NewsDetailFragment extends CollapsingToolbarFragment {
         s.d.c0.a disposables = this.disposables;
         // Each emitted item goes to NewsItemConsumer. The subscription is added to disposables so
         // it is not left running on its own.
-        b subscribe = f.m.a.a.L(((SectionDetailUseCase) this.viewModel.getValue()).repository.observe()).subscribe(new NewsItemConsumer(header, this), ErrorHandler.INSTANCE);
+        b subscribe = ViewHelpersKt.observeOnMainThread(((SectionDetailUseCase) this.viewModel.getValue()).repository.observe()).subscribe(new NewsItemConsumer(header, this), ErrorHandler.INSTANCE);
         j.d(subscribe, "viewModel.observeNewsDet…ndling\n                })");
         s.d.i0.a.p0(disposables, subscribe);
     }

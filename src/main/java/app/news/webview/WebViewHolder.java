@@ -11,7 +11,7 @@ import app.ui.layouts.ToolbarLayout;
 
 import cz.skeleton.indielisboa.R;
 
-import m.a.a.r_2;
+import _LinearLayout;
 
 import t.w.c.j;
 
@@ -27,13 +27,13 @@ public final class WebViewHolder extends BaseLayout {
     }
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(final AnkoContext<? extends Context> ui) {
         j.e(ui, "ui");
         View view = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         LinearLayout layout = (r_2) view;
         // -1 is MATCH_PARENT, so the root fills its parent in both directions.
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        BaseLayout toolbar = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0), null, ToolbarLayout.class);
+        BaseLayout toolbar = ViewHelpersKt.createLayoutView(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0), null, ToolbarLayout.class);
         toolbar.getRoot();
         m.a.a.a.a.a(layout, toolbar.getRoot());
         ((ToolbarLayout) toolbar).getRoot();

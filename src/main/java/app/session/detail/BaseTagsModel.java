@@ -40,7 +40,7 @@ public class BaseTagsModel extends ViewBindingModel {
 
         TextView view = (TextView) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(flexboxLayout), 0));
 
-        ViewHelpersKt.applySmallStyle(view);
+        ViewHelpersKt.smallStyle(view);
         ViewGroup.MarginLayoutParams localLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
 
         Context context = view.getContext();

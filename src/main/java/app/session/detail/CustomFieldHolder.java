@@ -20,11 +20,11 @@ public final class CustomFieldHolder extends BaseLayout {
     public TextView valueView;
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(final AnkoContext<? extends Context> ui) {
         t.w.c.j.e(ui, "ui");
         m.a.a.d frameDsl = m.a.a.d.c_3;
         View view = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        m.a.a.r_2 layout = (m.a.a.r_2) view;
+        _LinearLayout layout = (_LinearLayout) view;
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context context = layout.getContext();
         t.w.c.j.b(context, "context");
@@ -33,7 +33,7 @@ public final class CustomFieldHolder extends BaseLayout {
         m.a.a.c textDsl = m.a.a.c.j_2;
         t.w.b.l<Context, TextView> textFactory = m.a.a.c.i_3;
         View nameRaw = textFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
-        f.m.a.a.C((TextView) nameRaw);
+        ViewHelpersKt.heading3Style((TextView) nameRaw);
         m.a.a.a.a.a(layout, nameRaw);
         TextView name = (TextView) nameRaw;
         // With width 0 and weights 0.25 and 0.75, a 400-pixel row gives 100 pixels to the name and
@@ -41,7 +41,7 @@ public final class CustomFieldHolder extends BaseLayout {
         name.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 0.25f));
         nameView = name;
         View valueRaw = textFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
-        f.m.a.a.c((TextView) valueRaw);
+        ViewHelpersKt.bodyStyle((TextView) valueRaw);
         m.a.a.a.a.a(layout, valueRaw);
         TextView value = (TextView) valueRaw;
         value.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 0.75f));

@@ -9,38 +9,38 @@ import java.util.Objects;
 /**
  * Model for one custom field row; its identity comes from the CustomField alone.
  */
-public class CustomFieldModel extends CustomFieldBaseModel implements f.b.a.y_2<View>, CustomFieldModelBuilder {
+public class CustomFieldModel extends CustomFieldBaseModel implements GeneratedModel<View>, CustomFieldModelBuilder {
 
     @Override
-    public void z(f.b.a.x_2 holder, View boundObject, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, View boundObject, int position) {
         // Reports the position if the model's state changed between being added and being bound.
-        V("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void U(View object) {}
+    public void unbind(View object) {}
 
     @Override
-    public void f(View view, int previouslyBoundModelPosition) {
-        V("The model was changed during the bind call.", previouslyBoundModelPosition);
+    public void handlePostBind(View view, int previouslyBoundModelPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", previouslyBoundModelPosition);
     }
 
     @Override
-    public void E(f.b.a.n controller) {
+    public void addTo(EpoxyController controller) {
         // The model is registered with the controller before F runs with that same controller.
-        controller.addInternal(this);
-        F(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public CustomFieldModelBuilder id(CharSequence id) {
-        O(id);
+        id(id);
         return this;
     }
 
     @Override
-    public f.b.a.s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -74,7 +74,7 @@ public class CustomFieldModel extends CustomFieldBaseModel implements f.b.a.y_2<
     public CustomFieldModelBuilder customField(CustomField customField) {
         // R is called before the write, so a change after the model has been added goes through
         // that check.
-        R();
+        onMutation();
         this.customField = customField;
         return this;
     }

@@ -17,12 +17,12 @@ public final class DescriptionHolder extends BaseLayout {
     public TextView descriptionView;
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(final AnkoContext<? extends Context> ui) {
         t.w.c.j.e(ui, "ui");
         m.a.a.c textDsl = m.a.a.c.j_2;
         View view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         TextView textView = (TextView) view;
-        f.m.a.a.c(textView);
+        ViewHelpersKt.bodyStyle(textView);
         Context context = textView.getContext();
         t.w.c.j.b(context, "context");
         // The same 16 converted for the current context is applied through both N0 and G0.

@@ -38,19 +38,19 @@ public class GroupCardModel extends ViewBindingModel {
         if (images != null) image = images.get(0);
         layout.txtTitle.setText(group.getName());
         // This is set on every bind, so a recycled root view is tied to this model.
-        ViewHelpersKt.onThrottledClick(layout.getRootView(), 0L, new GroupCardClick(this), 1);
+        ViewHelpersKt.onThrottledClick(layout.getRootView(), 200L, new GroupCardClick(this));
         if (image != null) {
             List<Image> images1 = group.getImages();
             if (images1 != null) {
                 Image localImage = images1.get(0);
                 if (localImage != null) {
-                    ViewHelpersKt.loadImage$default(layout.imgGroup, localImage, false, false, null, false, 30);
+                    ViewHelpersKt.loadImage(layout.imgGroup, localImage, false, true, null, false);
                 }
             }
         } else {
             // Even with no image, loadImage still runs with a placeholder Image, so the view
             // always gets a new request.
-            ViewHelpersKt.loadImage$default(layout.imgGroup, new Image(null, null, null, null, 15, null), false, false, null, false, 30);
+            ViewHelpersKt.loadImage(layout.imgGroup, new Image(null, null, null, null), false, true, null, false);
         }
     }
 }

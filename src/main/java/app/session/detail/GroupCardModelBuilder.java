@@ -2,9 +2,9 @@ package app.session.detail;
 
 import android.view.View;
 
-import app.epoxy.pool.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import app.epoxy.pool.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import cz.alrenex.a4e.model.Group;
@@ -16,52 +16,52 @@ import kotlin.jvm.functions.Function1;
 public class GroupCardModelBuilder extends GroupCardModel implements GeneratedModel, GroupCardModelApi {
 
     @Override
-    public void E(EpoxyController controller) {
-        controller.addInternal(this);
-        this.F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public EpoxyModel N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     // Attributes
     public GroupCardModelApi setGroup(Group group) {
         // Each setter calls R before writing its field, and any new setter should keep that order.
-        this.R();
+        onMutation();
         this.group = group;
         return this;
     }
 
     public GroupCardModelApi withId(CharSequence charSequence) {
         // Sets the id from a CharSequence and returns this for chaining.
-        this.O(charSequence);
+        id(charSequence);
         return this;
     }
 
     public GroupCardModelApi setOnGroupClick(Function1 onGroupClick) {
-        this.R();
+        onMutation();
         this.onGroupClick = onGroupClick;
         return this;
     }
 
     // Life cycle callbacks
     @Override
-    public void U(View object) {
+    public void unbind(View object) {
     }
 
     @Override
-    public void f(Object object, int index) {
+    public void handlePostBind(Object object, int index) {
         // This message marks a change made during bind, while z covers changes between adding and
         // binding.
-        this.V("The model was changed during the bind call.", index);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public void z(EpoxyViewHolder holder, Object object, int index) {
-        this.V("The model was changed between being added to the controller and being bound.", index);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     // Epoxy model overrides

@@ -2,9 +2,9 @@ package app.session.detail;
 
 import android.view.View;
 
-import app.epoxy.pool.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import app.epoxy.pool.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import kotlin.jvm.functions.Function1;
@@ -17,14 +17,14 @@ import java.util.List;
 public class GroupsListModelBuilder extends BaseGroupsListModel implements GeneratedModel, GroupsListModelApi {
 
     @Override
-    public void E(EpoxyController controller) {
-        controller.addInternal(this);
-        this.F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public EpoxyModel N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -32,37 +32,37 @@ public class GroupsListModelBuilder extends BaseGroupsListModel implements Gener
     @Override
     public GroupsListModelApi setGroups(List groups) {
         // R runs before each field write, as in the other builders.
-        this.R();
+        onMutation();
         this.groups = groups;
         return this;
     }
 
     @Override
     public GroupsListModelApi setOnGroupClick(Function1 onGroupClick) {
-        this.R();
+        onMutation();
         this.onGroupClick = onGroupClick;
         return this;
     }
 
     // Life cycle callbacks
     @Override
-    public void U(View object) {
+    public void unbind(View object) {
     }
 
     @Override
-    public void f(Object object, int index) {
-        this.V("The model was changed during the bind call.", index);
+    public void handlePostBind(Object object, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public void z(EpoxyViewHolder holder, Object object, int index) {
-        this.V("The model was changed between being added to the controller and being bound.", index);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     @Override
     public GroupsListModelApi withId(CharSequence charSequence) {
         // Sets the id from a CharSequence and returns this for chaining.
-        this.O(charSequence);
+        id(charSequence);
         return this;
     }
 

@@ -11,10 +11,10 @@ public class Heading2LightStyle extends HeadingModel {
         TextView txtTitle = titleView.getTxtTitle();
         // heading 2 light style
         txtTitle.setTextSize(17.0F);
-        txtTitle.setTypeface(f.m.a.a.x(txtTitle));
+        txtTitle.setTypeface(ViewHelpersKt.regular(txtTitle));
         // The primary text colour is derived with the value 50, giving the lighter variant of the
         // heading.
-        int color = f.m.a.a.g(txtTitle, R.color.textPrimary, 50);
+        int color = ViewHelpersKt.colorWithOpacity(txtTitle, R.color.textPrimary, 50);
         txtTitle.setTextColor(color);
         resolveTitle(titleView);
     }

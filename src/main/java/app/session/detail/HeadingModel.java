@@ -29,7 +29,7 @@ public class HeadingModel extends ViewBindingModel<TitleView> {
 
     public void bindHolder(TitleView $this$bind) {
         t.w.c.j.e($this$bind, "$this$bind");
-        f.m.a.a.B($this$bind.getTxtTitle());
+        ViewHelpersKt.heading2Style($this$bind.getTxtTitle());
         resolveTitle($this$bind);
     }
 

@@ -20,14 +20,14 @@ public final class IconRowView extends BaseLayout {
     }
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(final AnkoContext<? extends Context> ui) {
         View root = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        m.a.a.l frame = (m.a.a.l) root;
+        _FrameLayout frame = (_FrameLayout) root;
         Context context = frame.getContext();
         // Root is a full-width row fixed at 48dp tall, so long titles ellipsize instead of growing
         // the row.
         frame.setLayoutParams(new ViewGroup.LayoutParams(-1, s.d.i0.a.B(context, 48)));
-        frame.setBackground(f.m.a.a.a(frame, com.facebook.stetho.R.attr.selectableItemBackground));
+        frame.setBackground(ViewHelpersKt.attrDrawable(frame, android.R.attr.selectableItemBackground));
 
         View iconView = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
         m.a.a.a.a.a(frame, iconView);
@@ -43,7 +43,7 @@ public final class IconRowView extends BaseLayout {
 
         View titleView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
         TextView textView = (TextView) titleView;
-        f.m.a.a.c(textView);
+        ViewHelpersKt.bodyStyle(textView);
         // Single line with end ellipsis keeps the title inside the fixed row height.
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);

@@ -6,10 +6,10 @@ import cz.alrenex.a4e.model.Link;
 
 import java.util.Objects;
 
-public class LinkModel extends BaseLinkModel implements f.b.a.y_2 {
+public class LinkModel extends BaseLinkModel implements GeneratedModel {
     @Override
-    public f.b.a.s_2 N(long j) {
-        super.N(j);
+    public EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -48,7 +48,7 @@ public class LinkModel extends BaseLinkModel implements f.b.a.y_2 {
 
     @Override
     public String toString() {
-        StringBuilder s = f.c.b.a.a.s("LinkModel_{link=");
+        StringBuilder s = new StringBuilder("LinkModel_{link=");
         s.append(this.link);
         s.append("}");
         s.append(super.toString());
@@ -56,26 +56,26 @@ public class LinkModel extends BaseLinkModel implements f.b.a.y_2 {
     }
 
     @Override
-    public void E(f.b.a.n modelCollector) {
-        modelCollector.addInternal(this);
-        F(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public void f(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         // Reports a change to the model made while it was being bound, at position i.
-        V("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void z(f.b.a.x_2 holder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
         // Reports a change to the model made after it was added to the controller and before
         // binding.
-        V("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void U(Object obj) {
+    public void unbind(Object obj) {
         View view = (View) obj;
     }
 }

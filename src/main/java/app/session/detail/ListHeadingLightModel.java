@@ -8,55 +8,55 @@ import java.util.Objects;
  * Model for a light-styled list heading, built through the builder setters below and compared by
  * title and titleRes.
  */
-public class ListHeadingLightModel extends Heading2LightStyle implements f.b.a.y_2<View>, ListHeadingLightModelBuilder {
+public class ListHeadingLightModel extends Heading2LightStyle implements GeneratedModel<View>, ListHeadingLightModelBuilder {
 
     @Override
-    public void z(f.b.a.x_2 holder, View boundObject, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, View boundObject, int position) {
         // Runs before binding; reports the position if the model's state no longer matches what
         // was added to the controller.
-        V("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void U(View object) {}
+    public void unbind(View object) {}
 
     @Override
-    public void f(View view, int previouslyBoundModelPosition) {
-        V("The model was changed during the bind call.", previouslyBoundModelPosition);
+    public void handlePostBind(View view, int previouslyBoundModelPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", previouslyBoundModelPosition);
     }
 
     @Override
-    public void E(f.b.a.n controller) {
+    public void addTo(EpoxyController controller) {
         // The model is registered with the controller before F runs with that same controller.
-        controller.addInternal(this);
-        F(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public ListHeadingLightModelBuilder title(String title) {
         // R is called before every field write, so a change after the model has been added goes
         // through that check.
-        R();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
     public ListHeadingLightModelBuilder titleRes(Integer titleRes) {
-        R();
+        onMutation();
         this.titleRes = titleRes;
         return this;
     }
 
     @Override
     public ListHeadingLightModelBuilder id(CharSequence id) {
-        O(id);
+        id(id);
         return this;
     }
 
     @Override
-    public f.b.a.s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 

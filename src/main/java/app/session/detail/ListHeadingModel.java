@@ -8,46 +8,46 @@ import java.util.Objects;
  * Model for a list heading with a builder setter for title only; titleRes stays at whatever
  * HeadingModel holds.
  */
-public class ListHeadingModel extends HeadingModel implements f.b.a.y_2<View>, ListHeadingModelBuilder {
+public class ListHeadingModel extends HeadingModel implements GeneratedModel<View>, ListHeadingModelBuilder {
 
     @Override
-    public void z(f.b.a.x_2 holder, View boundObject, int position) {
-        V("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, View boundObject, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void U(View object) {}
+    public void unbind(View object) {}
 
     @Override
-    public void f(View view, int previouslyBoundModelPosition) {
-        V("The model was changed during the bind call.", previouslyBoundModelPosition);
+    public void handlePostBind(View view, int previouslyBoundModelPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", previouslyBoundModelPosition);
     }
 
     @Override
-    public void E(f.b.a.n controller) {
+    public void addTo(EpoxyController controller) {
         // The model is registered with the controller before F runs with that same controller.
-        controller.addInternal(this);
-        F(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public ListHeadingModelBuilder title(String title) {
         // R is called before the write, so a change after the model has been added goes through
         // that check.
-        R();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
     public ListHeadingModelBuilder id(CharSequence id) {
-        O(id);
+        id(id);
         return this;
     }
 
     @Override
-    public f.b.a.s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 

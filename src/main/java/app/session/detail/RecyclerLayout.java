@@ -20,9 +20,9 @@ public final class RecyclerLayout extends BaseLayout {
     }
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(final AnkoContext<? extends Context> ui) {
         Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
-        EpoxyRecyclerView recycler = new EpoxyRecyclerView(context, null, 0);
+        EpoxyRecyclerView recycler = new EpoxyRecyclerView(context);
 
         // horizontal list
         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));

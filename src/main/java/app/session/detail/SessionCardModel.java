@@ -10,48 +10,48 @@ import java.util.Objects;
  * Model for a session card; the click callbacks count toward equality only by whether they are
  * set.
  */
-public class SessionCardModel extends SessionCardBaseModel implements f.b.a.y_2<View>, SessionCardModelBuilder {
+public class SessionCardModel extends SessionCardBaseModel implements GeneratedModel<View>, SessionCardModelBuilder {
 
     @Override
-    public void z(f.b.a.x_2 holder, View boundObject, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, View boundObject, int position) {
         // Reports the position if the model's state changed between being added and being bound.
-        V("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void U(View object) {}
+    public void unbind(View object) {}
 
     @Override
-    public void f(View view, int previouslyBoundModelPosition) {
-        V("The model was changed during the bind call.", previouslyBoundModelPosition);
+    public void handlePostBind(View view, int previouslyBoundModelPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", previouslyBoundModelPosition);
     }
 
     @Override
-    public void E(f.b.a.n controller) {
+    public void addTo(EpoxyController controller) {
         // The model is registered with the controller before F runs with that same controller.
-        controller.addInternal(this);
-        F(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public SessionCardModelBuilder sessionData(SessionData sessionData) {
         // Every setter calls R before writing, so a change after the model has been added goes
         // through that check.
-        R();
+        onMutation();
         this.sessionData = sessionData;
         return this;
     }
 
     @Override
     public SessionCardModelBuilder showFullDate(boolean showFullDate) {
-        R();
+        onMutation();
         this.showFullDate = showFullDate;
         return this;
     }
 
     @Override
     public SessionCardModelBuilder showVenue(boolean showVenue) {
-        R();
+        onMutation();
         this.showVenue = showVenue;
         return this;
     }
@@ -62,34 +62,34 @@ public class SessionCardModel extends SessionCardBaseModel implements f.b.a.y_2<
      */
     @Override
     public SessionCardModelBuilder onCardClick(t.w.b.l onCardClick) {
-        R();
+        onMutation();
         this.onCardClick = onCardClick;
         return this;
     }
 
     @Override
     public SessionCardModelBuilder onVenueClick(t.w.b.l onVenueClick) {
-        R();
+        onMutation();
         this.onVenueClick = onVenueClick;
         return this;
     }
 
     @Override
     public SessionCardModelBuilder onShareClick(t.w.b.l onShareClick) {
-        R();
+        onMutation();
         this.onShareClick = onShareClick;
         return this;
     }
 
     @Override
     public SessionCardModelBuilder id(CharSequence id) {
-        O(id);
+        id(id);
         return this;
     }
 
     @Override
-    public f.b.a.s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 

@@ -43,7 +43,7 @@ public class SessionLayout extends BaseLayout {
      * Delegates to createView, so both entry points build the same view tree.
      */
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(final AnkoContext<? extends Context> ui) {
         return createView(ui);
     }
 
@@ -54,14 +54,14 @@ public class SessionLayout extends BaseLayout {
 
     public final View createView(ViewManager viewManager) {
         View view = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(viewManager), 0));
-        m.a.a.l frame = (m.a.a.l) view;
+        _FrameLayout frame = (_FrameLayout) view;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height taken from the
         // content.
         frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         s.d.i0.a.D0(frame, R.color.box);
 
         View rowView = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
-        m.a.a.r_2 row = (m.a.a.r_2) rowView;
+        _LinearLayout row = (_LinearLayout) rowView;
         int padding = s.d.i0.a.B(row.getContext(), 16);
         row.setPadding(padding, padding, padding, padding);
         // leave room on the right for the like button
@@ -82,9 +82,9 @@ public class SessionLayout extends BaseLayout {
         this.imgGroup = (ImageView) imageView;
 
         View textColumnView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
-        m.a.a.r_2 textColumn = (m.a.a.r_2) textColumnView;
+        _LinearLayout textColumn = (_LinearLayout) textColumnView;
         View titleView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(textColumn), 0));
-        ViewHelpersKt.applyTitleStyle((TextView) titleView);
+        ViewHelpersKt.heading3Style((TextView) titleView);
         m.a.a.a.a.a(textColumn, titleView);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
         titleParams.bottomMargin = s.d.i0.a.B(textColumn.getContext(), 4);
@@ -100,7 +100,7 @@ public class SessionLayout extends BaseLayout {
         View likeView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
         ImageView likeImage = (ImageView) likeView;
         // The borderless ripple lets the press feedback reach past the icon bounds.
-        likeImage.setBackground(ViewHelpersKt.attrDrawable(likeImage, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        likeImage.setBackground(ViewHelpersKt.attrDrawable(likeImage, android.R.attr.selectableItemBackgroundBorderless));
         int likePadding = s.d.i0.a.B(likeImage.getContext(), 16);
         likeImage.setPadding(likePadding, likePadding, likePadding, likePadding);
         m.a.a.a.a.a(frame, likeView);
@@ -113,7 +113,7 @@ public class SessionLayout extends BaseLayout {
         View progressView = m.a.a.b.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
         ProgressBar bar = (ProgressBar) progressView;
         // The background track uses R.color.box, the same color resource passed for the frame.
-        bar.setProgressTintList(ColorStateList.valueOf(ViewHelpersKt.colorWithAlpha(bar, R.color.textPrimary, 20)));
+        bar.setProgressTintList(ColorStateList.valueOf(ViewHelpersKt.colorWithOpacity(bar, R.color.textPrimary, 20)));
         bar.setProgressBackgroundTintList(ColorStateList.valueOf(ViewHelpersKt.color(bar, R.color.box)));
         m.a.a.a.a.a(frame, progressView);
         int progressHeight = s.d.i0.a.B(frame.getContext(), 4);

@@ -2,9 +2,9 @@ package app.session.detail;
 
 import android.view.View;
 
-import app.epoxy.pool.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import app.epoxy.pool.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -13,21 +13,21 @@ import com.airbnb.epoxy.GeneratedModel;
 public class SessionModel extends BaseSessionModel implements GeneratedModel {
 
     @Override
-    public void E(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         // Registers with the controller first, then calls F with the same controller.
-        controller.addInternal(this);
-        this.F(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public EpoxyModel N(long id) {
+    public EpoxyModel id(long id) {
         // Returns this so chained calls keep the SessionModel type.
-        super.N(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void U(View object) {
+    public void unbind(View object) {
     }
 
     @Override
@@ -68,10 +68,10 @@ public class SessionModel extends BaseSessionModel implements GeneratedModel {
     }
 
     @Override
-    public void f(Object object, int index) {
+    public void handlePostBind(Object object, int index) {
         // This message marks a change made during bind, while z covers changes made between adding
         // and binding.
-        this.V("The model was changed during the bind call.", index);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SessionModel extends BaseSessionModel implements GeneratedModel {
     }
 
     @Override
-    public void z(EpoxyViewHolder holder, Object object, int index) {
-        this.V("The model was changed between being added to the controller and being bound.", index);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 }

@@ -2,9 +2,9 @@ package app.session.detail;
 
 import android.widget.Space;
 
-import app.epoxy.pool.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import app.epoxy.pool.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -13,14 +13,14 @@ import com.airbnb.epoxy.GeneratedModel;
 public class SpaceModelBuilder extends BaseSpaceModel implements GeneratedModel, SpaceModelApi {
 
     @Override
-    public void E(EpoxyController controller) {
-        controller.addInternal(this);
-        this.F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public EpoxyModel N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -28,31 +28,31 @@ public class SpaceModelBuilder extends BaseSpaceModel implements GeneratedModel,
     @Override
     public SpaceModelApi setSpaceHeight(int spaceHeight) {
         // R runs before the field write, as in the other builders.
-        this.R();
+        onMutation();
         this.spaceHeight = spaceHeight;
         return this;
     }
 
     // Life cycle callbacks
     @Override
-    public void U(Space object) {
+    public void unbind(Space object) {
     }
 
     @Override
-    public void f(Object object, int index) {
+    public void handlePostBind(Object object, int index) {
         // This message marks a change made during bind, while z covers changes between adding and
         // binding.
-        this.V("The model was changed during the bind call.", index);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public void z(EpoxyViewHolder holder, Object object, int index) {
-        this.V("The model was changed between being added to the controller and being bound.", index);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     @Override
     public SpaceModelApi withId(CharSequence charSequence) {
-        this.O(charSequence);
+        id(charSequence);
         return this;
     }
 

@@ -2,9 +2,9 @@ package app.session.detail;
 
 import android.view.View;
 
-import app.epoxy.pool.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import app.epoxy.pool.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -13,20 +13,20 @@ import com.airbnb.epoxy.GeneratedModel;
 public class TagsModel extends BaseTagsModel implements GeneratedModel {
 
     @Override
-    public void E(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         // Adds itself to the controller before calling F.
-        controller.addInternal(this);
-        this.F(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public EpoxyModel N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void U(View object) {
+    public void unbind(View object) {
     }
 
     @Override
@@ -46,8 +46,8 @@ public class TagsModel extends BaseTagsModel implements GeneratedModel {
     }
 
     @Override
-    public void f(Object object, int index) {
-        this.V("The model was changed during the bind call.", index);
+    public void handlePostBind(Object object, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class TagsModel extends BaseTagsModel implements GeneratedModel {
     }
 
     @Override
-    public void z(EpoxyViewHolder holder, Object object, int index) {
-        this.V("The model was changed between being added to the controller and being bound.", index);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 }

@@ -15,7 +15,7 @@ public final class TitleView extends BaseLayout {
     }
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(final AnkoContext<? extends Context> ui) {
         View view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         TextView textView = (TextView) view;
         s.d.i0.a.G0(textView, s.d.i0.a.B(textView.getContext(), 16));

@@ -81,7 +81,7 @@ public final class FriendProgramFragment extends BaseFragment {
         Function1<String, Unit> onVenueLocationClick = venueId -> {
             FragmentActivity fragmentActivity = getFragmentActivity();
             if (fragmentActivity != null) {
-                FragmentActivity.showFragment$default(fragmentActivity, VenueDetailFragment.newInstance(venueId), null, 2, null);
+                fragmentActivity.showFragment(VenueDetailFragment.newInstance(venueId));
             }
             return Unit.INSTANCE;
         };

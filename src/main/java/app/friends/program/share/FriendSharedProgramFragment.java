@@ -103,7 +103,7 @@ public final class FriendSharedProgramFragment extends BaseFragment {
                 FragmentActivity fragmentActivity = FriendSharedProgramFragment.this.getFragmentActivity();
                 // When the host activity is gone, the venue tap is ignored.
                 if (fragmentActivity != null) {
-                    FragmentActivity.showFragment$default(fragmentActivity, VenueDetailFragment.newInstance(venueId), null, 2, null);
+                    fragmentActivity.showFragment(VenueDetailFragment.newInstance(venueId));
                 }
                 return q_2.a;
             }
@@ -165,19 +165,19 @@ public final class FriendSharedProgramFragment extends BaseFragment {
             t.w.c.j.m("btnAdd");
             throw null;
         }
-        ViewHelpersKt.onThrottledClick(addButton, 0L, new FriendSharedProgramClickHandler(0, this), 1);
+        ViewHelpersKt.onThrottledClick(addButton, 200L, new FriendSharedProgramClickHandler(0, this));
         TextView discardButton = programShareView.discardButton;
         if (discardButton == null) {
             t.w.c.j.m("btnDiscard");
             throw null;
         }
-        ViewHelpersKt.onThrottledClick(discardButton, 0L, new FriendSharedProgramClickHandler(1, this), 1);
+        ViewHelpersKt.onThrottledClick(discardButton, 200L, new FriendSharedProgramClickHandler(1, this));
         TextView signInButton = programShareView.signInButton;
         if (signInButton == null) {
             t.w.c.j.m("btnLogin");
             throw null;
         }
-        ViewHelpersKt.onThrottledClick(signInButton, 0L, new FriendSharedProgramClickHandler(2, this), 1);
+        ViewHelpersKt.onThrottledClick(signInButton, 200L, new FriendSharedProgramClickHandler(2, this));
         s.d.c0.a disposables = this.disposables;
         FriendSharedProgramViewModel programViewModel = getViewModel();
         n userProgram = programViewModel.programRepository.observeUserProgram(programViewModel.programId);

@@ -24,7 +24,7 @@ public class ShareUserHeaderBaseModel extends ViewBindingModel {
     public void bind(BaseLayout baseLayout) {
         ShareUserHeaderHolder shareUserHeaderHolder = (ShareUserHeaderHolder) baseLayout;
         ImageView userImage = shareUserHeaderHolder.userImage;
-        ViewHelpersKt.loadImage(userImage, new Image(this.imageUrl, null, null, null, 14, null), true, false, null, false, 28);
+        ViewHelpersKt.loadImage(userImage, new Image(this.imageUrl, null, null, null), true, true, null, false);
         TextView nameView = shareUserHeaderHolder.nameView;
         nameView.setText(this.name);
         TextView descriptionView = shareUserHeaderHolder.descriptionView;

@@ -2,9 +2,9 @@ package app.friends.program.share;
 
 import android.view.View;
 
-import app.epoxy.pool.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import app.epoxy.pool.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -15,7 +15,7 @@ public class ShareUserHeaderModel extends ShareUserHeaderBaseModel implements Ge
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         // Added first, then handed to the debug validation that backs the later state checks.
         addWithDebugValidation(epoxyController);
     }

@@ -111,7 +111,7 @@ public final class TimelineFragment extends BaseFragment implements f.i.a.a.b
         N = true;
         // Drops the day subscription when the view goes away, so it is not kept across view
         // recreation.
-        f.m.a.a.P(daysSubscription);
+        ViewHelpersKt.disposeSafely(daysSubscription);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class TimelineFragment extends BaseFragment implements f.i.a.a.b
         j.d(map, "Observables.combineLates\u2026sData(days, currentDay) }");
         // A stream error goes to showError; the subscription is kept in its own field, apart from
         // the disposables.
-        daysSubscription = f.m.a.a.L(map).subscribe(
+        daysSubscription = ViewHelpersKt.observeOnMainThread(map).subscribe(
                 new DaysConsumer(timelinelayout, this),
                 new s.d.e0.g() {
                     @Override
@@ -242,9 +242,9 @@ public final class TimelineFragment extends BaseFragment implements f.i.a.a.b
             }
         }
         // Each click flips the display mode; the mode relay then updates the layout.
-        f.m.a.a.N(displayTypeButton, 0L, new DisplayTypeClick(), 1);
+        ViewHelpersKt.onThrottledClick(displayTypeButton, 200L, new DisplayTypeClick());
         s.d.c0.a compositeDisposable = disposables;
-        s.d.c0.b viewModelSubscription = f.m.a.a.L(viewModel().displayMode).subscribe(new DisplayModeConsumer(timelinelayout, this),
+        s.d.c0.b viewModelSubscription = ViewHelpersKt.observeOnMainThread(viewModel().displayMode).subscribe(new DisplayModeConsumer(timelinelayout, this),
                 new s.d.e0.g() {
                     @Override
                     public void accept(Object o)

@@ -11,8 +11,8 @@ import app.ui.layouts.BaseLayout;
 
 import cz.skeleton.indielisboa.R;
 
-import m.a.a.l;
-import m.a.a.r_2;
+import _FrameLayout;
+import _LinearLayout;
 
 import t.w.c.j;
 
@@ -34,7 +34,7 @@ public final class TimelineLayout extends BaseLayout
     }
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui)
+    public View createView(final AnkoContext<? extends Context> ui)
     {
         j.e(ui, "ui");
         m.a.a.b customViews = m.a.a.b.c_3;
@@ -63,7 +63,7 @@ public final class TimelineLayout extends BaseLayout
         m.a.a.c views = m.a.a.c.j_2;
         View buttonView = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(header), 0));
         ImageView imageview = (ImageView) buttonView;
-        imageview.setBackground(f.m.a.a.a(imageview, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        imageview.setBackground(ViewHelpersKt.attrDrawable(imageview, android.R.attr.selectableItemBackgroundBorderless));
         // Starts on the timeline-list icon, which matches the default TIMELINE mode.
         imageview.setImageResource(R.drawable.btn_timeline_list);
         m.a.a.a.a.a(header, buttonView);
@@ -84,7 +84,7 @@ public final class TimelineLayout extends BaseLayout
         // thin divider below the header row
         View divider = m.a.a.c.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
         // The divider uses the secondary color, adjusted with the value 10.
-        int dividerColor = f.m.a.a.g(divider, R.color.secondary, 10);
+        int dividerColor = ViewHelpersKt.colorWithOpacity(divider, R.color.secondary, 10);
         j.f(divider, "receiver$0");
         divider.setBackgroundColor(dividerColor);
         m.a.a.a.a.a(root, divider);
