@@ -19,13 +19,19 @@ import friends.program.detail.FriendProgramFragment;
 
 import java.util.List;
 
-import s.d.n;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import t.e_2;
-import t.f_2;
-import t.q_2;
+import app.drawer.ViewModelStoreFactory;
+import app.ui.helpers.ViewHelpersKt;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import t.w.c.j;
-import t.w.c.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Home screen. Click handlers open detail screens, and onViewCreated feeds the controller from
@@ -42,7 +48,7 @@ public final class HomeFragment extends BaseFragment {
      * getViewModel() casts this value to HomeViewModel, which ViewModelInitializer builds for this
      * fragment.
      */
-    public final e_2 viewModel = s.d.i0.a.d0(f_2.NONE, new ViewModelInitializer(this, null, new HomeViewModelOwner(this), null));
+    public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, new ViewModelStoreFactory(this), null));
 
     public HomeLayout layout;
     public HomeController homeController;
@@ -51,21 +57,21 @@ public final class HomeFragment extends BaseFragment {
     /**
      * Opens the friend's program for the clicked id.
      */
-    private final class ProgramSelectedHandler extends l implements t.w.b.l<String,q_2>	{
+    private final class ProgramSelectedHandler extends Lambda implements Function1<String, Unit>	{
 
         ProgramSelectedHandler() {
             super(1);
         }
 
         @Override
-        public q_2 invoke(String programId)	{
+        public Unit invoke(String programId)	{
             j.e(programId, "programId");
             final FragmentActivity activity = getFragmentActivity();
             // A click that arrives while no FragmentActivity is attached is dropped instead of
             // throwing.
-            if (activity == null) return q_2.a;
+            if (activity == null) return Unit.INSTANCE;
             activity.showFragment(FriendProgramFragment.newInstance(programId));
-            return q_2.a;
+            return Unit.INSTANCE;
         }
 
     }
@@ -73,19 +79,19 @@ public final class HomeFragment extends BaseFragment {
     /**
      * Opens the detail screen that the session itself supplies.
      */
-    private final class SessionSelectedHandler extends l implements t.w.b.l<Session,q_2>	{
+    private final class SessionSelectedHandler extends Lambda implements Function1<Session, Unit>	{
 
         SessionSelectedHandler() {
             super(1);
         }
 
         @Override
-        public q_2 invoke(Session session) {
+        public Unit invoke(Session session) {
             j.e(session, "session");
             final FragmentActivity activity = getFragmentActivity();
-            if (activity == null) return q_2.a;
+            if (activity == null) return Unit.INSTANCE;
             activity.showFragment(session.getDetailFragment());
-            return q_2.a;
+            return Unit.INSTANCE;
         }
 
     }
@@ -93,19 +99,19 @@ public final class HomeFragment extends BaseFragment {
     /**
      * Opens the detail screen that the news item itself supplies.
      */
-    private final class NewsSelectedHandler extends l implements t.w.b.l<NewsItem, q_2>	{
+    private final class NewsSelectedHandler extends Lambda implements Function1<NewsItem, Unit>	{
 
         NewsSelectedHandler() {
             super(1);
         }
 
         @Override
-        public q_2 invoke(NewsItem newsItem) {
+        public Unit invoke(NewsItem newsItem) {
             j.e(newsItem, "newsItem");
             final FragmentActivity activity = getFragmentActivity();
-            if (activity == null) return q_2.a;
+            if (activity == null) return Unit.INSTANCE;
             activity.showFragment(newsItem.getDetailFragment());
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -115,8 +121,8 @@ public final class HomeFragment extends BaseFragment {
      * handler, so keep each handler in its slot.
      */
     @Override
-    public void S(final Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // the click handlers pick their action by index
         homeController = new HomeController(
                 new SessionSelectedHandler(),
@@ -141,7 +147,7 @@ public final class HomeFragment extends BaseFragment {
         j.e(inflater, "inflater");
         Context context = requireContext();
         j.d(context, "requireContext()");
-        layout = new HomeLayout(context, ((MainActivity) w0()).getBottomNavigation() );
+        layout = new HomeLayout(context, ((MainActivity) requireActivity()).getBottomNavigation() );
         return layout.getRootView();
     }
 
@@ -162,8 +168,8 @@ public final class HomeFragment extends BaseFragment {
 
         // Each stream sends its errors to HomeErrorHandler with a different index (0 to 4), so a
         // failure can be told apart by its source.
-        final s.d.c0.b myProgramDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(getViewModel().userProgramRepository.observeMyProgramFull()))
-                .subscribe((s.d.e0.g<UserProgramFull>) (UserProgramFull userProgram) -> {
+        final Disposable myProgramDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(getViewModel().userProgramRepository.observeMyProgramFull()))
+                .subscribe((Consumer<UserProgramFull>) (UserProgramFull userProgram) -> {
             homeController.setUserProgram(userProgram);
         }, new HomeErrorHandler(1, HomeFragment.this));
 
@@ -174,27 +180,27 @@ public final class HomeFragment extends BaseFragment {
         final long now = System.currentTimeMillis() / 1000;
         // now is captured once here. The filter keeps this creation-time value for every later
         // emission until the view is created again.
-        final s.d.c0.b sessionsDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(homeViewModel.sessionRepository.observeSessionData(homeViewModel.userProgramRepository, new HappeningNowFilter(now)))).subscribe((s.d.e0.g<List>) (List sessions) -> {
+        final Disposable sessionsDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(homeViewModel.sessionRepository.observeSessionData(homeViewModel.userProgramRepository, new HappeningNowFilter(now)))).subscribe((Consumer<List>) (List sessions) -> {
             homeController.setHappeningNow(sessions);
         }, new HomeErrorHandler(2, HomeFragment.this));
         s.d.i0.a.p0(disposables, sessionsDisposable);
 
-        final s.d.c0.b friendsDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(getViewModel().userProgramRepository.observeFollowedUserPrograms())).subscribe((s.d.e0.g<List>) (List friends) -> {
+        final Disposable friendsDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(getViewModel().userProgramRepository.observeFollowedUserPrograms())).subscribe((Consumer<List>) (List friends) -> {
             homeController.setFriendPrograms(friends);
         }, new HomeErrorHandler(3, HomeFragment.this));
         s.d.i0.a.p0(disposables, friendsDisposable);
 
         // NewsLimiter trims each emitted news list before it reaches the controller.
-        final n newsObservable = getViewModel().newsRepository.observeCollection().map(NewsLimiter.INSTANCE);
-        final s.d.c0.b newsDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(newsObservable)).subscribe((s.d.e0.g<List>) (List news) -> {
+        final Observable newsObservable = getViewModel().newsRepository.observeCollection().map(NewsLimiter.INSTANCE);
+        final Disposable newsDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(newsObservable)).subscribe((Consumer<List>) (List news) -> {
             homeController.setNews(news);
         }, new HomeErrorHandler(4, HomeFragment.this));
         s.d.i0.a.p0(disposables, newsDisposable);
 
         // Emissions rejected by CurrentUserFilter never reach the controller. The signed-in flag
         // keeps its last value until a user passes the filter.
-        final n signedInObservable = getViewModel().userRepository.observeCurrentUser().filter(CurrentUserFilter.INSTANCE).map(SignedInMapper.INSTANCE);
-        final s.d.c0.b userDisposable = signedInObservable.subscribe((s.d.e0.g<Boolean>) (Boolean userSignedIn) -> {
+        final Observable signedInObservable = getViewModel().userRepository.observeCurrentUser().filter(CurrentUserFilter.INSTANCE).map(SignedInMapper.INSTANCE);
+        final Disposable userDisposable = signedInObservable.subscribe((Consumer<Boolean>) (Boolean userSignedIn) -> {
             homeController.setUserSignedIn(userSignedIn);
         }, new HomeErrorHandler(0, HomeFragment.this));
         s.d.i0.a.p0(disposables, userDisposable);

@@ -15,9 +15,18 @@ import app.ui.Edge;
 import app.ui.layouts.BaseLayout;
 import cz.skeleton.indielisboa.R;
 
-import f.g.a.e.d.h;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import t.i;
+import app.ui.helpers.ViewHelpersKt;
+
+import kotlin.Pair;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.design._AppBarLayout;
+import org.jetbrains.anko.design._CollapsingToolbarLayout;
+import org.jetbrains.anko.design._CoordinatorLayout;
+
 import t.w.c.j;
 
 /**
@@ -26,10 +35,10 @@ import t.w.c.j;
  */
 public final class HomeLayout extends BaseLayout {
 
-    public final f.g.a.e.h.c bottomNavigation;
+    public final BottomNavigationView bottomNavigation;
     public EpoxyRecyclerView listHome;
 
-    public HomeLayout(Context context, f.g.a.e.h.c bottomNavigation) {
+    public HomeLayout(Context context, BottomNavigationView bottomNavigation) {
         super(context);
         j.e(context, "context");
         j.e(bottomNavigation, "bottomNavigation");
@@ -40,14 +49,14 @@ public final class HomeLayout extends BaseLayout {
     public View createView(AnkoContext<? extends Context> ui) {
         j.e(ui, "ui");
         View rootView = m.a.a.b0.b.d_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        final m.a.a.b0.f_2 coordinator = (m.a.a.b0.f_2) rootView;
+        final _CoordinatorLayout coordinator = (_CoordinatorLayout) rootView;
         // -1 is MATCH_PARENT, so the root fills its parent in both directions.
         coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         View appBarView = m.a.a.b0.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(coordinator), 0));
-        final m.a.a.b0.c appBar = (m.a.a.b0.c) appBarView;
+        final _AppBarLayout appBar = (_AppBarLayout) appBarView;
 
         View toolbarView = m.a.a.b0.b.c_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(appBar), 0));
-        final m.a.a.b0.e_2 toolbar = (m.a.a.b0.e_2) toolbarView;
+        final _CollapsingToolbarLayout toolbar = (_CollapsingToolbarLayout) toolbarView;
         // Background, logo and overlay are added in this order, so by default each draws over the
         // previous one.
         View backgroundView = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbar), 0));
@@ -62,9 +71,9 @@ public final class HomeLayout extends BaseLayout {
         final int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.home_header_height);
         // All three header images are full width and home_header_height tall, so they cover the
         // same area. Only the background also sets b_3 to 0.4f.
-        h.a backgroundParams = new h.a(-1, dimensionPixelSize);
-        backgroundParams.a = 2;
-        backgroundParams.b_3 = 0.4f;
+        CollapsingToolbarLayout.LayoutParams backgroundParams = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
+        backgroundParams.setCollapseMode(2);
+        backgroundParams.setParallaxMultiplier(0.4f);
         imageView1.setLayoutParams(backgroundParams);
         View logoView = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbar), 0));
         final ImageView logo = (ImageView) logoView;
@@ -76,8 +85,8 @@ public final class HomeLayout extends BaseLayout {
         j.b(context2, "context");
         j.f(context2, "receiver$0");
         final int dimensionPixelSize2 = context2.getResources().getDimensionPixelSize(R.dimen.home_header_height);
-        h.a logoParams = new h.a(-1, dimensionPixelSize2);
-        logoParams.a = 2;
+        CollapsingToolbarLayout.LayoutParams logoParams = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize2);
+        logoParams.setCollapseMode(2);
         imageView2.setLayoutParams(logoParams);
 
 
@@ -91,11 +100,11 @@ public final class HomeLayout extends BaseLayout {
         j.b(context3, "context");
         j.f(context3, "receiver$0");
         final int dimensionPixelSize3 = context3.getResources().getDimensionPixelSize(R.dimen.home_header_height);
-        h.a overlayParams = new h.a(-1, dimensionPixelSize3);
-        overlayParams.a = 2;
+        CollapsingToolbarLayout.LayoutParams overlayParams = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize3);
+        overlayParams.setCollapseMode(2);
         imageView3.setLayoutParams(overlayParams);
         m.a.a.a.a.a(appBar, toolbarView);
-        ((h)toolbarView).setLayoutParams(new AppBarLayout.b(-1, -2));
+        ((CollapsingToolbarLayout)toolbarView).setLayoutParams(new AppBarLayout.LayoutParams(-1, -2));
         m.a.a.a.a.a(coordinator, appBarView);
         Context context4 = m.a.a.a.a.d(m.a.a.a.a.b(coordinator), 0);
         final EpoxyRecyclerView cv = new EpoxyRecyclerView(context4);
@@ -103,20 +112,20 @@ public final class HomeLayout extends BaseLayout {
         j.b(context5, "context");
         s.d.i0.a.N0(cv, s.d.i0.a.B(context5, 32));
         cv.getContext();
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(cv.getContext(), 1, false);
         cv.setLayoutManager(manager);
         // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS (0x60000), so list items cannot take focus.
         cv.setDescendantFocusability(393216);
-        f.g.a.e.h.c bottomNavigation = this.bottomNavigation;
+        BottomNavigationView bottomNavigation = this.bottomNavigation;
         Edge edge = Edge.BOTTOM;
 
-        f.m.a.a.F(cv, s.d.i0.a.h0(new i(bottomNavigation, edge)), 0, 0, null, null, 30);
+        ViewHelpersKt.liftsViews(cv, s.d.i0.a.h0(new Pair(bottomNavigation, edge)));
 
         m.a.a.a.a.a(coordinator, cv);
-        CoordinatorLayout.f_2 listParams = new CoordinatorLayout.f_2(-1, -1);
+        CoordinatorLayout.LayoutParams listParams = new CoordinatorLayout.LayoutParams(-1, -1);
         // ScrollingViewBehavior places the list below the AppBarLayout and lets the app bar
         // respond to the list's scrolling.
-        listParams.b(new AppBarLayout.ScrollingViewBehavior());
+        listParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         cv.setLayoutParams(listParams);
         // HomeFragment reads listHome after the view is created, so it stays null until this
         // method has run.

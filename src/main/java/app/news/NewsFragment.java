@@ -18,6 +18,7 @@ import cz.alrenex.a4e.screens.news.NewsController;
 import cz.skeleton.indielisboa.R;
 
 import app.base.BaseFragment;
+import app.drawer.ViewModelStoreFactory;
 import app.news.detail.NewsDetailFragment;
 import app.sheet.ControllerScreen;
 import app.ui.layouts.NewsListLayout;
@@ -39,7 +40,7 @@ public final class NewsFragment extends BaseFragment {
     /**
      * NONE mode has no locking, so this must only be read from the main thread.
      */
-    public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, new ViewModelOwnerProducer(this), null));
+    public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, new ViewModelStoreFactory(this), null));
     public final NewsController newsController;
 
     static {
@@ -85,7 +86,7 @@ public final class NewsFragment extends BaseFragment {
             oVar = null;
         }
         MainActivity mainActivity = (MainActivity) oVar;
-        ControllerScreen<?> ui = new ControllerScreen<>(context, newsController2, mainActivity != null ? mainActivity.getBottomNavigation() : null, s.d.i0.a.f0(ViewHelpersKt.itemDecorationBuilder(this).build()), new NewsListConfigurer());
+        ControllerScreen<?> ui = new ControllerScreen<>(context, newsController2, mainActivity != null ? mainActivity.getBottomNavigation() : null, s.d.i0.a.f0(ViewHelpersKt.defaultDividerDecorationBuilder(this).build()), new NewsListConfigurer());
         return ui.getRootView();
     }
 
@@ -99,7 +100,7 @@ public final class NewsFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Subscribed in onViewCreated and added to disposables; each emitted list replaces the
         // whole controller data.
-        s.d.i0.a.p0(this.disposables, ViewHelpersKt.applySchedulers(((NewsViewModel) this.viewModel.getValue()).newsRepository.observeCollection()).subscribe(new Consumer() {
+        s.d.i0.a.p0(this.disposables, ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(((NewsViewModel) this.viewModel.getValue()).newsRepository.observeCollection())).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 List list = (List) o;

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import t.w.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builder-style model: each setter returns this so calls can be chained.
@@ -42,7 +42,7 @@ public class NewsItemEpoxyModel extends NewsItemModel implements GeneratedModel,
 		return this;
 	}
 
-	public NewsItemModelBuilder clickListener(l clickListener) {
+	public NewsItemModelBuilder clickListener(Function1 clickListener) {
 		onMutation();
 		this.clickListener = clickListener;
 		return this;

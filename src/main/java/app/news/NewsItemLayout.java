@@ -58,7 +58,7 @@ public final class NewsItemLayout extends BaseLayout {
         textView2.setLayoutParams(lp);
         this.titleView = textView2;
         TextView subtitle = factory2.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root2), 0));
-        ViewHelpersKt.applySubtitleStyle(subtitle);
+        ViewHelpersKt.smallStyle(subtitle);
         m.a.a.a.a.a(root2, subtitle);
         TextView textView3 = (TextView) subtitle;
         textView3.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -94,7 +94,6 @@ public final class NewsItemLayout extends BaseLayout {
         TextView textView6 = showFull;
         // Starts hidden, so the link only appears once code elsewhere makes it visible.
         ViewHelpersKt.visible(textView6, false);
-        ViewHelpersKt.applyLinkStyle(textView6);
         s.d.i0.a.L0(textView6, R.color.secondary);
         textView6.setText(R.string.news_show_full);
         m.a.a.a.a.a(root2, showFull);

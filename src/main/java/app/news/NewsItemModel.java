@@ -15,10 +15,14 @@ import app.ui.DateStyle;
 
 import java.util.List;
 
-import q.i.j.p_2;
+import androidx.core.view.OneShotPreDrawListener;
 
-import t.q_2;
-import t.w.b.l;
+import app.ui.helpers.ViewHelpersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.threeten.bp.ZoneId;
 
 /**
  * Binds one news item into a NewsItemLayout. bind casts its argument, so createLayout must keep
@@ -27,10 +31,10 @@ import t.w.b.l;
 public class NewsItemModel extends ViewBindingModel {
     public boolean useVerticalPadding;
     public NewsItem newsItem;
-    public l<? super NewsItem, q_2> clickListener;
+    public Function1<? super NewsItem, Unit> clickListener;
 
     @Override
-    public void bind(BaseLayout baseLayout) {
+    public void bindLayout(BaseLayout baseLayout) {
         NewsItemLayout layout = (NewsItemLayout) baseLayout;
         View rootLayout = layout.rootLayout;
         int paddingTop;
@@ -40,32 +44,32 @@ public class NewsItemModel extends ViewBindingModel {
             paddingTop = 0;
         }
         s.d.i0.a.O0(rootLayout, paddingTop);
-        layout.txtTitle.setText(newsItem.getTitle());
+        layout.titleView.setText(newsItem.getTitle());
         Timestamp time = newsItem.getTime();
         String date;
         // With no timestamp the date text is set to null, so a reused view never keeps an earlier
         // item's date.
         if (time != null) {
-            date = f.m.a.a.o(time, layout.txtDate.getContext(), false, null, DateStyle.DAY_WITH_YEAR_TIME, 6);
+            date = ViewHelpersKt.formatDay(time, layout.subtitleView.getContext(), false, ZoneId.systemDefault(), DateStyle.DAY_WITH_YEAR_TIME);
         } else {
             date = null;
         }
-        layout.txtDate.setText(date);
+        layout.subtitleView.setText(date);
 
         List<Image> images = newsItem.getImages();
         // A null image list counts as no image, which shows the spacer and hides the thumbnail.
         Image image = images != null ? t.s.f_2.l(images) : null;
 
         // The spacer takes the thumbnail's place when the item has no image
-        ViewHelpersKt.visible(layout.noImageSpace, image == null);
-        ViewHelpersKt.visible(layout.imgThumbnail, image != null);
-        ViewHelpersKt.loadImage(layout.imgThumbnail, image, false, true, null, false);
+        ViewHelpersKt.visible(layout.spacer, image == null);
+        ViewHelpersKt.visible(layout.imageView, image != null);
+        ViewHelpersKt.loadImage(layout.imageView, image, false, true, null, false);
 
-        layout.txtBody.setText(newsItem.getBody());
+        layout.descriptionView.setText(newsItem.getBody());
 
-        TextView txtShowFull = layout.txtShowFull;
-        p_2.a(txtShowFull, new ShowFullPreDrawAction(txtShowFull, this, layout));
-        ViewHelpersKt.onThrottledClick(layout.getRoot(), 200L, new ItemClickAction(this));
+        TextView txtShowFull = layout.showFullButton;
+        OneShotPreDrawListener.add(txtShowFull, new ShowFullPreDrawAction(txtShowFull, this, layout));
+        ViewHelpersKt.onThrottledClick(layout.getRootView(), 200L, new ItemClickAction(this));
     }
 
     @Override

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Lazily resolves NewsViewModel for the fragment, with the store owner coming from ownerProducer.
  */
@@ -16,7 +18,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     /**
      * The qualifier and parameters are accepted but ignored.
      */
-    public ViewModelInitializer(Fragment owner, m.c.b.l.a qualifier, Function0 ownerProducer, Function0 parameters) {
+    public ViewModelInitializer(Fragment owner, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.$owner = owner;
         this.$ownerProducer = ownerProducer;

@@ -1,5 +1,7 @@
 package app.plan;
 
+import app.ui.helpers.ViewHelpersKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -7,6 +7,8 @@ import app.zoom.GalleryContent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.qualifier.Qualifier;
+
 public final class PlanViewModelProvider implements Function0<Object> {
 
     public final Fragment fragment;
@@ -23,7 +25,7 @@ public final class PlanViewModelProvider implements Function0<Object> {
                 parametersProvider);
     }
 
-    public PlanViewModelProvider(Fragment fragment, m.c.b.l.a qualifier, Function0 scopeProvider,
+    public PlanViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 scopeProvider,
                                  Function0 parametersProvider) {
         this.fragment = fragment;
         this.scopeProvider = scopeProvider;

@@ -1,5 +1,7 @@
 package app.schedule;
 
+import org.jetbrains.anko.AnkoContext;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 import app.ui.layouts.BaseLayout;
 
@@ -34,21 +37,16 @@ public final class ScheduleLayout extends BaseLayout
         s.d.i0.a.F0(epoxyRecyclerView, s.d.i0.a.B(context3, 8));
         Context context4 = epoxyRecyclerView.getContext();
         // The application may supply a preconfigured decoration builder
-        Context applicationContext = context4.getApplicationContext();
         // Any other application type falls back to a default builder.
-        f.a.a.a.c builderProvider = applicationContext instanceof f.a.a.a.c ? (f.a.a.a.c)applicationContext : null;
-        f.a.a.a.b decorationBuilder;
         // A provider that returns null also falls back to a new builder.
-        if (builderProvider == null || (decorationBuilder = builderProvider.a(context4)) == null) {
-            decorationBuilder = new f.a.a.a.b(context4);
-        }
+        RecyclerViewDivider.Builder decorationBuilder = RecyclerViewDivider.with(context4);
         Context context5 = epoxyRecyclerView.getContext();
-        decorationBuilder.e(s.d.i0.a.B(context5, 8));
+        decorationBuilder.size(s.d.i0.a.B(context5, 8));
         // These builder settings must come before a(), which builds the decoration that gets
         // added.
-        decorationBuilder.f = true;
-        decorationBuilder.c();
-        epoxyRecyclerView.addItemDecoration(decorationBuilder.a());
+        decorationBuilder.asSpace();
+        decorationBuilder.hideLastDivider();
+        epoxyRecyclerView.addItemDecoration(decorationBuilder.build());
         // Added to ui only after it is fully configured, and kept in list for the fragment.
         m.a.a.a.a.a(ui, epoxyRecyclerView);
         list = epoxyRecyclerView;

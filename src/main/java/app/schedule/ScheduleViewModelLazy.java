@@ -4,6 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import androidx.fragment.app.Fragment;
+
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Resolves ScheduleViewModel for the owner on first invoke. The qualifier and parameters passed to
  * the constructor are not kept.
@@ -12,14 +16,14 @@ public final class ScheduleViewModelLazy extends Lambda implements Function0
 {
     public final Function0 provider;
 
-    public final q.o.b.l owner;
+    public final Fragment owner;
 
     @Override
     public Object invoke() {
         return s.d.i0.a.T(owner, null, provider, Reflection.getOrCreateKotlinClass(ScheduleViewModel.class), null);
     }
 
-    public ScheduleViewModelLazy(q.o.b.l owner, m.c.b.l.a qualifier, Function0 provider, Function0 parameters)
+    public ScheduleViewModelLazy(Fragment owner, Qualifier qualifier, Function0 provider, Function0 parameters)
     {
         super(0);
         this.owner = owner;

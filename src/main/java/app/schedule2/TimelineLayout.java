@@ -1,5 +1,8 @@
 package app.schedule2;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

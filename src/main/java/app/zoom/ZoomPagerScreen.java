@@ -1,5 +1,7 @@
 package app.zoom;
 
+import org.jetbrains.anko.AnkoContext;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;

@@ -20,16 +20,16 @@ public final class EditModeConsumer<T> implements Consumer {
     @Override
     public void accept(Object value) {
         Boolean editMode = (Boolean) value;
-        ImageView btnEdit = layout.btnEdit;
+        ImageView btnEdit = layout.editButton;
         int icon = editMode.booleanValue() ? R.drawable.ic_done : R.drawable.ic_edit;
         btnEdit.setImageResource(icon);
         fragment.controller.setEditMode(editMode);
-        AppCompatActivity activity = fragment.getBaseActivity();
+        AppCompatActivity activity = fragment.getFragmentActivity();
         if (activity != null) {
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
                 // The action bar flag is turned off while editing and back on when edit mode ends.
-                actionBar.m(!editMode);
+                actionBar.setDisplayHomeAsUpEnabled(!editMode);
             }
         }
         // Leaving edit mode restores the back arrow as the navigation icon.

@@ -1,11 +1,16 @@
 package app.friends.program;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * List model for the friend program description row, carrying the fullscreen flag and the edit click callback.
@@ -16,7 +21,7 @@ public class FriendProgramDescriptionModel extends FriendProgramModelBase implem
      * checked before it is mutated.
      */
     @Override
-    public FriendProgramDescriptionModelBuilder onEditClick(t.w.b.a onEditClick) {
+    public FriendProgramDescriptionModelBuilder onEditClick(Function0 onEditClick) {
         onMutation();
         this.onEditClick = onEditClick;
         return this;

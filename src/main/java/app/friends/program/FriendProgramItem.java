@@ -1,5 +1,7 @@
 package app.friends.program;
 
+import app.ui.helpers.ViewHelpersKt;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,9 +24,9 @@ public class FriendProgramItem extends ViewBindingModel {
     public Function1<? super UserProgram, Unit> onItemLongClick;
 
     @Override
-    public void bind(BaseLayout layout) {
+    public void bindLayout(BaseLayout layout) {
         FriendProgramViewHolder holder = (FriendProgramViewHolder) layout;
-        ViewHelpersKt.onThrottledClick(holder.getView(), 200L, new unnamed.FriendProgramClickHandler(0, this));
+        ViewHelpersKt.onThrottledClick(holder.getRootView(), 200L, new FriendProgramClickHandler(0, this));
         ImageView imgProgramIcon = holder.imgProgramIcon;
         String image = userProgram.getImage();
         ViewHelpersKt.loadImage(imgProgramIcon, new Image(image, null, null, null), true, true, null, false);
@@ -34,10 +36,10 @@ public class FriendProgramItem extends ViewBindingModel {
         txtProgramName.setText(name == null ? "" : name);
         if (editMode) {
             s.d.i0.a.H0(holder.getClickIcon(), R.drawable.ic_delete);
-            ViewHelpersKt.onThrottledClick(holder.getClickIcon(), 200L, new unnamed.FriendProgramClickHandler(1, this));
+            ViewHelpersKt.onThrottledClick(holder.getClickIcon(), 200L, new FriendProgramClickHandler(1, this));
         } else {
             s.d.i0.a.H0(holder.getClickIcon(), R.drawable.ic_arrow_right_secondary);
-            ViewHelpersKt.onThrottledClick(holder.getClickIcon(), 200L, new unnamed.FriendProgramClickHandler(2, this));
+            ViewHelpersKt.onThrottledClick(holder.getClickIcon(), 200L, new FriendProgramClickHandler(2, this));
         }
     }
 

@@ -12,6 +12,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseFragment;
+import app.drawer.ViewModelStoreFactory;
+import app.ui.helpers.ViewHelpersKt;
+
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+import com.fondesa.recyclerviewdivider.manager.drawable.DefaultDrawableManager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.ui.FriendProgramDecorationProvider;
 import app.ui.Optional;
 import app.ui.dialog.ConfirmDialog;
@@ -47,7 +53,7 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
     public final Lazy viewModelLazy;
 
     public FriendProgramListFragment() {
-        ViewModelOwnerProducer ownerProducer = new ViewModelOwnerProducer(this);
+        ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
         // The view model is resolved lazily on first getViewModel() call; NONE mode means no
         // locking, so it must only be read from the main thread.
         viewModelLazy = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, ownerProducer, null));
@@ -72,23 +78,23 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
         // The bottom navigation is passed only when hosted by MainActivity; any other host gets
         // null.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
-        f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+        BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
 
         // 1dp divider in a faded text colour, inset by 16dp on both sides
-        f.a.a.a.b decorationBuilder = new f.a.a.a.b(requireContext());
-        decorationBuilder.e(s.d.i0.a.B(requireActivity(), 1));
+        RecyclerViewDivider.Builder decorationBuilder = new RecyclerViewDivider.Builder(requireContext());
+        decorationBuilder.size(s.d.i0.a.B(requireActivity(), 1));
         int dividerColor = ViewHelpersKt.colorWithOpacity(this, R.color.textPrimary, 10);
         ColorDrawable drawable = new ColorDrawable(dividerColor);
-        decorationBuilder.b(new f.a.a.d.a.a(drawable));
-        decorationBuilder.g(new FriendProgramDecorationProvider(controller));
+        decorationBuilder.drawableManager(new DefaultDrawableManager(drawable));
+        decorationBuilder.visibilityManager(new FriendProgramDecorationProvider(controller));
         int startInset = s.d.i0.a.B(requireActivity(), 16);
         // Start and end insets are both 16dp, converted to pixels for the current display density.
-        decorationBuilder.d(startInset, s.d.i0.a.B(requireActivity(), 16));
-        f.a.a.a decoration = decorationBuilder.a();
+        decorationBuilder.inset(startInset, s.d.i0.a.B(requireActivity(), 16));
+        RecyclerViewDivider decoration = decorationBuilder.build();
 
         // Share action index 1 toggles edit mode rather than sharing.
         ShareProgramAction onEditClick = new ShareProgramAction(1, this);
-        return (layout = new FriendProgramToolbar(context, controller, bottomNavigation, decoration, onEditClick)).getView();
+        return (layout = new FriendProgramToolbar(context, controller, bottomNavigation, decoration, onEditClick)).getRootView();
     }
 
     @Override
@@ -140,7 +146,7 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
                 FirebaseUser user = (FirebaseUser) optional.value;
                 // Logged in means a user exists and the c0() check on that user is false; a null
                 // user always counts as logged out.
-                controller.setLoggedIn(user != null && !user.c0());
+                controller.setLoggedIn(user != null && !user.isAnonymous());
             }
         }, new FriendProgramsErrorHandler(1, this));
         s.d.i0.a.p0(disposables, userDisposable);

@@ -9,11 +9,15 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.R;
 
 import cz.alrenex.a4e.screens.friends.FriendProgramListController;
 
-import f.g.a.e.h.c;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.sheet.ControllerScreen;
 import app.ui.layouts.BaseLayout;
@@ -22,7 +26,7 @@ import app.ui.helpers.ViewHelpersKt;
 
 public final class FriendProgramToolbar extends ControllerScreen<FriendProgramListController> {
     public ImageView editButton;
-    public final t.w.b.a<t.q_2> onEditClick;
+    public final Function0<Unit> onEditClick;
 
     /**
      * Builds a toolbar layout and adds an end-aligned edit icon whose clicks run the onEditClick
@@ -39,19 +43,19 @@ public final class FriendProgramToolbar extends ControllerScreen<FriendProgramLi
         View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbar), 0));
         ImageView imageView = (ImageView) view;
         // Edit button aligned to the end of the toolbar
-        ViewGroup.MarginLayoutParams params = new Toolbar.e_2(-2, -2, 8388629);
+        ViewGroup.MarginLayoutParams params = new Toolbar.LayoutParams(-2, -2, 8388629);
         Context context = imageView.getContext();
         t.w.c.j.b(context, "context");
         // The end margin is 16 converted through the context, so it scales with screen density.
         params.setMarginEnd(s.d.i0.a.B(context, 16));
         imageView.setLayoutParams(params);
-        imageView.setBackground(ViewHelpersKt.attrDrawable(imageView, R.attr.selectableItemBackgroundBorderless));
-        final class EditClickListener extends t.w.c.l implements t.w.b.l {
+        imageView.setBackground(ViewHelpersKt.attrDrawable(imageView, android.R.attr.selectableItemBackgroundBorderless));
+        final class EditClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 t.w.c.j.e((View) o, "it");
-                FriendProgramToolbar.this.onEditClick.e();
-                return t.q_2.a;
+                FriendProgramToolbar.this.onEditClick.invoke();
+                return Unit.INSTANCE;
             }
 
             public EditClickListener() {
@@ -67,8 +71,8 @@ public final class FriendProgramToolbar extends ControllerScreen<FriendProgramLi
         return toolbarLayout.getRootView();
     }
 
-    public FriendProgramToolbar(Context context, FriendProgramListController controller, c container, RecyclerView.l itemDecoration,
-            t.w.b.a<t.q_2> onEditClick) {
+    public FriendProgramToolbar(Context context, FriendProgramListController controller, BottomNavigationView container, RecyclerView.ItemDecoration itemDecoration,
+            Function0<Unit> onEditClick) {
         // The single item decoration is wrapped before being passed to the base screen.
         super(context, controller, container, s.d.i0.a.f0(itemDecoration), null, 16);
         t.w.c.j.e(context, "context");

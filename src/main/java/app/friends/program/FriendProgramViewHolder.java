@@ -1,5 +1,7 @@
 package app.friends.program;
 
+import app.ui.helpers.ViewHelpersKt;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;

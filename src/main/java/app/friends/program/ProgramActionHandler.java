@@ -2,6 +2,8 @@ package app.friends.program;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -40,7 +42,7 @@ public final class ProgramActionHandler extends Lambda implements Function1 {
             // The key "program_id" must match the key read back in
             // FriendProgramListFragment.onConfirm.
             dataPairs[0] = new Pair<>("program_id", id);
-            Bundle data = q.i.b.e_2.d(dataPairs);
+            Bundle data = BundleKt.bundleOf(dataPairs);
             DialogFragment dialog = new ConfirmDialog();
             Pair[] arguments = new Pair[5];
             Integer titleRes = R.string.friends_list_delete_title;
@@ -55,14 +57,14 @@ public final class ProgramActionHandler extends Lambda implements Function1 {
             // accepted.
             arguments[4] = new Pair<>("data", data);
             s.d.i0.a.p1(dialog, arguments);
-            dialog.show(fragment.l(), ConfirmDialog.TAG);
+            dialog.show(fragment.getChildFragmentManager(), ConfirmDialog.TAG);
             return Unit.INSTANCE;
         }
         UserProgram program = (UserProgram) value;
-        FragmentActivity activity = ((FriendProgramListFragment) target).getBaseActivity();
+        FragmentActivity activity = ((FriendProgramListFragment) target).getFragmentActivity();
         // Without a base activity the click does nothing.
         if (activity != null) {
-            FragmentActivity.openFragment$default(activity, FriendProgramFragment.newInstance(program.getId()), null, 2, null);
+            activity.openFragment(FriendProgramFragment.newInstance(program.getId()));
         }
         return Unit.INSTANCE;
     }

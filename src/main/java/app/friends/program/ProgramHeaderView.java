@@ -1,5 +1,7 @@
 package app.friends.program;
 
+import org.jetbrains.anko.AnkoContext;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;

@@ -1,5 +1,8 @@
 package app.friends.program;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;

@@ -1,6 +1,10 @@
 package app.friends.program;
 
+import androidx.fragment.app.Fragment;
+
 import cz.skeleton.indielisboa.R;
+
+import io.reactivex.functions.Consumer;
 
 import app.ui.helpers.ViewHelpersKt;
 
@@ -8,7 +12,7 @@ import app.ui.helpers.ViewHelpersKt;
  * Receives the generated share text and opens the system share chooser titled with the program
  * share dialog string.
  */
-public final class ProgramShareConsumer<T> implements s.d.e0.g {
+public final class ProgramShareConsumer<T> implements Consumer {
     public final FriendProgramListFragment fragment;
 
     public ProgramShareConsumer(FriendProgramListFragment fragment) {
@@ -18,11 +22,11 @@ public final class ProgramShareConsumer<T> implements s.d.e0.g {
     @Override
     public void accept(Object obj) {
         String shareText = (String) obj;
-        q.o.b.l host = this.fragment;
+        Fragment host = this.fragment;
         // Fails fast if the upstream emitted a null share text.
         t.w.c.j.d(shareText, "shareText");
-        String title = this.fragment.G(R.string.program_share_dialog_title);
+        String title = this.fragment.getString(R.string.program_share_dialog_title);
         t.w.c.j.d(title, "getString(R.string.program_share_dialog_title)");
-        host.M0(ViewHelpersKt.shareTextIntent(host, shareText, title));
+        host.startActivity(ViewHelpersKt.shareTextIntent(host, shareText, title));
     }
 }

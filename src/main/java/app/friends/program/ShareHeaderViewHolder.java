@@ -1,5 +1,7 @@
 package app.friends.program;
 
+import app.ui.helpers.ViewHelpersKt;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

@@ -3,6 +3,8 @@ package app.friends.program;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import app.ui.helpers.ViewHelpersKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +31,7 @@ public final class ShareProgramAction extends Lambda implements Function0 {
         FriendProgramListFragment fragment = (FriendProgramListFragment) target;
         CompositeDisposable disposables = fragment.disposables;
         Disposable disposable = ViewHelpersKt.observeOnMainThread(fragment.getViewModel().shareRepository.shareProgramAndObtainLink())
-                .d(new ShareLinkConsumer<>(fragment), ShareErrorConsumer.INSTANCE);
+                .subscribe(new ProgramShareConsumer<>(fragment), ShareErrorConsumer.INSTANCE);
         // Added to the fragment's disposables so the share request stops when the fragment clears
         // them.
         s.d.i0.a.p0(disposables, disposable);

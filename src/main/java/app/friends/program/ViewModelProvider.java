@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Supplies the fragment's FriendProgramViewModel; the qualifier and parameters arguments are
  * accepted but not kept.
@@ -19,7 +21,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         return s.d.i0.a.T(fragment, null, ownerProducer, Reflection.getOrCreateKotlinClass(FriendProgramViewModel.class), null);
     }
 
-    public ViewModelProvider(Fragment fragment, m.c.b.l.a qualifier, Function0 ownerProducer, Function0 parameters) {
+    public ViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;

@@ -1,5 +1,8 @@
 package app.friends.ui;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;

@@ -10,8 +10,9 @@ import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 import cz.alrenex.a4e.model.Image;
 
-import t.q_2;
-import t.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import t.w.c.j;
 
 /**
@@ -21,10 +22,10 @@ public class FriendModel extends ViewBindingModel<FriendItemLayout> {
    public String programId;
    public String name;
    public String avatarImgUrl;
-   public l<? super String, q_2> clickListener;
+   public Function1<? super String, Unit> clickListener;
 
    @Override
-   public void bind(FriendItemLayout layout) {
+   public void bindLayout(FriendItemLayout layout) {
       TextView txtName = layout.txtName;
       // throw null raises a NullPointerException, so binding before the layout's createView has
       // filled its views fails here.
@@ -51,11 +52,11 @@ public class FriendModel extends ViewBindingModel<FriendItemLayout> {
          throw null;
       }
       // The whole row takes the click, not only the avatar.
-      ViewHelpersKt.onThrottledClick(layoutContent, 200L, new b(this));
+      ViewHelpersKt.onThrottledClick(layoutContent, 200L, new FriendClick(this));
    }
 
    @Override
-   public BaseLayout createLayout(ViewGroup parent) {
+   public FriendItemLayout createLayout(ViewGroup parent) {
       // The parent's context is used so the row picks up the parent's theme.
       Context context = parent.getContext();
       j.d(context, "parent.context");

@@ -7,8 +7,8 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import t.q_2;
-import t.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Change-tracked model for one friend row. equals and hashCode decide whether a row counts as
@@ -54,7 +54,7 @@ public class FriendModelBuilder extends FriendModel implements GeneratedModel<Vi
         return this;
     }
 
-    public FriendModelSetters clickListener(l<? super String, q_2> clickListener) {
+    public FriendModelSetters clickListener(Function1<? super String, Unit> clickListener) {
         onMutation();
         this.clickListener = clickListener;
         return this;

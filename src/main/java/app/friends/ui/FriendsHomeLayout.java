@@ -1,5 +1,9 @@
 package app.friends.ui;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._FrameLayout;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.layouts.BaseLayout;
 import app.ui.helpers.ViewHelpersKt;
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 import t.w.c.j;
 
@@ -37,7 +42,7 @@ public final class FriendsHomeLayout extends BaseLayout {
       Context recyclerContext = m.a.a.a.a.d(m.a.a.a.a.b(root), 0);
       EpoxyRecyclerView recycler = new EpoxyRecyclerView(recyclerContext);
       recycler.getContext();
-      recycler.setLayoutManager(new LinearLayoutManager(0, false));
+      recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));
       Context context = recycler.getContext();
       j.b(context, "context");
       s.d.i0.a.G0(recycler, s.d.i0.a.B(context, 16));
@@ -53,19 +58,14 @@ public final class FriendsHomeLayout extends BaseLayout {
       Context builderContext = recycler.getContext();
       j.d(builderContext, "context");
       // the application may provide its own builder, otherwise a default one is created
-      Context applicationContext = builderContext.getApplicationContext();
-      f.a.a.a.c builderProvider = (f.a.a.a.c) (applicationContext instanceof f.a.a.a.c ? applicationContext : null);
-      f.a.a.a.b builder;
       // If the provider returns null, the default builder is used as well.
-      if (builderProvider == null || (builder = builderProvider.a(builderContext)) == null) {
-         builder = new f.a.a.a.b(builderContext);
-      }
+      RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(builderContext);
       context = recycler.getContext();
       j.b(context, "context");
-      builder.e(s.d.i0.a.B(context, 4));
-      builder.f = true;
-      builder.c();
-      recycler.g(builder.a());
+      builder.size(s.d.i0.a.B(context, 4));
+      builder.asSpace();
+      builder.hideLastDivider();
+      recycler.addItemDecoration(builder.build());
       m.a.a.a.a.a(root, recycler);
       // Direct children of root take FrameLayout params. Children of the empty layout take
       // LinearLayout params.

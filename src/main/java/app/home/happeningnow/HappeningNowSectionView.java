@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.layouts.BaseLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -43,18 +44,13 @@ public final class HappeningNowSectionView extends BaseLayout
 
         // the application context may supply its own divider builder
         Context dividerContext = v.getContext();
-        Context applicationContext = dividerContext.getApplicationContext();
-        f.a.a.a.c provider = applicationContext instanceof f.a.a.a.c ? (f.a.a.a.c) applicationContext : null;
-        f.a.a.a.b dividerBuilder;
         // The default builder is used both when the application context is not a provider and when
         // the provider returns null.
-        if (provider == null || (dividerBuilder = provider.a(dividerContext)) == null) {
-            dividerBuilder = new f.a.a.a.b(dividerContext);
-        }
-        dividerBuilder.e(s.d.i0.a.B(v.getContext(), 8));
-        dividerBuilder.f = true;
-        dividerBuilder.c();
-        v.addItemDecoration(dividerBuilder.a());
+        RecyclerViewDivider.Builder dividerBuilder = RecyclerViewDivider.with(dividerContext);
+        dividerBuilder.size(s.d.i0.a.B(v.getContext(), 8));
+        dividerBuilder.asSpace();
+        dividerBuilder.hideLastDivider();
+        v.addItemDecoration(dividerBuilder.build());
 
         AnkoInternals.addView(ui, v);
 

@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.SessionSortKeys;
 
 /**
  * Arity 1 (super(1)) matches Function1. Adds one card model per session to the given controller.
@@ -48,14 +47,9 @@ public final class HappeningNowSessionsBuilder extends Lambda implements Functio
                 m.id(tmp_sessionData.getSession().getId());
                 // Each field assignment is preceded by onMutation so changes after adding are
                 // caught.
-                m.onMutation();
                 m.sessionData = tmp_sessionData;
-                m.onMutation();
-                m.compact = false;
-                m.onMutation();
-                m.onSessionClick = model.onSessionClick;
-                m.onMutation();
-                m.onLikeSessionClick = model.onLikeSessionClick;
+                m.onCardClick = model.onSessionClick;
+                m.onLikeClick = model.onLikeSessionClick;
                 $this$epoxyController.add(m);
             }
         }

@@ -27,7 +27,7 @@ public class MyProgramCardModelBase extends ViewBindingModel {
     public Function1<? super Session, Unit> onSessionClick;
 
     @Override
-    public BaseLayout createView(ViewGroup parent) {
+    public BaseLayout createLayout(ViewGroup parent) {
         return new SessionCardView(parent.getContext());
     }
 
@@ -39,7 +39,7 @@ public class MyProgramCardModelBase extends ViewBindingModel {
 
         List<Image> images = session.getImages();
         // A null image list passes null instead of failing.
-        ViewHelpersKt.loadImage($this$bind.imgSession, images != null ? t.s.f_2.l(images) : null, false, false, null, false, 30);
+        ViewHelpersKt.loadImage($this$bind.imgSession, images != null ? t.s.f_2.l(images) : null, false, true, null, false);
         $this$bind.txtTitle.setText(session.getName());
         $this$bind.sessionDetailView.bind(session, true, true, null);
         $this$bind.avatarsView.setImages(sessionData.getFriendAvatars());

@@ -66,16 +66,16 @@ public final class SessionCardView extends BaseLayout
         TextView textView = (TextView) m.a.a.c.i_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
 
         s.d.i0.a.E0(textView, R.drawable.detail_header_tag_background);
-        ViewHelpersKt.setDrawableStart(textView, R.drawable.ic_trending);
+        ViewHelpersKt.drawableLeftResource(textView, R.drawable.ic_trending);
         textView.setCompoundDrawablePadding(s.d.i0.a.B(textView.getContext(), 4));
-        ViewHelpersKt.applyTagTextStyle(textView);
+        ViewHelpersKt.extraSmallStyle(textView);
         s.d.i0.a.L0(textView, R.color.textPrimary);
-        textView.setTypeface(ViewHelpersKt.resolveTypeface(textView));
+        textView.setTypeface(ViewHelpersKt.bold(textView));
         s.d.i0.a.O0(textView, s.d.i0.a.B(textView.getContext(), 4));
         s.d.i0.a.G0(textView, s.d.i0.a.B(textView.getContext(), 6));
         textView.setLetterSpacing(0.09f);
         textView.setAllCaps(true);
-        ViewHelpersKt.setTextFlag(textView, false);
+        textView.setIncludeFontPadding(false);
         // The tag text is the same fixed string on every card.
         textView.setText(R.string.general_trending);
 
@@ -94,7 +94,7 @@ public final class SessionCardView extends BaseLayout
         frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, s.d.i0.a.B(linearLayout.getContext(), 116)));
 
         TextView title = (TextView) m.a.a.c.i_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
-        ViewHelpersKt.styleTitleText(title);
+        ViewHelpersKt.heading3Style(title);
         // Exactly two lines, with long titles cut by an ellipsis, keeps card heights even.
         title.setLines(2);
         title.setEllipsize(TextUtils.TruncateAt.END);

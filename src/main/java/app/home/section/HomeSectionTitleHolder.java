@@ -1,5 +1,7 @@
 package app.home.section;
 
+import org.jetbrains.anko.AnkoContext;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import app.ui.ViewStyles;
 import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 
-import _LinearLayout;
+import org.jetbrains.anko._LinearLayout;
 
 import t.w.c.j;
 

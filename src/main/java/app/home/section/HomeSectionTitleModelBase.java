@@ -8,7 +8,9 @@ import app.epoxy.ViewBindingModel;
 import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 
-import t.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import t.w.c.j;
 
 /**
@@ -18,7 +20,7 @@ import t.w.c.j;
 public class HomeSectionTitleModelBase extends ViewBindingModel {
     public Integer titleRes;
     public Integer buttonTextRes;
-    public t.w.b.a<q_2> onButtonClick;
+    public Function0<Unit> onButtonClick;
 
     @Override
 	public void bindLayout(BaseLayout layout) {

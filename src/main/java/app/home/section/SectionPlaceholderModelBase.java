@@ -9,7 +9,9 @@ import app.epoxy.ViewBindingModel;
 import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 
-import t.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import t.w.c.j;
 
 /**
@@ -20,7 +22,7 @@ public class SectionPlaceholderModelBase extends ViewBindingModel {
     public Integer iconRes;
     public Integer textRes;
     public Integer buttonTextRes;
-    public t.w.b.a<q_2> onButtonClick;
+    public Function0<Unit> onButtonClick;
 
     @Override
 	public void bindLayout(BaseLayout layout) {

@@ -14,15 +14,19 @@ import app.ui.DateStyle;
 
 import java.util.List;
 
-import s.d.e0.g;
+import app.ui.helpers.ViewHelpersKt;
 
-import t.s.i;
+import io.reactivex.functions.Consumer;
+
+import kotlin.collections.EmptyList;
 import t.w.c.j;
+
+import org.threeten.bp.ZoneId;
 
 /**
  * Applies each emitted NewsItem to the collapsing header and to the detail controller.
  */
-public final class NewsItemConsumer<T> implements g {
+public final class NewsItemConsumer<T> implements Consumer {
     public final CollapsingImageHeader header;
     public final NewsDetailFragment fragment;
 
@@ -40,16 +44,16 @@ public final class NewsItemConsumer<T> implements g {
         Timestamp time = item.getTime();
         // Without a timestamp the header gets the title with a null date.
         if (time != null) {
-            Context requireContext = this.fragment.y0();
+            Context requireContext = this.fragment.requireContext();
             j.d(requireContext, "requireContext()");
-            formatDay = f.m.a.a.o(time, requireContext, false, null, DateStyle.DAY_WITH_YEAR_TIME, 6);
+            formatDay = ViewHelpersKt.formatDay(time, requireContext, false, ZoneId.systemDefault(), DateStyle.DAY_WITH_YEAR_TIME);
         }
         this.header.setTitle(title, formatDay);
         CollapsingImageHeader collapsingImageHeader = this.header;
         List<Image> images2 = item.getImages();
         // A null image list is replaced by i.i so the adapter is never given null.
         if (images2 == null) {
-            images = i.i;
+            images = EmptyList.INSTANCE;
         } else {
             images = images2;
         }

@@ -1,18 +1,24 @@
 package app.news.detail;
 
-import t.w.c.l;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
 import t.w.c.w_2;
 
 /**
  * Resolves the SectionDetailUseCase for the fragment, passing on the owner and parameter providers
  * unchanged.
  */
-public final class NewsViewModelProvider extends l implements t.w.b.a {
-    public final q.o.b.l owner;
-    public final t.w.b.a ownerProvider;
-    public final t.w.b.a parametersProvider;
+public final class NewsViewModelProvider extends Lambda implements Function0 {
+    public final Fragment owner;
+    public final Function0 ownerProvider;
+    public final Function0 parametersProvider;
 
-    public NewsViewModelProvider(q.o.b.l fragment, m.c.b.l.a qualifier, t.w.b.a ownerProvider, t.w.b.a parametersProvider) {
+    public NewsViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProvider, Function0 parametersProvider) {
         super(0);
         this.owner = fragment;
         this.ownerProvider = ownerProvider;
@@ -20,10 +26,10 @@ public final class NewsViewModelProvider extends l implements t.w.b.a {
     }
 
     @Override
-    public Object e() {
-        q.o.b.l fragment = this.owner;
-        t.w.b.a ownerProvider = this.ownerProvider;
-        t.w.b.a parametersProvider = this.parametersProvider;
+    public Object invoke() {
+        Fragment fragment = this.owner;
+        Function0 ownerProvider = this.ownerProvider;
+        Function0 parametersProvider = this.parametersProvider;
         // The parameters provider supplies the news item id when the use case is created.
         return s.d.i0.a.T(fragment, null, ownerProvider, w_2.a(SectionDetailUseCase.class), parametersProvider);
     }

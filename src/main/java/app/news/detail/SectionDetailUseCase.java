@@ -2,16 +2,21 @@ package app.news.detail;
 
 import cz.alrenex.a4e.model.repository.NewsDetailRepository;
 
-import q.r.z_2;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import t.w.c.j;
-import t.w.c.l;
 import t.w.c.w_2;
 
 /**
  * Holds one news item id and the repository resolved for that id.
  */
-public final class SectionDetailUseCase extends z_2 implements m.c.b.d.a {
+public final class SectionDetailUseCase extends ViewModel implements KoinComponent {
     public final String newsItemId;
     public final NewsDetailRepository repository;
 
@@ -19,24 +24,24 @@ public final class SectionDetailUseCase extends z_2 implements m.c.b.d.a {
         j.e(newsItemId, "newsItemId");
         this.newsItemId = newsItemId;
 
-        final class NewsIdProvider extends l implements t.w.b.a {
+        final class NewsIdProvider extends Lambda implements Function0 {
             public NewsIdProvider() {
                 super(0);
             }
 
             @Override
-            public Object e() {
+            public Object invoke() {
                 return s.d.i0.a.o0(SectionDetailUseCase.this.newsItemId);
             }
         }
 
         // newsItemId must be assigned before this line, because NewsIdProvider reads it when the
         // repository is resolved.
-        this.repository = (NewsDetailRepository) s.d.i0.a.Q().a.a().a(w_2.a(NewsDetailRepository.class), null, new NewsIdProvider());
+        this.repository = (NewsDetailRepository) s.d.i0.a.Q().get(w_2.a(NewsDetailRepository.class), null, new NewsIdProvider());
     }
 
     @Override
-    public m.c.b.a d() {
+    public Koin getKoin() {
         return s.d.i0.a.Q();
     }
 }

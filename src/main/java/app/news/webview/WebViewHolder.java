@@ -1,5 +1,8 @@
 package app.news.webview;
 
+import org.jetbrains.anko.AnkoContext;
+import app.ui.helpers.ViewHelpersKt;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import app.ui.layouts.ToolbarLayout;
 
 import cz.skeleton.indielisboa.R;
 
-import _LinearLayout;
+import org.jetbrains.anko._LinearLayout;
 
 import t.w.c.j;
 

@@ -1,5 +1,9 @@
 package app.session.detail;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import app.ui.helpers.ViewHelpersKt;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

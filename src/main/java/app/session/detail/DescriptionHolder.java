@@ -1,5 +1,8 @@
 package app.session.detail;
 
+import org.jetbrains.anko.AnkoContext;
+import app.ui.helpers.ViewHelpersKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package app.session.detail;
 
+import app.ui.helpers.ViewHelpersKt;
+
 import android.widget.TextView;
 
 import cz.skeleton.indielisboa.R;

@@ -1,5 +1,7 @@
 package app.session.detail;
 
+import app.ui.helpers.ViewHelpersKt;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;

@@ -1,5 +1,9 @@
 package app.session.detail;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import app.ui.helpers.ViewHelpersKt;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,12 +1,37 @@
 package app.session.detail;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 import android.view.View;
 
 import cz.alrenex.a4e.model.Link;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public class LinkModel extends BaseLinkModel implements GeneratedModel {
+    public LinkModel id(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public LinkModel link(Link link) {
+        onMutation();
+        this.link = link;
+        return this;
+    }
+
+    public LinkModel onLinkClick(Function1<? super Link, Unit> onLinkClick) {
+        onMutation();
+        this.onLinkClick = onLinkClick;
+        return this;
+    }
+
     @Override
     public EpoxyModel id(long j) {
         super.id(j);

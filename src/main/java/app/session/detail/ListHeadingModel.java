@@ -1,5 +1,10 @@
 package app.session.detail;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 import android.view.View;
 
 import java.util.Objects;
@@ -36,6 +41,13 @@ public class ListHeadingModel extends HeadingModel implements GeneratedModel<Vie
         // that check.
         onMutation();
         this.title = title;
+        return this;
+    }
+
+    @Override
+    public ListHeadingModelBuilder titleRes(Integer titleRes) {
+        onMutation();
+        this.titleRes = titleRes;
         return this;
     }
 

@@ -1,5 +1,7 @@
 package app.session.detail;
 
+import org.jetbrains.anko.AnkoContext;
+
 import android.content.Context;
 import android.view.View;
 
@@ -7,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.layouts.BaseLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 /**
  * A horizontal EpoxyRecyclerView with spacing between its items.
@@ -31,25 +34,16 @@ public final class RecyclerLayout extends BaseLayout {
         ctx = recycler.getContext();
 
         // the application may supply a preconfigured divider builder
-        Context appCtx = ctx.getApplicationContext();
-
         // Falls back to a new builder when the application does not implement f.a.a.a.c or its a
         // returns null.
-        if (!(appCtx instanceof f.a.a.a.c)) {
-          appCtx = null;
-        }
-        f.a.a.a.c provider = (f.a.a.a.c) appCtx;
-        f.a.a.a.b builder;
-        if (provider == null || (builder = provider.a(ctx)) == null) {
-          builder = new f.a.a.a.b(ctx);
-        }
+        RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(ctx);
         ctx = recycler.getContext();
         // These settings apply to either builder, whether the application supplied it or it was
         // created here.
-        builder.e(s.d.i0.a.B(ctx, 8));
-        builder.f = true;
-        builder.c();
-        recycler.g(builder.a());
+        builder.size(s.d.i0.a.B(ctx, 8));
+        builder.asSpace();
+        builder.hideLastDivider();
+        recycler.addItemDecoration(builder.build());
         m.a.a.a.a.a(ui, (View) recycler);
         recyclerView = recycler;
         return recycler;

@@ -1,10 +1,17 @@
 package app.session.detail;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 import android.view.View;
 
 import cz.alrenex.a4e.model.SessionData;
 
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for a session card; the click callbacks count toward equality only by whether they are
@@ -61,23 +68,45 @@ public class SessionCardModel extends SessionCardBaseModel implements GeneratedM
      * card is not seen as changed.
      */
     @Override
-    public SessionCardModelBuilder onCardClick(t.w.b.l onCardClick) {
+    public SessionCardModelBuilder onCardClick(Function1 onCardClick) {
         onMutation();
         this.onCardClick = onCardClick;
         return this;
     }
 
     @Override
-    public SessionCardModelBuilder onVenueClick(t.w.b.l onVenueClick) {
+    public SessionCardModelBuilder onVenueClick(Function1 onVenueClick) {
         onMutation();
         this.onVenueClick = onVenueClick;
         return this;
     }
 
     @Override
-    public SessionCardModelBuilder onShareClick(t.w.b.l onShareClick) {
+    public SessionCardModelBuilder onShareClick(Function1 onShareClick) {
         onMutation();
         this.onShareClick = onShareClick;
+        return this;
+    }
+
+    @Override
+    public SessionCardModelBuilder showTime(boolean showTime) {
+        onMutation();
+        setShowTime(showTime);
+        return this;
+    }
+
+    /**
+     * A click on the card opens the session: the same callback as onCardClick.
+     */
+    @Override
+    public SessionCardModelBuilder onSessionClick(Function1 onSessionClick) {
+        return onCardClick(onSessionClick);
+    }
+
+    @Override
+    public SessionCardModelBuilder onLikeSessionClick(Function1 onLikeSessionClick) {
+        onMutation();
+        this.onLikeClick = onLikeSessionClick;
         return this;
     }
 

@@ -3,7 +3,7 @@ package app.session.detail
 import app.epoxy.ViewBindingModel
 import app.ui.helpers.loadImage
 import app.ui.helpers.onThrottledClick
-import app.ui.helpers.setVisible
+import app.ui.helpers.visible
 import cz.alrenex.a4e.model.SessionData
 import cz.skeleton.indielisboa.R
 import kotlin.math.roundToInt
@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
  * Binds one SessionData into a SessionDetailHolder; sessionData must be set before bind runs, or
  * the lateinit access throws.
  */
-abstract class SessionDetailBinder<T : SessionDetailHolder> : ViewBindingModel<T>() {
+abstract class SessionDetailBinder<T : SessionLayout> : ViewBindingModel<T>() {
     lateinit var sessionData: SessionData
     var onSessionClick: ((SessionData) -> Unit)? = null
     var onTextClick: ((text: String) -> Unit)? = null
@@ -20,32 +20,33 @@ abstract class SessionDetailBinder<T : SessionDetailHolder> : ViewBindingModel<T
     open var showDetails: Boolean = true
     var showTime: Boolean = true
     var showProgress: Boolean = true
+    @JvmField
     var showLikeButton: Boolean = true
 
     fun bindSessionDetails(viewHolder: T) {
-        // first() throws when images is an empty list; a null list passes null to loadImage.
-        sessionData.session.images?.first().let { image ->
-            viewHolder.imgAvatar.loadImage(image)
+        // An empty or null list passes null to loadImage.
+        sessionData.session.images?.firstOrNull().let { image ->
+            viewHolder.imgGroup.loadImage(image)
         }
-        viewHolder.txtTitle.text = sessionData.session.formattedName(viewHolder.root.context)
-        viewHolder.sessionDetailView.bind(sessionData.session, showDetails, showTime, onTextClick)
+        viewHolder.txtTitle.text = sessionData.session.formattedName(viewHolder.rootView.context)
+        viewHolder.subtitleView.bind(sessionData.session, showDetails, showTime, onTextClick)
 
-        viewHolder.root.onThrottledClick {
+        viewHolder.rootView.onThrottledClick {
             onSessionClick?.invoke(sessionData)
         }
 
-        viewHolder.likeButton.setVisible(showLikeButton)
-        viewHolder.likeButton.setImageResource(
-            if (sessionData.isLiked())
+        viewHolder.btnLike.visible(showLikeButton)
+        viewHolder.btnLike.setImageResource(
+            if (sessionData.isLiked)
                 R.drawable.ic_session_added
             else
                 R.drawable.ic_session_add
         )
-        viewHolder.likeButton.onThrottledClick {
+        viewHolder.btnLike.onThrottledClick {
             onSessionLiked?.invoke(sessionData)
         }
 
-        viewHolder.avatarsView.setImages(sessionData.friendAvatars)
+        viewHolder.badgeView.setImages(sessionData.friendAvatars)
 
         // Progress is shown only while the session is running
         val now = System.currentTimeMillis() / 1000
@@ -55,7 +56,7 @@ abstract class SessionDetailBinder<T : SessionDetailHolder> : ViewBindingModel<T
             showProgress && (sessionData.session.timeFrom != null && sessionData.session.timeTo != null)
                     && (sessionData.session.timeFrom!!.seconds <= now && sessionData.session.timeTo!!.seconds >= now)
 
-        viewHolder.progressTime.setVisible(isOn)
+        viewHolder.progressBar.visible(isOn)
         if (isOn) {
             // The elvis fallbacks never apply here because isOn already required both times to be
             // non-null.
@@ -63,11 +64,11 @@ abstract class SessionDetailBinder<T : SessionDetailHolder> : ViewBindingModel<T
                     ?: 0L)
             val elp = now - (sessionData.session.timeFrom?.seconds ?: 0L)
             // Percent elapsed, e.g. a 3600 s session with 900 s gone gives 25.
-            viewHolder.progressTime.progress = (elp.toFloat() / len * 100).roundToInt()
+            viewHolder.progressBar.progress = (elp.toFloat() / len * 100).roundToInt()
         }
     }
 
-    override fun T.bind() {
-        bindSessionDetails(this)
+    override fun bindLayout(holder: T) {
+        bindSessionDetails(holder)
     }
 }

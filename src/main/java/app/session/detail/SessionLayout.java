@@ -1,5 +1,9 @@
 package app.session.detail;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._FrameLayout;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -44,7 +48,7 @@ public class SessionLayout extends BaseLayout {
      */
     @Override
     public View createView(final AnkoContext<? extends Context> ui) {
-        return createView(ui);
+        return createView((ViewManager) ui);
     }
 
     public final ImageView getBtnLike() {
@@ -90,7 +94,7 @@ public class SessionLayout extends BaseLayout {
         titleParams.bottomMargin = s.d.i0.a.B(textColumn.getContext(), 4);
         titleView.setLayoutParams(titleParams);
         txtTitle = (TextView) titleView;
-        this.subtitleView = ViewHelpersKt.sessionInfoView(textColumn, null, 1);
+        this.subtitleView = ViewHelpersKt.sessionDetailView(textColumn);
         // The text column takes the row's remaining width, and its height follows its content.
         m.a.a.a.a.a(row, textColumnView);
         ((LinearLayout) textColumnView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -124,7 +128,7 @@ public class SessionLayout extends BaseLayout {
         bar.setLayoutParams(progressParams);
         progressBar = bar;
 
-        AvatarStack badge = ViewHelpersKt.avatarStack(frame, null, 1);
+        AvatarStack badge = ViewHelpersKt.avatarsView(frame);
         FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(-2, -2);
         // Gravity.BOTTOM | Gravity.END
         badgeParams.gravity = 8388693;

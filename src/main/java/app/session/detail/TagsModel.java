@@ -7,6 +7,8 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
+import java.util.List;
+
 /**
  * Epoxy model for the tag list, where tags alone decide equality.
  */
@@ -17,6 +19,17 @@ public class TagsModel extends BaseTagsModel implements GeneratedModel {
         // Adds itself to the controller before calling F.
         super.addTo(controller);
         addWithDebugValidation(controller);
+    }
+
+    public TagsModel id(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public TagsModel tags(List<String> tags) {
+        onMutation();
+        this.tags = tags;
+        return this;
     }
 
     @Override

@@ -10,19 +10,26 @@ import cz.alrenex.a4e.screens.login.LoginActivity;
 
 import java.util.Objects;
 
-import q.o.b.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import s.d.v_2;
+import app.friends.program.ShareErrorConsumer;
 
-import t.q_2;
-import t.w.c.l;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.helpers.ViewHelpersKt;
 
 /**
  * Click handler for the shared program buttons: 0 adds the program, 1 closes the screen, 2 opens the login.
  */
-public final class FriendSharedProgramClickHandler extends l implements t.w.b.l {
+public final class FriendSharedProgramClickHandler extends Lambda implements Function1 {
     /**
      * Each instance takes one action code; target must be a FriendSharedProgramFragment for every
      * code used.
@@ -45,44 +52,42 @@ public final class FriendSharedProgramClickHandler extends l implements t.w.b.l 
             t.w.c.j.e((View) o, "it");
             FriendSharedProgramFragment fragment = (FriendSharedProgramFragment) this.target;
             int defaultPosition = FriendSharedProgramFragment.defaultPosition;
-            s.d.c0.a disposables = fragment.disposables;
+            CompositeDisposable disposables = fragment.disposables;
             FriendSharedProgramViewModel viewModel = fragment.getViewModel();
-            s.d.b startFollowing = viewModel.programRepository.startFollowing(viewModel.programId);
+            Completable startFollowing = viewModel.programRepository.startFollowing(viewModel.programId);
             t.w.c.j.f(startFollowing, "receiver$0");
-            v_2 scheduler = s.d.k0.a.b;
-            Objects.requireNonNull(scheduler, "scheduler is null");
-            s.d.f0.e.a.f_2 subscribedOn = new s.d.f0.e.a.f_2(startFollowing, scheduler);
+            Completable subscribedOn = startFollowing.subscribeOn(Schedulers.io());
             t.w.c.j.b(subscribedOn, "this.subscribeOn(Schedulers.io())");
-            s.d.b observed = ViewHelpersKt.observeOnMainThread(subscribedOn);
-            ShareErrorConsumer errorConsumer = ShareErrorConsumer.instance;
+            Completable observed = ViewHelpersKt.observeOnMainThread(subscribedOn);
+            ShareErrorConsumer errorConsumer = ShareErrorConsumer.INSTANCE;
             ShareCompletionHandler completionHandler = new ShareCompletionHandler<>(fragment);
-            s.d.f0.d.i observer = new s.d.f0.d.i(completionHandler, errorConsumer);
-            observed.b(observer);
+            CallbackCompletableObserver observer = new CallbackCompletableObserver(errorConsumer, completionHandler);
+            observed.subscribe(observer);
             t.w.c.j.d(observer, "viewModel.addProgram()\n \u2026orBase(it)\n            })");
             // The observer is registered with the fragment's disposables so a pending follow
             // request ends with them.
             s.d.i0.a.p0(disposables, observer);
-            return q_2.a;
+            return Unit.INSTANCE;
         } else if (action == 1) {
             t.w.c.j.e((View) o, "it");
-            Activity activity = ((FriendSharedProgramFragment) this.target).j();
+            Activity activity = ((FriendSharedProgramFragment) this.target).getActivity();
             // Closing does nothing if the fragment is no longer attached to an activity.
             if (activity != null) {
                 activity.finish();
             }
-            return q_2.a;
+            return Unit.INSTANCE;
         } else if (action == 2) {
             t.w.c.j.e((View) o, "it");
-            q.o.b.l fragment = (FriendSharedProgramFragment) this.target;
-            o activity = fragment.j();
+            Fragment fragment = (FriendSharedProgramFragment) this.target;
+            FragmentActivity activity = fragment.getActivity();
             // The login screen opens with a toolbar and no target fragment, arguments or deeplink
             // extras.
             Intent intent = ViewHelpersKt.provideToolbar(new Intent(activity, LoginActivity.class), true);
             intent.putExtra("fragment_name", (String) null);
             intent.putExtra("fragment_arguments", (Bundle) null);
             intent.putExtra("deeplink", (Parcelable) null);
-            fragment.M0(intent);
-            return q_2.a;
+            fragment.startActivity(intent);
+            return Unit.INSTANCE;
         } else {
             // Any other action code fails immediately.
             throw null;

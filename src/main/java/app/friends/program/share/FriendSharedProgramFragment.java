@@ -13,15 +13,29 @@ import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.friends.share.FriendSharedProgramController;
 
 import app.base.BaseFragment;
+
+import kotlin.Triple;
 import app.venuedetail.VenueDetailFragment;
 import app.ui.helpers.ViewHelpersKt;
 
-import q.o.b.o;
+import app.drawer.ViewModelStoreFactory;
 
-import s.d.n;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentActivity;
 
-import t.q_2;
-import t.w.c.l;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen showing a program shared by a friend, letting the user add or discard it.
@@ -33,7 +47,7 @@ public final class FriendSharedProgramFragment extends BaseFragment {
      * Resolved lazily on first access with no thread-safety mode, so it must be read on the main
      * thread only.
      */
-    public final t.e_2 viewModel = s.d.i0.a.d0(t.f_2.NONE, new FriendSharedProgramViewModelProvider(this, null, new OwnerProducer(this), new ProgramIdProvider()));
+    public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new FriendSharedProgramViewModelProvider(this, null, new ViewModelStoreFactory(this), new ProgramIdProvider()));
     public ProgramShareView layout;
     public FriendSharedProgramController controller;
     public boolean backEnabled = true;
@@ -45,15 +59,15 @@ public final class FriendSharedProgramFragment extends BaseFragment {
     /**
      * Supplies the shared program id from the fragment arguments as view model parameters.
      */
-    private final class ProgramIdProvider extends l implements t.w.b.a {
+    private final class ProgramIdProvider extends Lambda implements Function0 {
         /**
          * Requires the fragment arguments to be set and to hold a program_id string; missing
          * arguments fail at the null check.
          */
         @Override
-        public Object e() {
+        public Object invoke() {
             FriendSharedProgramFragment fragment = FriendSharedProgramFragment.this;
-            Bundle bundle = fragment.o;
+            Bundle bundle = fragment.getArguments();
             t.w.c.j.c(bundle);
             return s.d.i0.a.o0(bundle.getString("program_id"));
         }
@@ -88,14 +102,13 @@ public final class FriendSharedProgramFragment extends BaseFragment {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         t.w.c.j.e(inflater, "inflater");
-        Object delegatedProperties = FriendSharedProgramController.$$delegatedProperties;
-        Context context = y0();
+        Context context = requireContext();
         t.w.c.j.d(context, "requireContext()");
         FriendSharedProgramCallback firstCallback = new FriendSharedProgramCallback(0, this);
         FriendSharedProgramCallback secondCallback = new FriendSharedProgramCallback(1, this);
-        final class OpenVenueHandler extends l implements t.w.b.l {
+        final class OpenVenueHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 String venueId = (String) o;
@@ -105,7 +118,7 @@ public final class FriendSharedProgramFragment extends BaseFragment {
                 if (fragmentActivity != null) {
                     fragmentActivity.showFragment(VenueDetailFragment.newInstance(venueId));
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenVenueHandler() {
@@ -114,35 +127,35 @@ public final class FriendSharedProgramFragment extends BaseFragment {
         }
         OpenVenueHandler openVenueHandler = new OpenVenueHandler();
         this.controller = new FriendSharedProgramController(context, firstCallback, secondCallback, openVenueHandler);
-        Context layoutContext = y0();
+        Context layoutContext = requireContext();
         t.w.c.j.d(layoutContext, "requireContext()");
         FriendSharedProgramController controller = this.controller;
         if (controller == null) {
             t.w.c.j.m("controller");
             throw null;
         }
-        Context decorationContext = y0();
+        Context decorationContext = requireContext();
         t.w.c.j.d(decorationContext, "requireContext()");
-        f.a.a.a.b builder = new f.a.a.a.b(decorationContext);
-        builder.f(new FriendSharedProgramSectionFactory(this));
-        o activity = w0();
+        RecyclerViewDivider.Builder builder = new RecyclerViewDivider.Builder(decorationContext);
+        builder.sizeManager(new FriendSharedProgramSectionFactory(this));
+        FragmentActivity activity = requireActivity();
         t.w.c.j.b(activity, "requireActivity()");
         int padding = s.d.i0.a.B(activity, 16);
-        o activity2 = w0();
+        FragmentActivity activity2 = requireActivity();
         t.w.c.j.b(activity2, "requireActivity()");
-        builder.d(padding, s.d.i0.a.B(activity2, 16));
-        builder.f = true;
-        f.a.a.a.a decoration = builder.a();
+        builder.inset(padding, s.d.i0.a.B(activity2, 16));
+        builder.asSpace();
+        RecyclerViewDivider decoration = builder.build();
         // The layout is kept in a field because q0 reads its buttons after the view is created.
         return (layout = new ProgramShareView(layoutContext, controller, decoration)).getRootView();
     }
 
     @Override
-    public void setupToolbar(q.b.c.a actionBar, Toolbar toolbar) {
+    public void setupToolbar(ActionBar actionBar, Toolbar toolbar) {
         setupActionBar(actionBar);
         if (actionBar != null) {
             // Hides the default up arrow; the close icon set below is used instead.
-            actionBar.o(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         if (toolbar != null) {
             toolbar.setNavigationIcon(cz.skeleton.indielisboa.R.drawable.ic_close);
@@ -150,9 +163,9 @@ public final class FriendSharedProgramFragment extends BaseFragment {
     }
 
     @Override
-    public void q0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         t.w.c.j.e(view, "view");
-        super.q0(view, bundle);
+        super.onViewCreated(view, bundle);
         ProgramShareView programShareView = this.layout;
         if (programShareView == null) {
             t.w.c.j.m("layout");
@@ -178,21 +191,21 @@ public final class FriendSharedProgramFragment extends BaseFragment {
             throw null;
         }
         ViewHelpersKt.onThrottledClick(signInButton, 200L, new FriendSharedProgramClickHandler(2, this));
-        s.d.c0.a disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         FriendSharedProgramViewModel programViewModel = getViewModel();
-        n userProgram = programViewModel.programRepository.observeUserProgram(programViewModel.programId);
-        n followedPrograms = programViewModel.programRepository.observeFollowedUserPrograms();
-        n currentUser = programViewModel.userRepository.observeCurrentUser();
+        Observable userProgram = programViewModel.programRepository.observeUserProgram(programViewModel.programId);
+        Observable followedPrograms = programViewModel.programRepository.observeFollowedUserPrograms();
+        Observable currentUser = programViewModel.userRepository.observeCurrentUser();
         t.w.c.j.f(userProgram, "source1");
         t.w.c.j.f(followedPrograms, "source2");
         t.w.c.j.f(currentUser, "source3");
         // Emits only after the program, the followed programs and the current user have each
         // emitted once, then again on any change.
-        n combineLatest = n.combineLatest(userProgram, followedPrograms, currentUser, s.d.j0.b.a);
+        Observable combineLatest = Observable.combineLatest(userProgram, followedPrograms, currentUser, Triple::new);
         t.w.c.j.b(combineLatest, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
-        n map = combineLatest.map(ShareStateMapper.instance);
+        Observable map = combineLatest.map(ShareStateMapper.instance);
         t.w.c.j.d(map, "Observables.combineLates\u2026sLiked, isLoggedIn)\n    }");
-        final class SharingErrorConsumer implements s.d.e0.g {
+        final class SharingErrorConsumer implements Consumer {
             @Override
             public void accept(Object obj) {
                 Throwable error = (Throwable) obj;
@@ -205,7 +218,7 @@ public final class FriendSharedProgramFragment extends BaseFragment {
 
         // The combined work runs on the IO scheduler and delivers to the main thread, where the
         // view is updated or the error is shown.
-        s.d.c0.b disposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(map))
+        Disposable disposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(map))
                 .subscribe(new SharedProgramStateConsumer(programShareView, this), new SharingErrorConsumer());
         t.w.c.j.d(disposable, "viewModel.observeSharing\u2026se(it)\n                })");
         // Added to the fragment's disposables so the subscription is released together with them.

@@ -1,17 +1,23 @@
 package app.friends.program.share;
 
-import t.w.c.l;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
 import t.w.c.w_2;
 
 /**
  * Lazily resolves the shared program view model for a fragment.
  */
-public final class FriendSharedProgramViewModelProvider extends l implements t.w.b.a {
-    public final q.o.b.l fragment;
-    public final t.w.b.a ownerProducer;
-    public final t.w.b.a parametersProducer;
+public final class FriendSharedProgramViewModelProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 ownerProducer;
+    public final Function0 parametersProducer;
 
-    public FriendSharedProgramViewModelProvider(q.o.b.l fragment, m.c.b.l.a qualifier, t.w.b.a ownerProducer, t.w.b.a parametersProducer) {
+    public FriendSharedProgramViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parametersProducer) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;
@@ -23,10 +29,10 @@ public final class FriendSharedProgramViewModelProvider extends l implements t.w
      * through with no qualifier.
      */
     @Override
-    public Object e() {
-        q.o.b.l fragment = this.fragment;
-        t.w.b.a ownerProducer = this.ownerProducer;
-        t.w.b.a parametersProducer = this.parametersProducer;
+    public Object invoke() {
+        Fragment fragment = this.fragment;
+        Function0 ownerProducer = this.ownerProducer;
+        Function0 parametersProducer = this.parametersProducer;
         return s.d.i0.a.T(fragment, null, ownerProducer, w_2.a(FriendSharedProgramViewModel.class), parametersProducer);
     }
 }

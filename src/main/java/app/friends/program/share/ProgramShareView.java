@@ -30,7 +30,7 @@ import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import shared.ui.util.DimenUtils;
+import app.util.DimenUtils;
 
 /**
  * Full-screen share layout: toolbar at the top, news list taking the leftover height, and a raised
@@ -177,7 +177,7 @@ public final class ProgramShareView extends BaseLayout {
         EpoxyRecyclerView recyclerView = newsList.getRecyclerView();
         // Runs only after the toolbar and list are both in the hierarchy; the list is linked to
         // the toolbar on its TOP edge.
-        ViewHelpersKt.applyToolbarLayout(recyclerView, DimenUtils.listOfSingle(new Pair<>(toolbarContainer, Edge.TOP)), 0, 0, null, null, 30);
+        ViewHelpersKt.liftsViews(recyclerView, DimenUtils.listOfSingle(new Pair<>(toolbarContainer, Edge.TOP)));
         // Attaches the built tree to the Anko context before returning the same root.
         AnkoInternals.INSTANCE.addView(ui, root);
         return (LinearLayout) root;

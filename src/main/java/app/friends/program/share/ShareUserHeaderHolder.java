@@ -17,7 +17,7 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import shared.ui.util.DimenUtils;
+import app.util.DimenUtils;
 
 /**
  * Header row: a 112dp image, a one-line name and a centred description. The view fields are null

@@ -1,5 +1,7 @@
 package e.a.a.a.timeline;
 
+import app.ui.helpers.ViewHelpersKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,5 +1,8 @@
 package e.a.a.a.timeline;
 
+import org.jetbrains.anko.AnkoContext;
+import app.ui.helpers.ViewHelpersKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,8 +14,8 @@ import app.ui.layouts.BaseLayout;
 
 import cz.skeleton.indielisboa.R;
 
-import _FrameLayout;
-import _LinearLayout;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
 
 import t.w.c.j;
 
