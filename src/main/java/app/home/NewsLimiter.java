@@ -2,14 +2,14 @@ package app.home;
 
 import java.util.List;
 
-import s.d.e0.o;
+import io.reactivex.functions.Function;
 
 import t.w.c.j;
 
 /**
  * Map step for the home news stream. Its raw type parameters mean the result is cast unchecked.
  */
-public final class NewsLimiter<T, R> implements o {
+public final class NewsLimiter<T, R> implements Function {
 
     /**
      * Holds no state, so one shared instance serves every subscription.

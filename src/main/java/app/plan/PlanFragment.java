@@ -14,6 +14,7 @@ import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 import cz.alrenex.a4e.screens.map.plan.epoxy.PlanController;
 
 import app.base.BaseFragment;
+import app.drawer.ViewModelStoreFactory;
 import app.zoom.GalleryContent;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -38,7 +39,7 @@ public final class PlanFragment extends BaseFragment {
 
     public PlanFragment() {
         this.viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new PlanViewModelProvider(this, null, new
-                PlanScopeProvider(this), PlanGalleryTypes.INSTANCE));
+                ViewModelStoreFactory(this), PlanGalleryTypes.INSTANCE));
         // Built once per fragment instance, so it outlives each view; onViewCreated attaches it to
         // every new recycler.
         this.controller = new PlanController(new PlanImageClickListener());
@@ -48,7 +49,7 @@ public final class PlanFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context ctx = requireContext();
         layout = new PlanLayout(ctx);
-        return layout.getView();
+        return layout.getRootView();
     }
 
     @Override

@@ -4,7 +4,7 @@ import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import t.s.i;
+import kotlin.collections.EmptyList;
 
 /**
  * Stateless, so one shared instance serves every PlanFragment. It always yields GalleryType.PLAN.
@@ -15,7 +15,7 @@ public final class PlanGalleryTypes implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return s.d.i0.a.o0(GalleryActivity.GalleryType.PLAN, i.i);
+        return s.d.i0.a.o0(GalleryActivity.GalleryType.PLAN, EmptyList.INSTANCE);
     }
 
 }

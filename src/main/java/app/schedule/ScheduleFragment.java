@@ -13,6 +13,7 @@ import cz.alrenex.a4e.screens.schedule.sessions.ScheduleSessionsController;
 import java.util.List;
 
 import app.base.BaseFragment;
+import app.drawer.ViewModelStoreFactory;
 import app.ui.helpers.ViewHelpersKt;
 
 import io.reactivex.Observable;
@@ -24,7 +25,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
-import unnamed.ControllerCallback;
 
 /**
  * Shows the sessions of the current day as an Epoxy list, fed by one Rx subscription that is
@@ -41,7 +41,7 @@ public final class ScheduleFragment extends BaseFragment
     {
         // Created on first use; NONE mode means no locking, so the first access must stay on a
         // single thread.
-        viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScheduleViewModelLazy(this, null, new ScheduleOwnerProvider(this), null));
+        viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScheduleViewModelLazy(this, null, new ViewModelStoreFactory(this), null));
         // Both callbacks capture this fragment and differ only by their index, 0 or 1.
         controller = LazyKt.lazy(() -> new ScheduleSessionsController(new ControllerCallback(0, this), new ControllerCallback(1, this)));
     }
@@ -51,9 +51,9 @@ public final class ScheduleFragment extends BaseFragment
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Context context = y0();
+        Context context = requireContext();
         ScheduleLayout scheduleLayout = new ScheduleLayout(context);
         // Kept in a field so the list can be reached once the subscription is set up.
         layout = scheduleLayout;
@@ -61,17 +61,17 @@ public final class ScheduleFragment extends BaseFragment
     }
 
     @Override
-    public void h0() {
+    public void onStop() {
         // Sets the flag before disposing, so no emission reaches the controller after this point.
-        N = true;
+        super.onStop();
         // This may run before any subscription exists, so the field can still be null here.
         ViewHelpersKt.disposeSafely(subscription);
     }
 
     @Override
-    public void m0()
+    public void onStart()
     {
-        super.m0();
+        super.onStart();
 
         // Expects the layout to have been built already, otherwise this throws a
         // NullPointerException.

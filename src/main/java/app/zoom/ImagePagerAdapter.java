@@ -10,37 +10,44 @@ import cz.alrenex.a4e.model.Image;
 
 import java.util.List;
 
-import t.s.i;
+import androidx.viewpager.widget.PagerAdapter;
+
+import kotlin.collections.EmptyList;
+
+import shared.core.images.ImageCrop;
+
 import t.w.c.j;
+
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Pager adapter that creates one zoomable image per entry in images. It starts with an empty list.
  */
-public final class ImagePagerAdapter extends q.a0.a.a {
+public final class ImagePagerAdapter extends PagerAdapter {
     /**
      * To change the content, replace this list and then notify the adapter. The list is read on
      * each page request.
      */
-    public List<Image> images = (List)i.i;
+    public List<Image> images = (List)EmptyList.INSTANCE;
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         j.e(container, "container");
-        ImageView view = new z.a.a.a.c(container.getContext());
+        ImageView view = new PhotoView(container.getContext());
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // position must fall within images, otherwise get throws.
-        ViewHelpersKt.loadImage(view, this.images.get(position), false, false, e.a.d.a.FIT, false, 18);
+        ViewHelpersKt.loadImage(view, this.images.get(position), false, false, ImageCrop.FIT, false);
         container.addView(view);
         return view;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.images.size();
     }
 
     @Override
-    public boolean g(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         j.e(view, "view");
         j.e(obj, "obj");
         // The page key is the view itself, so a view matches its page only by equality.
@@ -48,7 +55,7 @@ public final class ImagePagerAdapter extends q.a0.a.a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object obj) {
+    public void destroyItem(ViewGroup container, int position, Object obj) {
         j.e(container, "container");
         j.e(obj, "obj");
         // The object created in f is the view, so the cast always holds.

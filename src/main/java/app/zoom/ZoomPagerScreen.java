@@ -17,10 +17,15 @@ import app.util.DimenUtils;
 
 import cz.skeleton.indielisboa.R;
 
-import m.a.a.a.a;
-import m.a.a.f_2;
+import kotlin.jvm.functions.Function1;
 
-import t.w.b.l;
+import m.a.a.a.a;
+
+import org.jetbrains.anko.constraint.layout._ConstraintLayout;
+import org.jetbrains.anko.constraint.layout._ConstraintSet;
+
+import shared.core.ui.extensions.ContextExtensionsKt;
+
 import t.w.c.j;
 
 /**
@@ -41,8 +46,8 @@ public final class ZoomPagerScreen extends BaseLayout {
 		j.e(ui, "ui");
 		Context context = a.d(a.b(ui), 0);
 		final Context context2 = context;
-		e.a.b.b zoomableLayout = new e.a.b.b(context2);
-		e.a.b.b receiver = zoomableLayout;
+		_ConstraintLayout zoomableLayout = new _ConstraintLayout(context2);
+		_ConstraintLayout receiver = zoomableLayout;
 		j.f(receiver, "receiver$0");
 		// -16777216 is opaque black (0xFF000000).
 		receiver.setBackgroundColor(-16777216);
@@ -52,24 +57,24 @@ public final class ZoomPagerScreen extends BaseLayout {
 		Context context3 = a.d(a.b(receiver), 0);
 		ZoomableViewPager receiver2 = new ZoomableViewPager(context3);
 		init.invoke(receiver2);
-		e.a.b.b manager = receiver;
+		_ConstraintLayout manager = receiver;
 		a.a(manager, receiver2);
 		int n = manager.getMatchParent();
 		int n2 = manager.getMatchParent();
 		// The pager starts at match_parent in both dimensions. The constraint set applied below
 		// then governs its size.
-		ConstraintLayout.a layoutParams = new ConstraintLayout.a(n, n2);
-		layoutParams.a();
+		ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(n, n2);
+		layoutParams.validate();
 		receiver2.setLayoutParams(layoutParams);
 		this.viewPager = receiver2;
 		m.a.a.c customStyle = m.a.a.c.j_2;
-		l<Context, ImageView> factory = m.a.a.c.e_4;
+		Function1<Context, ImageView> factory = m.a.a.c.e_4;
 		View closeButton = factory.invoke(a.d(a.b(manager), 0));
 		ImageView imageView = (ImageView) closeButton;
 		j.e(imageView, "$this$tintedDrawable");
 		Context context4 = imageView.getContext();
 		j.d(context4, "context");
-		imageView.setImageDrawable(e.a.c.a.a.f(context4, R.drawable.ic_close, android.R.color.white));
+		imageView.setImageDrawable(ContextExtensionsKt.tintedDrawable(context4, R.drawable.ic_close, android.R.color.white));
 		imageView.setBackground(ViewHelpersKt.attrDrawable(imageView, android.R.attr.selectableItemBackgroundBorderless));
 		Context context5 = imageView.getContext();
 		j.b(context5, "context");
@@ -78,15 +83,15 @@ public final class ZoomPagerScreen extends BaseLayout {
 		imageView.setPadding(dip, dip, dip, dip);
 		a.a(manager, closeButton);
 		this.imgClose = (ImageView) closeButton;
-		final e.a.b.c cs = new e.a.b.c();
+		final _ConstraintSet cs = new _ConstraintSet();
 		// The constraint set is cloned from the layout after both children are added. Constraints
 		// are then set on top of that clone and applied back.
-		cs.d(zoomableLayout);
+		cs.clone(zoomableLayout);
 		ImageView imageView2 = this.imgClose;
 		if (imageView2 != null) {
 			int dimension = 0;
 			// The close button is pinned to two edges of the parent with zero margin.
-			cs.r(imageView2, new e.a.b.c.c_2[]{cs.new c_2(cs.r, dimension), cs.new c_2(cs.p, dimension)});
+			cs.connect(imageView2, cs.new SideSideViewId(cs.STARTS, dimension), cs.new SideSideViewId(cs.TOPS, dimension));
 			ViewPager viewPager = this.viewPager;
 			if (viewPager == null) {
 				j.m("viewPager");
@@ -94,14 +99,12 @@ public final class ZoomPagerScreen extends BaseLayout {
 			}
 			int n3 = manager.getMatchConstraint();
 			int n4 = manager.getMatchConstraint();
-			cs.g(viewPager.getId(), n3);
-			cs.j(viewPager.getId()).e.d_4 = n4;
-			cs.r(viewPager, new e.a.b.c.c_2[]{cs.new c_2(cs.v, 0)});
+			cs.constrainWidth(viewPager.getId(), n3);
+			cs.constrainHeight(viewPager.getId(), n4);
+			cs.connect(viewPager, cs.new SideSideViewId(cs.ALL, 0));
 			// Once applied, the layout's stored constraint set is cleared so the applied values
 			// are not overridden. A relayout is then requested.
-			cs.c(manager, true);
-			manager.setConstraintSet(null);
-			manager.requestLayout();
+			cs.applyTo(manager);
 			a.a(ui, zoomableLayout);
 			return zoomableLayout;
 		}

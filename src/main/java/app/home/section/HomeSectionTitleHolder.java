@@ -30,8 +30,8 @@ public final class HomeSectionTitleHolder extends BaseLayout {
 
     @Override
 	public View createView(final AnkoContext<? extends Context> ui) {
-        final r_2 linearLayout = (r_2) m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        r_2 rootLayout = linearLayout;
+        final _LinearLayout linearLayout = (_LinearLayout) m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        _LinearLayout rootLayout = linearLayout;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row spans the parent's width and is
         // as tall as its content.
         rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));

@@ -32,10 +32,10 @@ public final class SectionPlaceholderHolder extends BaseLayout {
 
     @Override
 	public View createView(final AnkoContext<? extends Context> ui) {
-        final r_2 linearLayout = (r_2) m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        final _LinearLayout linearLayout = (_LinearLayout) m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
 
         {
-            final r_2 rootLayout = linearLayout;
+            final _LinearLayout rootLayout = linearLayout;
             // Full width (-1); height wraps the content (-2).
             rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
 

@@ -33,13 +33,13 @@ public final class WebViewHolder extends BaseLayout {
     public View createView(final AnkoContext<? extends Context> ui) {
         j.e(ui, "ui");
         View view = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        LinearLayout layout = (r_2) view;
+        LinearLayout layout = (_LinearLayout) view;
         // -1 is MATCH_PARENT, so the root fills its parent in both directions.
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         BaseLayout toolbar = ViewHelpersKt.createLayoutView(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0), null, ToolbarLayout.class);
-        toolbar.getRoot();
-        m.a.a.a.a.a(layout, toolbar.getRoot());
-        ((ToolbarLayout) toolbar).getRoot();
+        toolbar.getRootView();
+        m.a.a.a.a.a(layout, toolbar.getRootView());
+        ((ToolbarLayout) toolbar).getRootView();
         View webViewView = m.a.a.c.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
 
         s.d.i0.a.D0((WebView) webViewView, R.color.background);

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import kotlin.jvm.functions.Function1;
+
 import app.ui.layouts.BaseLayout;
 
 /**
@@ -35,7 +37,7 @@ public final class CustomFieldHolder extends BaseLayout {
         // Padding of 16, converted for the current context, applied to the row.
         s.d.i0.a.G0(layout, s.d.i0.a.B(context, 16));
         m.a.a.c textDsl = m.a.a.c.j_2;
-        t.w.b.l<Context, TextView> textFactory = m.a.a.c.i_3;
+        Function1<Context, TextView> textFactory = m.a.a.c.i_3;
         View nameRaw = textFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
         ViewHelpersKt.heading3Style((TextView) nameRaw);
         m.a.a.a.a.a(layout, nameRaw);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
+import app.drawer.ViewModelStoreFactory;
 import app.ui.helpers.ViewHelpersKt;
 import app.venuedetail.VenueDetailFragment;
 
@@ -44,7 +45,7 @@ public final class FriendProgramFragment extends BaseFragment {
     public FriendProgramFragment() {
         // view model parameters: the program id from the fragment arguments
         Function0<Object> parameters = () -> s.d.i0.a.o0(new Object[]{getArguments().getString("program_id")});
-        FriendProgramOwnerProducer ownerProducer = new FriendProgramOwnerProducer(this);
+        ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
         // LazyThreadSafetyMode.NONE adds no locking, so viewModel must only be read from the main
         // thread.
         viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE,
@@ -110,7 +111,7 @@ public final class FriendProgramFragment extends BaseFragment {
         Observable userProgram = model.programRepository.observeUserProgram(model.programId);
         Observable days = model.dayRepository.observeCollection();
         // pair every program update with the latest list of days
-        Observable programWithDays = Observable.combineLatest(userProgram, days, s.d.j0.a.a);
+        Observable programWithDays = Observable.combineLatest(userProgram, days, Pair::new);
         Observable programData = programWithDays.map(ProgramDataMapper.INSTANCE);
         // The subscriber touches the toolbar and controller, so it must receive items on the main
         // thread.
@@ -128,7 +129,7 @@ public final class FriendProgramFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) {
                         // An error ends the stream, so no further program updates arrive after it.
-                        showErrorBase(throwable);
+                        showError(throwable);
                     }
                 });
         s.d.i0.a.p0(disposables, disposable);

@@ -15,41 +15,59 @@ import app.base.BaseFragment;
 
 import cz.skeleton.indielisboa.R;
 
-import f.i.a.e.h;
+import com.google.android.material.tabs.TabLayout;
+import com.ncapdevi.fragnav.FragNavController;
+import com.ncapdevi.fragnav.FragNavSwitchController;
+import com.ncapdevi.fragnav.FragNavTransactionOptions;
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy;
 
 import java.util.List;
 
-import q.o.b.l;
+import androidx.fragment.app.Fragment;
 
-import s.d.n;
+import app.drawer.ViewModelStoreFactory;
 
-import t.q_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
 import t.w.c.j;
 
 /**
  * Hosts the timeline and session-list pages in one container and switches between them as the
  * display mode toggles.
  */
-public final class TimelineFragment extends BaseFragment implements f.i.a.a.b
+public final class TimelineFragment extends BaseFragment implements FragNavController.RootFragmentListener
 {
     public static final int initialTab;
     
-    public f.i.a.a fragNavController;
+    public FragNavController fragNavController;
     
     public TimelineLayout layout;
     
     public boolean tabSelectionEnabled;
     
-    public s.d.c0.b daysSubscription;
+    public Disposable daysSubscription;
     
-    public final t.e_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     
-    public final t.e_2 fragmentsLazy;
+    public final Lazy fragmentsLazy;
 
     @Override
     public String getScreenTitle()
     {
-        String s = G(R.string.navigation_timeline);
+        String s = getString(R.string.navigation_timeline);
         j.d(s, "getString(R.string.navigation_timeline)");
         return s;
     }
@@ -57,26 +75,26 @@ public final class TimelineFragment extends BaseFragment implements f.i.a.a.b
     public TimelineFragment()
     {
         // The view model is created lazily on first use, with no locking.
-        viewModelLazy = s.d.i0.a.d0(t.f_2.NONE, new ViewModelProvider(this, null, new FragmentOwnerProducer(this), null));
-        m.c.b.l.b scope = s.d.i0.a.m0("schedule_fragments");
+        viewModelLazy = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, new ViewModelStoreFactory(this), null));
+        Qualifier scope = s.d.i0.a.m0("schedule_fragments");
         // The page list is built once, under a lock, from the named scope.
-        fragmentsLazy = s.d.i0.a.d0(t.f_2.SYNCHRONIZED, new ScheduleFragmentsProvider(this, scope, null));
+        fragmentsLazy = s.d.i0.a.d0(LazyThreadSafetyMode.SYNCHRONIZED, new ScheduleFragmentsProvider(this, scope, null));
     }
 
     @Override
-    public void S(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.S(savedInstanceState);
-        FragmentManager fragmentManager = l();
+        super.onCreate(savedInstanceState);
+        FragmentManager fragmentManager = getChildFragmentManager();
         j.d(fragmentManager, "childFragmentManager");
-        f.i.a.a controller = new f.i.a.a(fragmentManager, R.id.container);
+        FragNavController controller = new FragNavController(fragmentManager, R.id.container);
         fragNavController = controller;
-        controller.a_4 = this;
+        controller.setRootFragmentListener(this);
         // Two root pages, matching the two display modes.
-        controller.c = 2;
-        f.i.a.c switchController = new f.i.a.c() {
+        controller.setFragmentHideStrategy(FragNavController.DETACH_ON_NAVIGATE_HIDE_ON_SWITCH);
+        FragNavSwitchController switchController = new FragNavSwitchController() {
             @Override
-            public void a(int index, f.i.a.d options)
+            public void switchTab(int index, FragNavTransactionOptions options)
             {
                 int initialTab = TimelineFragment.initialTab;
                 // Switching pages also flips the mode, keeping the relay and the shown page in
@@ -84,42 +102,42 @@ public final class TimelineFragment extends BaseFragment implements f.i.a.a.b
                 viewModel().toggleDisplayMode();
             }
         };
-        controller.m(new h(switchController));
+        controller.setNavigationStrategy(new UniqueTabHistoryStrategy(switchController));
         // Starts on page 0 unless saved state restores another.
-        f.i.a.a.h(controller, 0, savedInstanceState, 1);
+        controller.initialize(0, savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup group, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle)
     {
         j.e(inflater, "inflater");
-        Context context = m();
+        Context context = getContext();
         j.c(context);
         j.d(context, "context!!");
         layout = new TimelineLayout(context);
-        return layout.getView();
+        return layout.getRootView();
     }
 
     @Override
-    public l h(int index)
+    public Fragment getRootFragment(int index)
     {
         // Page index maps straight to its place in the lazy page list.
-        return (l)((List)fragmentsLazy.getValue()).get(index);
+        return (Fragment)((List)fragmentsLazy.getValue()).get(index);
     }
 
     @Override
-    public void h0()
+    public void onStop()
     {
-        N = true;
+        super.onStop();
         // Drops the day subscription when the view goes away, so it is not kept across view
         // recreation.
         ViewHelpersKt.disposeSafely(daysSubscription);
     }
 
     @Override
-    public void m0()
+    public void onStart()
     {
-        super.m0();
+        super.onStart();
         TimelineLayout timelinelayout = layout;
         if(timelinelayout == null)
         {
@@ -127,21 +145,21 @@ public final class TimelineFragment extends BaseFragment implements f.i.a.a.b
             throw null;
         }
         TimelineViewModel timelineviewmodel = viewModel();
-        n daysSource = timelineviewmodel.scheduleRepository.observeDays();
-        n currentDaySource = timelineviewmodel.scheduleRepository.observeCurrentDay();
+        Observable daysSource = timelineviewmodel.scheduleRepository.observeDays();
+        Observable currentDaySource = timelineviewmodel.scheduleRepository.observeCurrentDay();
         j.f(daysSource, "source1");
         j.f(currentDaySource, "source2");
         // Emits only after both sources have produced a value, then again on every change of
         // either one.
-        n combined = n.combineLatest(daysSource, currentDaySource, s.d.j0.a.a);
+        Observable combined = Observable.combineLatest(daysSource, currentDaySource, Pair::new);
         j.b(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-        n map = combined.map(DaysDataMapper.INSTANCE);
+        Observable map = combined.map(DaysDataMapper.INSTANCE);
         j.d(map, "Observables.combineLates\u2026sData(days, currentDay) }");
         // A stream error goes to showError; the subscription is kept in its own field, apart from
         // the disposables.
         daysSubscription = ViewHelpersKt.observeOnMainThread(map).subscribe(
                 new DaysConsumer(timelinelayout, this),
-                new s.d.e0.g() {
+                new Consumer() {
                     @Override
                     public void accept(Object o)
                     {
@@ -155,42 +173,42 @@ public final class TimelineFragment extends BaseFragment implements f.i.a.a.b
     }
 
     @Override
-    public void n0(Bundle outState)
+    public void onSaveInstanceState(Bundle outState)
     {
         j.e(outState, "outState");
-        f.i.a.a controller = fragNavController;
+        FragNavController controller = fragNavController;
         if(controller == null)
         {
             j.m("fragNavController");
             throw null;
         }
         // Saves page state so S can restore the shown page.
-        controller.j(outState);
+        controller.onSaveInstanceState(outState);
     }
 
     @Override
-    public int q()
+    public int getNumberOfRootFragments()
     {
         return ((List)fragmentsLazy.getValue()).size();
     }
 
     @Override
-    public void q0(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
         j.e(view, "view");
-        super.q0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         TimelineLayout timelinelayout = layout;
         if(timelinelayout == null)
         {
             j.m("layout");
             throw null;
         }
-        f.g.a.e.b0.d daysTabLayout = timelinelayout.getDaysTabLayout();
+        TabLayout daysTabLayout = timelinelayout.getDaysTabLayout();
         // a selected day tab is passed to the repository once tab selection is enabled
-        f.g.a.e.b0.d.c daysTabListener = new f.g.a.e.b0.d.c<f.g.a.e.b0.d.g>(){
+        TabLayout.OnTabSelectedListener daysTabListener = new TabLayout.OnTabSelectedListener(){
 
             @Override
-            public void c(f.g.a.e.b0.d.g tab)
+            public void onTabSelected(TabLayout.Tab tab)
             {
                 j.e(tab, "tab");
                 // Selections made while the flag is false are ignored, so programmatic tab changes
@@ -198,36 +216,33 @@ public final class TimelineFragment extends BaseFragment implements f.i.a.a.b
                 if(tabSelectionEnabled)
                 {
                     TimelineViewModel vm = viewModel();
-                    int day = tab.d;
+                    int day = tab.getPosition();
                     vm.scheduleRepository.selectDay(day);
                 }
             }
 
             @Override
-            public void a(f.g.a.e.b0.d.g tab)
+            public void onTabUnselected(TabLayout.Tab tab)
             {
                 j.e(tab, "tab");
             }
 
 
             @Override
-            public void b(f.g.a.e.b0.d.g tab)
+            public void onTabReselected(TabLayout.Tab tab)
             {
                 j.e(tab, "tab");
             }
         };
         // Stops the same listener from being added twice.
-        if(!daysTabLayout.O.contains(daysTabListener))
-        {
-            daysTabLayout.O.add(daysTabListener);
-        }
+        daysTabLayout.addOnTabSelectedListener(daysTabListener);
         ImageView displayTypeButton = timelinelayout.btnDisplayType;
         if(displayTypeButton == null)
         {
             j.m("btnDisplayType");
             throw null;
         }
-        final class DisplayTypeClick extends t.w.c.l implements t.w.b.l
+        final class DisplayTypeClick extends Lambda implements Function1
         {
             @Override
             public Object invoke(Object o)
@@ -235,7 +250,7 @@ public final class TimelineFragment extends BaseFragment implements f.i.a.a.b
                 j.e((View)o, "it");
                 int initialTab = TimelineFragment.initialTab;
                 viewModel().toggleDisplayMode();
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             public DisplayTypeClick()
@@ -245,9 +260,9 @@ public final class TimelineFragment extends BaseFragment implements f.i.a.a.b
         }
         // Each click flips the display mode; the mode relay then updates the layout.
         ViewHelpersKt.onThrottledClick(displayTypeButton, 200L, new DisplayTypeClick());
-        s.d.c0.a compositeDisposable = disposables;
-        s.d.c0.b viewModelSubscription = ViewHelpersKt.observeOnMainThread(viewModel().displayMode).subscribe(new DisplayModeConsumer(timelinelayout, this),
-                new s.d.e0.g() {
+        CompositeDisposable compositeDisposable = disposables;
+        Disposable viewModelSubscription = ViewHelpersKt.observeOnMainThread(viewModel().displayMode).subscribe(new DisplayModeConsumer(timelinelayout, this),
+                new Consumer() {
                     @Override
                     public void accept(Object o)
                     {

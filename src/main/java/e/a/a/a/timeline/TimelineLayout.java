@@ -10,6 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.ui.ViewStyles;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.jetbrains.anko.design._TabLayout;
 import app.ui.layouts.BaseLayout;
 
 import cz.skeleton.indielisboa.R;
@@ -28,7 +32,7 @@ public final class TimelineLayout extends BaseLayout
     
     public ImageView btnDisplayType;
     
-    public f.g.a.e.b0.d daysTabLayout;
+    public TabLayout daysTabLayout;
 
     public TimelineLayout(Context context)
     {
@@ -42,19 +46,19 @@ public final class TimelineLayout extends BaseLayout
         j.e(ui, "ui");
         m.a.a.b customViews = m.a.a.b.c_3;
         View rootView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        r_2 root = (r_2) rootView;
+        _LinearLayout root = (_LinearLayout) rootView;
         s.d.i0.a.D0(root, R.color.background);
         m.a.a.d layouts = m.a.a.d.c_3;
         View headerView = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
-        r_2 header = (r_2) headerView;
+        _LinearLayout header = (_LinearLayout) headerView;
         s.d.i0.a.D0(header, R.color.background);
         // 16 is Gravity.CENTER_VERTICAL, aligning the tabs and the button on one line.
         header.setGravity(16);
         m.a.a.b0.b designViews = m.a.a.b0.b.f_4;
         View tabsView = m.a.a.b0.b.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(header), 0));
-        ViewStyles.styleTabLayout((m.a.a.b0.g) tabsView);
+        ViewStyles.applyTabLayoutStyle((_TabLayout) tabsView);
         m.a.a.a.a.a(header, tabsView);
-        f.g.a.e.b0.d tabLayout = (f.g.a.e.b0.d) tabsView;
+        TabLayout tabLayout = (TabLayout) tabsView;
         // Zero width with weight 1 lets the tabs fill whatever width the button leaves.
         LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(0, -1, 1.0F);
         Context context = header.getContext();
@@ -97,16 +101,16 @@ public final class TimelineLayout extends BaseLayout
         int dividerHeight = s.d.i0.a.B(dividerContext, 1);
         divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dividerHeight));
         View containerView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
-        ((l) containerView).setId(R.id.container);
+        ((_FrameLayout) containerView).setId(R.id.container);
         m.a.a.a.a.a(root, containerView);
         ((FrameLayout) containerView).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         m.a.a.a.a.a(ui, rootView);
         return (LinearLayout) rootView;
     }
 
-    public final f.g.a.e.b0.d getDaysTabLayout()
+    public final TabLayout getDaysTabLayout()
     {
-        f.g.a.e.b0.d tabLayout = daysTabLayout;
+        TabLayout tabLayout = daysTabLayout;
         if(tabLayout != null)
         {
             return tabLayout;

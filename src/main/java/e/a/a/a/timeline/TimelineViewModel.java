@@ -7,7 +7,12 @@ import cz.skeleton.indielisboa.R;
 
 import java.util.Objects;
 
-import q.o.b.l;
+import androidx.fragment.app.Fragment;
+
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 
 import t.w.c.j;
 
@@ -21,7 +26,7 @@ public final class TimelineViewModel extends BaseViewModel
      * Replays the latest mode to each new subscriber and always holds a value, starting at
      * TIMELINE.
      */
-    public final f.h.b.b<DisplayMode> displayMode;
+    public final BehaviorRelay<DisplayMode> displayMode;
     
     public final ScheduleRepository scheduleRepository;
 
@@ -34,11 +39,11 @@ public final class TimelineViewModel extends BaseViewModel
         SESSION_LIST(R.drawable.btn_timeline_time, DisplayModePages.SESSION_LIST);
 
         public final int iconRes;
-        public final t.w.b.a<l> pageFactory;
+        public final Function0<Fragment> pageFactory;
         
-        DisplayMode(int iconRes, t.w.b.a<? extends l> pagefactory){
+        DisplayMode(int iconRes, Function0<? extends Fragment> pagefactory){
             this.iconRes = iconRes;
-            this.pageFactory = (t.w.b.a<l>)pagefactory;
+            this.pageFactory = (Function0<Fragment>)pagefactory;
         }
     }
 
@@ -49,20 +54,18 @@ public final class TimelineViewModel extends BaseViewModel
         this.scheduleRepository = scheduleRepository;
         // relay starts out in timeline mode
         DisplayMode defaultMode = DisplayMode.TIMELINE;
-        f.h.b.b<DisplayMode> relay = new f.h.b.b<>();
-        Objects.requireNonNull(defaultMode, "defaultValue == null");
+        BehaviorRelay<DisplayMode> relay = BehaviorRelay.createDefault(defaultMode);
         // The default is stored before the relay is shared, so the first reader already sees
         // TIMELINE.
-        relay.i.lazySet(defaultMode);
         j.d(relay, "BehaviorRelay.createDefault(DisplayMode.TIMELINE)");
         displayMode = relay;
     }
 
     public final void toggleDisplayMode()
     {
-        f.h.b.b<DisplayMode> displayMode = this.displayMode;
+        BehaviorRelay<DisplayMode> displayMode = this.displayMode;
         // Relies on the relay never being empty; j.c rejects a null value.
-        Object obj = displayMode.c();
+        Object obj = displayMode.getValue();
         j.c(obj);
         int ordinal = ((DisplayMode)obj).ordinal();
         DisplayMode nextMode;
@@ -72,7 +75,7 @@ public final class TimelineViewModel extends BaseViewModel
         {
             if(ordinal != 1)
             {
-                throw new t.g();
+                throw new NoWhenBranchMatchedException();
             }
             nextMode = DisplayMode.TIMELINE;
         } else
