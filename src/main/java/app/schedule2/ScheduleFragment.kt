@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import app.ui.helpers.disposeQuietly
+import app.ui.helpers.disposeSafely
 import app.ui.helpers.observeOnMainThread
 import app.ui.helpers.onThrottledClick
 import app.ui.helpers.subscribeOnIo
@@ -38,7 +38,7 @@ class ScheduleFragment : BaseFragment() {
     override fun onDestroyView() {
         // Clears the listener so the timeline holds no reference to this fragment after its view
         // is gone.
-        layout.timeline.setOnNowLineDrawListener(null)
+        layout.timeline.onNowLineDrawListener = null
         super.onDestroyView()
     }
 
@@ -73,15 +73,15 @@ class ScheduleFragment : BaseFragment() {
                 CurrentDayConsumer(layout),
                 { showError(it) }
             )
-            .disposeOnDestroyView()
+            .let(disposables::add)
 
-        layout.layoutBtnNow.onThrottledClick { viewModel.selectCurrentDay() }
+        layout.container.onThrottledClick { viewModel.selectCurrentDay() }
 
-        layout.timeline.setOnVenueClickListener { venue ->
+        layout.timeline.onVenueClickListener = { venue ->
             fragmentActivity?.let { it.showFragment(VenueDetailFragment.newInstance(venue.id)) }
         }
 
-        layout.timeline.setOnSessionClickListener { session ->
+        layout.timeline.onSessionClickListener = { session ->
             fragmentActivity?.let { it.showFragment(session.detailFragment) }
         }
     }
@@ -90,6 +90,6 @@ class ScheduleFragment : BaseFragment() {
         super.onStop()
         // Disposed in onStop to match the subscribe in onStart, so the combined stream runs only
         // while the fragment is visible.
-        subscription.disposeQuietly()
+        subscription.disposeSafely()
     }
 }

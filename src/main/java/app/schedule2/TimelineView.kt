@@ -30,6 +30,7 @@ import app.ui.helpers.minutes
 import app.ui.helpers.sp
 import app.ui.helpers.toLocalDateTime
 import app.ui.helpers.withOpacity
+import com.google.firebase.Timestamp
 import cz.alrenex.a4e.model.Session
 import cz.alrenex.a4e.model.SessionData
 import cz.alrenex.a4e.model.Venue
@@ -658,3 +659,9 @@ class TimelineView(context: Context) : ViewGroup(context, null, 0) {
         return gestureDetector.onTouchEvent(event)
     }
 }
+
+/**
+ * Whole minutes since the epoch, read as a property where the grid computes positions.
+ */
+private val Timestamp.minutes: Int
+    get() = minutes()
