@@ -100,7 +100,7 @@ public final class NewsFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Subscribed in onViewCreated and added to disposables; each emitted list replaces the
         // whole controller data.
-        s.d.i0.a.p0(this.disposables, ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(((NewsViewModel) this.viewModel.getValue()).newsRepository.observeCollection())).subscribe(new Consumer() {
+        s.d.i0.a.p0(this.disposables, ViewHelpersKt.applySchedulers(((NewsViewModel) this.viewModel.getValue()).newsRepository.observeCollection()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 List list = (List) o;

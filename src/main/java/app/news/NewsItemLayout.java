@@ -94,6 +94,7 @@ public final class NewsItemLayout extends BaseLayout {
         TextView textView6 = showFull;
         // Starts hidden, so the link only appears once code elsewhere makes it visible.
         ViewHelpersKt.visible(textView6, false);
+        ViewHelpersKt.applyLinkStyle(textView6);
         s.d.i0.a.L0(textView6, R.color.secondary);
         textView6.setText(R.string.news_show_full);
         m.a.a.a.a.a(root2, showFull);

@@ -75,7 +75,7 @@ public final class SessionCardView extends BaseLayout
         s.d.i0.a.G0(textView, s.d.i0.a.B(textView.getContext(), 6));
         textView.setLetterSpacing(0.09f);
         textView.setAllCaps(true);
-        textView.setIncludeFontPadding(false);
+        ViewHelpersKt.setTextFlag(textView, false);
         // The tag text is the same fixed string on every card.
         textView.setText(R.string.general_trending);
 
