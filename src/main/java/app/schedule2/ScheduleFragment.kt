@@ -10,6 +10,10 @@ import app.ui.helpers.observeOnMainThread
 import app.ui.helpers.onThrottledClick
 import app.ui.helpers.subscribeOnIo
 import app.venuedetail.VenueDetailFragment
+import cz.alrenex.a4e.model.Day
+import cz.alrenex.a4e.model.SessionData
+import cz.alrenex.a4e.model.Venue
+import e.a.a.a.timeline.TimelineData
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -53,7 +57,7 @@ class ScheduleFragment : BaseFragment() {
                 viewModel.observeCurrentDay(),
                 viewModel.observeCollection(),
                 viewModel.observeSessionData(),
-                DayScheduleCombiner()
+                DayScheduleCombiner<List<Day>, Day, List<Venue>, List<SessionData>, TimelineData>()
             )
             .observeOnMainThread()
             .subscribe(
@@ -78,11 +82,11 @@ class ScheduleFragment : BaseFragment() {
         layout.container.onThrottledClick { viewModel.selectCurrentDay() }
 
         layout.timeline.onVenueClickListener = { venue ->
-            fragmentActivity?.let { it.showFragment(VenueDetailFragment.newInstance(venue.id)) }
+            getFragmentActivity()?.let { it.showFragment(VenueDetailFragment.newInstance(venue.id)) }
         }
 
         layout.timeline.onSessionClickListener = { session ->
-            fragmentActivity?.let { it.showFragment(session.detailFragment) }
+            getFragmentActivity()?.let { it.showFragment(session.getDetailFragment()) }
         }
     }
 

@@ -254,7 +254,7 @@ class TimelineView(context: Context) : ViewGroup(context, null, 0) {
             return true
         }
 
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             // Velocities are negated because a finger moving right should move the content left.
             // The fling is kept within 0..maxScrollX and 0..maxScrollY.
             scroller.fling(
@@ -272,7 +272,7 @@ class TimelineView(context: Context) : ViewGroup(context, null, 0) {
             return true
         }
 
-        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             var _distanceX = distanceX.toInt()
             var _distanceY = distanceY.toInt()
 
