@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Home callbacks taking an argument: 0 likes or unlikes a session (SessionData), 1 opens a venue
  * (venue id).
  */
-public final class HomeClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class HomeClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int action;
     public final HomeFragment fragment;
 

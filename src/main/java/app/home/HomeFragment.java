@@ -57,7 +57,7 @@ public final class HomeFragment extends BaseFragment {
     /**
      * Opens the friend's program for the clicked id.
      */
-    private final class ProgramSelectedHandler extends Lambda implements Function1<String, Unit>	{
+    private final class ProgramSelectedHandler extends Lambda<Unit> implements Function1<String, Unit>	{
 
         ProgramSelectedHandler() {
             super(1);
@@ -79,7 +79,7 @@ public final class HomeFragment extends BaseFragment {
     /**
      * Opens the detail screen that the session itself supplies.
      */
-    private final class SessionSelectedHandler extends Lambda implements Function1<Session, Unit>	{
+    private final class SessionSelectedHandler extends Lambda<Unit> implements Function1<Session, Unit>	{
 
         SessionSelectedHandler() {
             super(1);
@@ -99,7 +99,7 @@ public final class HomeFragment extends BaseFragment {
     /**
      * Opens the detail screen that the news item itself supplies.
      */
-    private final class NewsSelectedHandler extends Lambda implements Function1<NewsItem, Unit>	{
+    private final class NewsSelectedHandler extends Lambda<Unit> implements Function1<NewsItem, Unit>	{
 
         NewsSelectedHandler() {
             super(1);

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Home section buttons: 0 and 1 open the schedule (happening now and my programme placeholders),
  * 2 opens all news, 3 opens the friends' programmes, 4 opens the login.
  */
-public final class HomeItemClickHandler extends Lambda implements Function0<Unit> {
+public final class HomeItemClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final int action;
     public final HomeFragment fragment;
 

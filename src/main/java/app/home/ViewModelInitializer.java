@@ -12,7 +12,7 @@ import t.w.c.w_2;
 /**
  * Builds the HomeViewModel for owner through s.d.i0.a.T, passing parameters along unchanged.
  */
-public final class ViewModelInitializer extends Lambda implements Function0<HomeViewModel>	{
+public final class ViewModelInitializer extends Lambda<HomeViewModel> implements Function0<HomeViewModel>	{
 
     public ViewModelInitializer(Fragment owner, Qualifier qualifier, Function0 parameters, Function0 extras) {
         super(0);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click on a news card: hands the model's news item to its listener, if one is set.
  */
-public final class ItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final NewsItemModel model;
 
     public ItemClickAction(NewsItemModel model) {

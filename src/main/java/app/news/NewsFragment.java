@@ -48,7 +48,7 @@ public final class NewsFragment extends BaseFragment {
     }
 
     public NewsFragment() {
-        final class NewsItemClickHandler extends Lambda implements Function1<NewsItem, Unit> {
+        final class NewsItemClickHandler extends Lambda<Unit> implements Function1<NewsItem, Unit> {
             NewsItemClickHandler() {
                 super(1);
             }
@@ -117,7 +117,7 @@ public final class NewsFragment extends BaseFragment {
     /**
      * Runs against the built list, so getRecyclerView is already set when it is called.
      */
-    private final class NewsListConfigurer extends Lambda implements Function1<NewsListLayout, Unit> {
+    private final class NewsListConfigurer extends Lambda<Unit> implements Function1<NewsListLayout, Unit> {
         NewsListConfigurer() {
             super(1);
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Session list callbacks: 0 opens the session, 1 likes or unlikes it.
  */
-public final class ControllerCallback extends Lambda implements Function1<SessionData, Unit> {
+public final class ControllerCallback extends Lambda<Unit> implements Function1<SessionData, Unit> {
     public final int action;
     public final ScheduleFragment fragment;
 

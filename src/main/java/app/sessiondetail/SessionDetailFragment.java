@@ -33,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 public final class SessionDetailFragment extends CollapsingToolbarFragment<SessionDetailController> {
 
     public final Lazy<SessionDetailViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () ->
-            FragmentExtKt.getViewModel(this, null, null, new ViewModelStoreFactory(this),
+            (SessionDetailViewModel) FragmentExtKt.getViewModel(this, null, null, new ViewModelStoreFactory(this),
                     Reflection.getOrCreateKotlinClass(SessionDetailViewModel.class),
                     () -> s.d.i0.a.o0(requireArguments().getString("session_id"))));
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Callbacks of the session detail list: 0 opens a link, 1 opens a sub-session, 2 likes or unlikes
  * a session, 3 opens a venue (id), 4 opens a performer.
  */
-public final class SessionDetailListener extends Lambda implements Function1<Object, Unit> {
+public final class SessionDetailListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int action;
     public final SessionDetailFragment fragment;
 

@@ -21,7 +21,7 @@ public final class SessionDetailViewModel extends ViewModel implements KoinCompo
     public SessionDetailViewModel(String sessionId, ProgramRepository programRepository) {
         this.sessionId = sessionId;
         this.programRepository = programRepository;
-        this.sessionDetailRepository = getKoin().get(Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, () -> s.d.i0.a.o0(sessionId));
+        this.sessionDetailRepository = (SessionDetailRepository) getKoin().get(Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, () -> s.d.i0.a.o0(sessionId));
     }
 
     @Override

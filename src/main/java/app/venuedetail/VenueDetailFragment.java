@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 public final class VenueDetailFragment extends CollapsingToolbarFragment<VenueDetailController> {
 
     public final Lazy<VenueDetailViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () ->
-            FragmentExtKt.getViewModel(this, null, null, new ViewModelStoreFactory(this),
+            (VenueDetailViewModel) FragmentExtKt.getViewModel(this, null, null, new ViewModelStoreFactory(this),
                     Reflection.getOrCreateKotlinClass(VenueDetailViewModel.class),
                     () -> s.d.i0.a.o0(requireArguments().getString("venue_id"))));
 

@@ -21,7 +21,7 @@ public final class VenueDetailViewModel extends ViewModel implements KoinCompone
     public VenueDetailViewModel(String venueId, ProgramRepository programRepository) {
         this.venueId = venueId;
         this.programRepository = programRepository;
-        this.venueDetailRepository = getKoin().get(Reflection.getOrCreateKotlinClass(VenueDetailRepository.class), null, () -> s.d.i0.a.o0(venueId));
+        this.venueDetailRepository = (VenueDetailRepository) getKoin().get(Reflection.getOrCreateKotlinClass(VenueDetailRepository.class), null, () -> s.d.i0.a.o0(venueId));
     }
 
     @Override

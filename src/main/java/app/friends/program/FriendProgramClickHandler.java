@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Clicks on a programme row: 0 the row and 2 the arrow open the programme (onItemClick), 1 the
  * delete icon in edit mode asks to unfollow it (onItemLongClick).
  */
-public final class FriendProgramClickHandler extends Lambda implements Function1<View, Unit> {
+public final class FriendProgramClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int action;
     public final FriendProgramItem model;
 

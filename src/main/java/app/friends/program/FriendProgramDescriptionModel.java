@@ -45,8 +45,8 @@ public class FriendProgramDescriptionModel extends FriendProgramModelBase implem
     }
 
     @Override
-    public FriendProgramDescriptionModelBuilder id(CharSequence sequence) {
-        id(sequence);
+    public FriendProgramDescriptionModel id(CharSequence sequence) {
+        super.id(sequence);
         return this;
     }
 

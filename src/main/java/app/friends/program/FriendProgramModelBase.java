@@ -3,6 +3,7 @@ package app.friends.program;
 import android.view.ViewGroup;
 
 import app.epoxy.ViewBindingModel;
+import app.ui.layouts.BaseLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Header of the friends' programmes list: why to share, and the share button (onEditClick). When
  * the list is empty it fills the screen.
  */
-public class FriendProgramModelBase extends ViewBindingModel<ShareHeaderViewHolder> {
+public class FriendProgramModelBase extends ViewBindingModel {
     public Function0<Unit> onEditClick;
     public boolean fullscreen;
 
@@ -21,7 +22,8 @@ public class FriendProgramModelBase extends ViewBindingModel<ShareHeaderViewHold
     }
 
     @Override
-    public void bindLayout(ShareHeaderViewHolder layout) {
+    public void bindLayout(BaseLayout baseLayout) {
+        ShareHeaderViewHolder layout = (ShareHeaderViewHolder) baseLayout;
         layout.layoutContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, fullscreen ? -1 : -2));
         layout.btnShare.setOnClickListener(view -> {
             if (onEditClick != null) {

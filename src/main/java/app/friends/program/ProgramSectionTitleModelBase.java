@@ -3,11 +3,12 @@ package app.friends.program;
 import android.view.ViewGroup;
 
 import app.epoxy.ViewBindingModel;
+import app.ui.layouts.BaseLayout;
 
 /**
  * A section title in a programme list.
  */
-public class ProgramSectionTitleModelBase extends ViewBindingModel<ProgramHeaderView> {
+public class ProgramSectionTitleModelBase extends ViewBindingModel {
     public String title;
 
     @Override
@@ -16,7 +17,7 @@ public class ProgramSectionTitleModelBase extends ViewBindingModel<ProgramHeader
     }
 
     @Override
-    public void bindLayout(ProgramHeaderView layout) {
-        layout.titleView.setText(title);
+    public void bindLayout(BaseLayout layout) {
+        ((ProgramHeaderView) layout).titleView.setText(title);
     }
 }

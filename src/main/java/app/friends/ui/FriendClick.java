@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click on a friend's avatar: hands the programme id to the model's listener, if one is set.
  */
-public final class FriendClick extends Lambda implements Function1<View, Unit> {
+public final class FriendClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final FriendModel model;
 
     public FriendClick(FriendModel model) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Arity 1 (super(1)) matches Function1. Adds one card model per session to the given controller.
  */
-public final class HappeningNowSessionsBuilder extends Lambda implements Function1<EpoxyController, Unit>
+public final class HappeningNowSessionsBuilder extends Lambda<Unit> implements Function1<EpoxyController, Unit>
 {
     public final HappeningNowSectionModelBase model;
 

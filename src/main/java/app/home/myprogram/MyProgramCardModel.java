@@ -27,7 +27,7 @@ public class MyProgramCardModel extends MyProgramCardModelBase implements Genera
   }
 
   @Override
-  public void unbind(final View view) {
+  public void unbind(final Object view) {
   }
 
   @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click on a programme card: hands the bound session to the model's callback, if one is set.
  */
-public final class SessionCardClickAction extends Lambda implements Function1<View, Unit> {
+public final class SessionCardClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final MyProgramCardModelBase model;
     public final Session session;
 

@@ -112,7 +112,7 @@ public final class SessionCardView extends BaseLayout
 
         _FrameLayout detailFrameLayout = (_FrameLayout) m.a.a.d.a_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
 
-        SessionInfoView detailView = ViewHelpersKt.sessionInfoView(detailFrameLayout, null, 1);
+        SessionInfoView detailView = ViewHelpersKt.sessionDetailView(detailFrameLayout);
 
         FrameLayout.LayoutParams detailParams = new FrameLayout.LayoutParams(-2, -2);
         detailParams.topMargin = s.d.i0.a.B(detailFrameLayout.getContext(), 12);
@@ -125,7 +125,7 @@ public final class SessionCardView extends BaseLayout
 
         // The avatars share the frame with the info view, so the END|BOTTOM gravity places them
         // over its lower end corner.
-        AvatarStack avatars = ViewHelpersKt.avatarsView(detailFrameLayout, null, 1);
+        AvatarStack avatars = ViewHelpersKt.avatarsView(detailFrameLayout);
         FrameLayout.LayoutParams avatarsParams = new FrameLayout.LayoutParams(-2, -2);
         avatarsParams.rightMargin = s.d.i0.a.B(detailFrameLayout.getContext(), 12);
         avatarsParams.bottomMargin = s.d.i0.a.B(detailFrameLayout.getContext(), 12);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Button click: runs the model's onButtonClick, if one is set.
  */
-public final class HomeSectionTitleButtonClick extends Lambda implements Function1<View, Unit> {
+public final class HomeSectionTitleButtonClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final HomeSectionTitleModelBase model;
 
     public HomeSectionTitleButtonClick(HomeSectionTitleModelBase model) {

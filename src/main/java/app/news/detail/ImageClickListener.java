@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tap on a header image: opens the gallery of the news item's images at the tapped one.
  */
-public final class ImageClickListener extends Lambda implements Function2<Integer, List<Image>, Unit> {
+public final class ImageClickListener extends Lambda<Unit> implements Function2<Integer, List<Image>, Unit> {
     public final NewsItemConsumer consumer;
 
     public ImageClickListener(NewsItemConsumer consumer) {

@@ -3,6 +3,7 @@ package app.session.detail;
 import android.view.ViewGroup;
 
 import app.epoxy.ViewBindingModel;
+import app.ui.layouts.BaseLayout;
 
 import cz.alrenex.a4e.model.Link;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * One link row: the icon and description of the link type (or the subtitle, or the bare uri), and
  * a click that hands the link on.
  */
-public class BaseLinkModel extends ViewBindingModel<IconRowView> {
+public class BaseLinkModel extends ViewBindingModel {
     public Link link;
     public String subtitle;
     public Function1<? super Link, Unit> onLinkClick;
@@ -24,7 +25,8 @@ public class BaseLinkModel extends ViewBindingModel<IconRowView> {
     }
 
     @Override
-    public void bindLayout(IconRowView layout) {
+    public void bindLayout(BaseLayout baseLayout) {
+        IconRowView layout = (IconRowView) baseLayout;
         Link.Type type = link.getType();
         if (type != null) {
             layout.icon.setImageResource(type.getIconRes());

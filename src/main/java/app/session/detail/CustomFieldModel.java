@@ -38,8 +38,8 @@ public class CustomFieldModel extends CustomFieldBaseModel implements GeneratedM
     }
 
     @Override
-    public CustomFieldModelBuilder id(CharSequence id) {
-        id(id);
+    public CustomFieldModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 

@@ -36,8 +36,8 @@ public class DescriptionModel extends DescriptionBaseModel implements GeneratedM
     }
 
     @Override
-    public DescriptionModelBuilder id(CharSequence id) {
-        id(id);
+    public DescriptionModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click on a group card: hands the model's group to its callback, if one is set.
  */
-public final class GroupCardClick extends Lambda implements Function1<View, Unit> {
+public final class GroupCardClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final GroupCardModel model;
 
     public GroupCardClick(GroupCardModel model) {

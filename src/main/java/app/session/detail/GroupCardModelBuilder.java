@@ -49,7 +49,7 @@ public class GroupCardModelBuilder extends GroupCardModel implements GeneratedMo
 
     // Life cycle callbacks
     @Override
-    public void unbind(View object) {
+    public void unbind(Object object) {
     }
 
     @Override

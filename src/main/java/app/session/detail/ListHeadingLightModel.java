@@ -54,8 +54,8 @@ public class ListHeadingLightModel extends Heading2LightStyle implements Generat
     }
 
     @Override
-    public ListHeadingLightModelBuilder id(CharSequence id) {
-        id(id);
+    public ListHeadingLightModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 

@@ -52,8 +52,8 @@ public class ListHeadingModel extends HeadingModel implements GeneratedModel<Vie
     }
 
     @Override
-    public ListHeadingModelBuilder id(CharSequence id) {
-        id(id);
+    public ListHeadingModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 

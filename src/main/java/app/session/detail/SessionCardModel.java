@@ -111,8 +111,8 @@ public class SessionCardModel extends SessionCardBaseModel implements GeneratedM
     }
 
     @Override
-    public SessionCardModelBuilder id(CharSequence id) {
-        id(id);
+    public SessionCardModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 

@@ -39,7 +39,7 @@ public class TagsModel extends BaseTagsModel implements GeneratedModel {
     }
 
     @Override
-    public void unbind(View object) {
+    public void unbind(Object object) {
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Session callbacks of a friend's programme: 0 likes or unlikes the session in my programme,
  * 1 adds it to the calendar.
  */
-public final class FriendProgramControllerListener extends Lambda implements Function1<SessionData, Unit> {
+public final class FriendProgramControllerListener extends Lambda<Unit> implements Function1<SessionData, Unit> {
     public final int action;
     public final FriendProgramFragment fragment;
 

@@ -20,7 +20,6 @@ import io.reactivex.functions.Function;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 
 /**
@@ -99,6 +98,6 @@ public final class ProgramDataMapper<T, R> implements Function<Pair, ProgramData
             // A null program name becomes an empty string.
             return new ProgramData(name != null ? name : defaultName, sessionsByDays);
         }
-        return new ProgramData("", EmptyMap.INSTANCE);
+        return new ProgramData("", MapsKt.emptyMap());
     }
 }

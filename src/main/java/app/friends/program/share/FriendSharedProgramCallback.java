@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Session callbacks of the shared programme: 0 opens the session, 1 likes or unlikes it.
  */
-public final class FriendSharedProgramCallback extends Lambda implements Function1<SessionData, Unit> {
+public final class FriendSharedProgramCallback extends Lambda<Unit> implements Function1<SessionData, Unit> {
     public final int action;
     public final FriendSharedProgramFragment fragment;
 

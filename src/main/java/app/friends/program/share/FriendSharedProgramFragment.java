@@ -21,7 +21,6 @@ import app.ui.helpers.ViewHelpersKt;
 import app.drawer.ViewModelStoreFactory;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.FragmentActivity;
 
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
@@ -138,10 +137,10 @@ public final class FriendSharedProgramFragment extends BaseFragment {
         t.w.c.j.d(decorationContext, "requireContext()");
         RecyclerViewDivider.Builder builder = new RecyclerViewDivider.Builder(decorationContext);
         builder.sizeManager(new FriendSharedProgramSectionFactory(this));
-        FragmentActivity activity = requireActivity();
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
         t.w.c.j.b(activity, "requireActivity()");
         int padding = s.d.i0.a.B(activity, 16);
-        FragmentActivity activity2 = requireActivity();
+        androidx.fragment.app.FragmentActivity activity2 = requireActivity();
         t.w.c.j.b(activity2, "requireActivity()");
         builder.inset(padding, s.d.i0.a.B(activity2, 16));
         builder.asSpace();

@@ -27,7 +27,7 @@ public class ShareUserHeaderModel extends ShareUserHeaderBaseModel implements Ge
     }
 
     @Override
-    public void unbind(View view) {
+    public void unbind(Object view) {
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * The timeline's pages, from Koin under the given name.
  */
-public final class ScheduleFragmentsProvider extends Lambda implements Function0<List> {
+public final class ScheduleFragmentsProvider extends Lambda<List> implements Function0<List> {
     public final TimelineFragment fragment;
     public final Qualifier qualifier;
     public final Function0 parameters;
