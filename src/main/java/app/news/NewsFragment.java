@@ -18,6 +18,7 @@ import cz.alrenex.a4e.screens.news.NewsController;
 import cz.skeleton.indielisboa.R;
 
 import app.base.BaseFragment;
+import app.drawer.ViewModelStoreFactory;
 import app.news.detail.NewsDetailFragment;
 import app.sheet.ControllerScreen;
 import app.ui.layouts.NewsListLayout;
@@ -39,7 +40,7 @@ public final class NewsFragment extends BaseFragment {
     /**
      * NONE mode has no locking, so this must only be read from the main thread.
      */
-    public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, new ViewModelOwnerProducer(this), null));
+    public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, new ViewModelStoreFactory(this), null));
     public final NewsController newsController;
 
     static {
@@ -47,7 +48,7 @@ public final class NewsFragment extends BaseFragment {
     }
 
     public NewsFragment() {
-        final class NewsItemClickHandler extends Lambda implements Function1<NewsItem, Unit> {
+        final class NewsItemClickHandler extends Lambda<Unit> implements Function1<NewsItem, Unit> {
             NewsItemClickHandler() {
                 super(1);
             }
@@ -58,7 +59,7 @@ public final class NewsFragment extends BaseFragment {
                 if (fragmentActivity != null) {
                     // The 2 flags that the second argument takes its default value, so null is
                     // passed for it.
-                    FragmentActivity.showFragment$default(fragmentActivity, NewsDetailFragment.newInstance(item.getId()), null, 2, null);
+                    fragmentActivity.showFragment(NewsDetailFragment.newInstance(item.getId()));
                 }
                 return Unit.INSTANCE;
             }
@@ -85,7 +86,7 @@ public final class NewsFragment extends BaseFragment {
             oVar = null;
         }
         MainActivity mainActivity = (MainActivity) oVar;
-        ControllerScreen<?> ui = new ControllerScreen<>(context, newsController2, mainActivity != null ? mainActivity.getBottomNavigation() : null, s.d.i0.a.f0(ViewHelpersKt.itemDecorationBuilder(this).build()), new NewsListConfigurer());
+        ControllerScreen<?> ui = new ControllerScreen<>(context, newsController2, mainActivity != null ? mainActivity.getBottomNavigation() : null, s.d.i0.a.f0(ViewHelpersKt.defaultDividerDecorationBuilder(this).build()), new NewsListConfigurer());
         return ui.getRootView();
     }
 
@@ -116,7 +117,7 @@ public final class NewsFragment extends BaseFragment {
     /**
      * Runs against the built list, so getRecyclerView is already set when it is called.
      */
-    private final class NewsListConfigurer extends Lambda implements Function1<NewsListLayout, Unit> {
+    private final class NewsListConfigurer extends Lambda<Unit> implements Function1<NewsListLayout, Unit> {
         NewsListConfigurer() {
             super(1);
         }

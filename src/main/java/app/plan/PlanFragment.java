@@ -1,5 +1,7 @@
 package app.plan;
 
+import app.ui.helpers.ViewHelpersKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +14,7 @@ import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 import cz.alrenex.a4e.screens.map.plan.epoxy.PlanController;
 
 import app.base.BaseFragment;
+import app.drawer.ViewModelStoreFactory;
 import app.zoom.GalleryContent;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -36,7 +39,7 @@ public final class PlanFragment extends BaseFragment {
 
     public PlanFragment() {
         this.viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new PlanViewModelProvider(this, null, new
-                PlanScopeProvider(this), PlanGalleryTypes.INSTANCE));
+                ViewModelStoreFactory(this), PlanGalleryTypes.INSTANCE));
         // Built once per fragment instance, so it outlives each view; onViewCreated attaches it to
         // every new recycler.
         this.controller = new PlanController(new PlanImageClickListener());
@@ -46,7 +49,7 @@ public final class PlanFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context ctx = requireContext();
         layout = new PlanLayout(ctx);
-        return layout.getView();
+        return layout.getRootView();
     }
 
     @Override
@@ -57,7 +60,7 @@ public final class PlanFragment extends BaseFragment {
         CompositeDisposable compositeDisposable = disposables;
         // Images go to PlanImagesConsumer and errors to PlanImagesErrorConsumer. The subscription
         // joins the fragment's disposables so it ends with them.
-        Disposable disposable = f.m.a.a.L(((GalleryContent) viewModel.getValue()).fetchImages()).subscribe(new
+        Disposable disposable = ViewHelpersKt.observeOnMainThread(((GalleryContent) viewModel.getValue()).fetchImages()).subscribe(new
                 PlanImagesConsumer(this), new PlanImagesErrorConsumer(this));
         s.d.i0.a.p0(compositeDisposable, disposable);
     }

@@ -1,5 +1,7 @@
 package app.plan;
 
+import org.jetbrains.anko.AnkoContext;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +24,9 @@ public final class PlanLayout extends BaseLayout {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
-        EpoxyRecyclerView view = new EpoxyRecyclerView(context, null, 0);
+        EpoxyRecyclerView view = new EpoxyRecyclerView(context);
         // -1 is MATCH_PARENT, so the list fills its parent in both directions.
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         s.d.i0.a.D0(view, cz.skeleton.indielisboa.R.color.background);

@@ -5,11 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import app.ui.helpers.disposeQuietly
+import app.ui.helpers.disposeSafely
 import app.ui.helpers.observeOnMainThread
 import app.ui.helpers.onThrottledClick
 import app.ui.helpers.subscribeOnIo
 import app.venuedetail.VenueDetailFragment
+import cz.alrenex.a4e.model.Day
+import cz.alrenex.a4e.model.SessionData
+import cz.alrenex.a4e.model.Venue
+import e.a.a.a.timeline.TimelineData
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,7 +42,7 @@ class ScheduleFragment : BaseFragment() {
     override fun onDestroyView() {
         // Clears the listener so the timeline holds no reference to this fragment after its view
         // is gone.
-        layout.timeline.setOnNowLineDrawListener(null)
+        layout.timeline.onNowLineDrawListener = null
         super.onDestroyView()
     }
 
@@ -53,7 +57,7 @@ class ScheduleFragment : BaseFragment() {
                 viewModel.observeCurrentDay(),
                 viewModel.observeCollection(),
                 viewModel.observeSessionData(),
-                DayScheduleCombiner()
+                DayScheduleCombiner<List<Day>, Day, List<Venue>, List<SessionData>, TimelineData>()
             )
             .observeOnMainThread()
             .subscribe(
@@ -73,16 +77,16 @@ class ScheduleFragment : BaseFragment() {
                 CurrentDayConsumer(layout),
                 { showError(it) }
             )
-            .disposeOnDestroyView()
+            .let(disposables::add)
 
-        layout.layoutBtnNow.onThrottledClick { viewModel.selectCurrentDay() }
+        layout.container.onThrottledClick { viewModel.selectCurrentDay() }
 
-        layout.timeline.setOnVenueClickListener { venue ->
-            fragmentActivity?.let { it.showFragment(VenueDetailFragment.newInstance(venue.id)) }
+        layout.timeline.onVenueClickListener = { venue ->
+            getFragmentActivity()?.let { it.showFragment(VenueDetailFragment.newInstance(venue.id)) }
         }
 
-        layout.timeline.setOnSessionClickListener { session ->
-            fragmentActivity?.let { it.showFragment(session.detailFragment) }
+        layout.timeline.onSessionClickListener = { session ->
+            getFragmentActivity()?.let { it.showFragment(session.getDetailFragment()) }
         }
     }
 
@@ -90,6 +94,6 @@ class ScheduleFragment : BaseFragment() {
         super.onStop()
         // Disposed in onStop to match the subscribe in onStart, so the combined stream runs only
         // while the fragment is visible.
-        subscription.disposeQuietly()
+        subscription.disposeSafely()
     }
 }

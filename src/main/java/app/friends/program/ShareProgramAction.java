@@ -3,6 +3,8 @@ package app.friends.program;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import app.ui.helpers.ViewHelpersKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,8 +30,8 @@ public final class ShareProgramAction extends Lambda implements Function0 {
         }
         FriendProgramListFragment fragment = (FriendProgramListFragment) target;
         CompositeDisposable disposables = fragment.disposables;
-        Disposable disposable = f.m.a.a.M(fragment.getViewModel().shareRepository.shareProgramAndObtainLink())
-                .d(new ShareLinkConsumer<>(fragment), ShareErrorConsumer.INSTANCE);
+        Disposable disposable = ViewHelpersKt.observeOnMainThread(fragment.getViewModel().shareRepository.shareProgramAndObtainLink())
+                .subscribe(new ProgramShareConsumer<>(fragment), ShareErrorConsumer.INSTANCE);
         // Added to the fragment's disposables so the share request stops when the fragment clears
         // them.
         s.d.i0.a.p0(disposables, disposable);

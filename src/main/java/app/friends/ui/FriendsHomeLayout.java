@@ -1,5 +1,9 @@
 package app.friends.ui;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._FrameLayout;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.layouts.BaseLayout;
 import app.ui.helpers.ViewHelpersKt;
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 import t.w.c.j;
 
@@ -27,17 +32,17 @@ public final class FriendsHomeLayout extends BaseLayout {
    }
 
    @Override
-   public View createView(m.a.a.f_2<? extends Context> ui) {
+   public View createView(AnkoContext<? extends Context> ui) {
       m.a.a.d frameFactories = m.a.a.d.c_3;
       View rootView = (View) m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-      m.a.a.l root = (m.a.a.l) rootView;
+      _FrameLayout root = (_FrameLayout) rootView;
       // The root is full width, and its height wraps its content.
       root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
 
       Context recyclerContext = m.a.a.a.a.d(m.a.a.a.a.b(root), 0);
-      EpoxyRecyclerView recycler = new EpoxyRecyclerView(recyclerContext, null, 0, 6);
+      EpoxyRecyclerView recycler = new EpoxyRecyclerView(recyclerContext);
       recycler.getContext();
-      recycler.setLayoutManager(new LinearLayoutManager(0, false));
+      recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));
       Context context = recycler.getContext();
       j.b(context, "context");
       s.d.i0.a.G0(recycler, s.d.i0.a.B(context, 16));
@@ -53,19 +58,14 @@ public final class FriendsHomeLayout extends BaseLayout {
       Context builderContext = recycler.getContext();
       j.d(builderContext, "context");
       // the application may provide its own builder, otherwise a default one is created
-      Context applicationContext = builderContext.getApplicationContext();
-      f.a.a.a.c builderProvider = (f.a.a.a.c) (applicationContext instanceof f.a.a.a.c ? applicationContext : null);
-      f.a.a.a.b builder;
       // If the provider returns null, the default builder is used as well.
-      if (builderProvider == null || (builder = builderProvider.a(builderContext)) == null) {
-         builder = new f.a.a.a.b(builderContext);
-      }
+      RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(builderContext);
       context = recycler.getContext();
       j.b(context, "context");
-      builder.e(s.d.i0.a.B(context, 4));
-      builder.f = true;
-      builder.c();
-      recycler.g(builder.a());
+      builder.size(s.d.i0.a.B(context, 4));
+      builder.asSpace();
+      builder.hideLastDivider();
+      recycler.addItemDecoration(builder.build());
       m.a.a.a.a.a(root, recycler);
       // Direct children of root take FrameLayout params. Children of the empty layout take
       // LinearLayout params.
@@ -78,14 +78,14 @@ public final class FriendsHomeLayout extends BaseLayout {
 
       m.a.a.b layoutFactories = m.a.a.b.c_3;
       View emptyView = (View) m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
-      m.a.a.r_2 empty = (m.a.a.r_2) emptyView;
+      _LinearLayout empty = (_LinearLayout) emptyView;
       // The block is added hidden. Both children sit in the same FrameLayout, so once shown it
       // covers the list's area instead of following it.
-      ViewHelpersKt.setVisible(empty, false);
+      ViewHelpersKt.visible(empty, false);
       m.a.a.c viewFactories = m.a.a.c.j_2;
       View messageView = (View) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(empty), 0));
       TextView message = (TextView) messageView;
-      ViewHelpersKt.applyBodyStyle(message);
+      ViewHelpersKt.bodyStyle(message);
       message.setText(cz.skeleton.indielisboa.R.string.friends_home_empty);
       m.a.a.a.a.a(empty, messageView);
       // The variable is declared as MarginLayoutParams, but the instance must stay

@@ -1,5 +1,7 @@
 package app.home.section;
 
+import org.jetbrains.anko.AnkoContext;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import app.ui.ViewStyles;
 import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 
-import m.a.a.r_2;
+import org.jetbrains.anko._LinearLayout;
 
 import t.w.c.j;
 
@@ -27,9 +29,9 @@ public final class HomeSectionTitleHolder extends BaseLayout {
     }
 
     @Override
-	public View createView(final m.a.a.f_2<? extends Context> ui) {
-        final r_2 linearLayout = (r_2) m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        r_2 rootLayout = linearLayout;
+	public View createView(final AnkoContext<? extends Context> ui) {
+        final _LinearLayout linearLayout = (_LinearLayout) m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        _LinearLayout rootLayout = linearLayout;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row spans the parent's width and is
         // as tall as its content.
         rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -46,7 +48,7 @@ public final class HomeSectionTitleHolder extends BaseLayout {
 
         {
             final TextView view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
-            ViewHelpersKt.applyHeading1Style(view);
+            ViewHelpersKt.heading1Style(view);
             m.a.a.a.a.a(rootLayout, view);
             // Width 0 with weight 1 lets the title fill whatever the button leaves. The button
             // keeps its own width and stays at the right edge.

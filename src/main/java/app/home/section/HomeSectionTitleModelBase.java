@@ -8,7 +8,9 @@ import app.epoxy.ViewBindingModel;
 import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 
-import t.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import t.w.c.j;
 
 /**
@@ -18,7 +20,7 @@ import t.w.c.j;
 public class HomeSectionTitleModelBase extends ViewBindingModel {
     public Integer titleRes;
     public Integer buttonTextRes;
-    public t.w.b.a<q_2> onButtonClick;
+    public Function0<Unit> onButtonClick;
 
     @Override
 	public void bindLayout(BaseLayout layout) {
@@ -51,7 +53,7 @@ public class HomeSectionTitleModelBase extends ViewBindingModel {
         {
             // The button is shown only when a click callback exists. Its text is still bound
             // either way, so the hidden view keeps current text.
-            ViewHelpersKt.setVisible(holder.getButton(), this.onButtonClick != null);
+            ViewHelpersKt.visible(holder.getButton(), this.onButtonClick != null);
             Number buttonText = this.buttonTextRes;
             if (buttonText != null) {
                 int value = buttonText.intValue();
@@ -61,7 +63,7 @@ public class HomeSectionTitleModelBase extends ViewBindingModel {
             }
 
             // throttled click with the helper's default interval
-            ViewHelpersKt.onThrottledClick(holder.getButton(), 0L, new HomeSectionTitleButtonClick(this), 1);
+            ViewHelpersKt.onThrottledClick(holder.getButton(), 200L, new HomeSectionTitleButtonClick(this));
         }
     }
 

@@ -1,5 +1,8 @@
 package app.news.webview;
 
+import org.jetbrains.anko.AnkoContext;
+import app.ui.helpers.ViewHelpersKt;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import app.ui.layouts.ToolbarLayout;
 
 import cz.skeleton.indielisboa.R;
 
-import m.a.a.r_2;
+import org.jetbrains.anko._LinearLayout;
 
 import t.w.c.j;
 
@@ -27,16 +30,16 @@ public final class WebViewHolder extends BaseLayout {
     }
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(final AnkoContext<? extends Context> ui) {
         j.e(ui, "ui");
         View view = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        LinearLayout layout = (r_2) view;
+        LinearLayout layout = (_LinearLayout) view;
         // -1 is MATCH_PARENT, so the root fills its parent in both directions.
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        BaseLayout toolbar = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0), null, ToolbarLayout.class);
-        toolbar.getRoot();
-        m.a.a.a.a.a(layout, toolbar.getRoot());
-        ((ToolbarLayout) toolbar).getRoot();
+        BaseLayout toolbar = ViewHelpersKt.createLayoutView(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0), null, ToolbarLayout.class);
+        toolbar.getRootView();
+        m.a.a.a.a.a(layout, toolbar.getRootView());
+        ((ToolbarLayout) toolbar).getRootView();
         View webViewView = m.a.a.c.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
 
         s.d.i0.a.D0((WebView) webViewView, R.color.background);

@@ -1,57 +1,64 @@
 package app.session.detail;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 import android.view.View;
 
 import cz.alrenex.a4e.model.SessionData;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Model for a session card; the click callbacks count toward equality only by whether they are
  * set.
  */
-public class SessionCardModel extends SessionCardBaseModel implements f.b.a.y_2<View>, SessionCardModelBuilder {
+public class SessionCardModel extends SessionCardBaseModel implements GeneratedModel<View>, SessionCardModelBuilder {
 
     @Override
-    public void z(f.b.a.x_2 holder, View boundObject, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, View boundObject, int position) {
         // Reports the position if the model's state changed between being added and being bound.
-        V("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void U(View object) {}
+    public void unbind(View object) {}
 
     @Override
-    public void f(View view, int previouslyBoundModelPosition) {
-        V("The model was changed during the bind call.", previouslyBoundModelPosition);
+    public void handlePostBind(View view, int previouslyBoundModelPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", previouslyBoundModelPosition);
     }
 
     @Override
-    public void E(f.b.a.n controller) {
+    public void addTo(EpoxyController controller) {
         // The model is registered with the controller before F runs with that same controller.
-        controller.addInternal(this);
-        F(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public SessionCardModelBuilder sessionData(SessionData sessionData) {
         // Every setter calls R before writing, so a change after the model has been added goes
         // through that check.
-        R();
+        onMutation();
         this.sessionData = sessionData;
         return this;
     }
 
     @Override
     public SessionCardModelBuilder showFullDate(boolean showFullDate) {
-        R();
+        onMutation();
         this.showFullDate = showFullDate;
         return this;
     }
 
     @Override
     public SessionCardModelBuilder showVenue(boolean showVenue) {
-        R();
+        onMutation();
         this.showVenue = showVenue;
         return this;
     }
@@ -61,35 +68,57 @@ public class SessionCardModel extends SessionCardBaseModel implements f.b.a.y_2<
      * card is not seen as changed.
      */
     @Override
-    public SessionCardModelBuilder onCardClick(t.w.b.l onCardClick) {
-        R();
+    public SessionCardModelBuilder onCardClick(Function1 onCardClick) {
+        onMutation();
         this.onCardClick = onCardClick;
         return this;
     }
 
     @Override
-    public SessionCardModelBuilder onVenueClick(t.w.b.l onVenueClick) {
-        R();
+    public SessionCardModelBuilder onVenueClick(Function1 onVenueClick) {
+        onMutation();
         this.onVenueClick = onVenueClick;
         return this;
     }
 
     @Override
-    public SessionCardModelBuilder onShareClick(t.w.b.l onShareClick) {
-        R();
+    public SessionCardModelBuilder onShareClick(Function1 onShareClick) {
+        onMutation();
         this.onShareClick = onShareClick;
         return this;
     }
 
     @Override
-    public SessionCardModelBuilder id(CharSequence id) {
-        O(id);
+    public SessionCardModelBuilder showTime(boolean showTime) {
+        onMutation();
+        setShowTime(showTime);
+        return this;
+    }
+
+    /**
+     * A click on the card opens the session: the same callback as onCardClick.
+     */
+    @Override
+    public SessionCardModelBuilder onSessionClick(Function1 onSessionClick) {
+        return onCardClick(onSessionClick);
+    }
+
+    @Override
+    public SessionCardModelBuilder onLikeSessionClick(Function1 onLikeSessionClick) {
+        onMutation();
+        this.onLikeClick = onLikeSessionClick;
         return this;
     }
 
     @Override
-    public f.b.a.s_2 N(long id) {
-        super.N(id);
+    public SessionCardModel id(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 

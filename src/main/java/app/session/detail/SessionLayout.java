@@ -1,5 +1,9 @@
 package app.session.detail;
 
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._FrameLayout;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -43,8 +47,8 @@ public class SessionLayout extends BaseLayout {
      * Delegates to createView, so both entry points build the same view tree.
      */
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
-        return createView(ui);
+    public View createView(final AnkoContext<? extends Context> ui) {
+        return createView((ViewManager) ui);
     }
 
     public final ImageView getBtnLike() {
@@ -54,14 +58,14 @@ public class SessionLayout extends BaseLayout {
 
     public final View createView(ViewManager viewManager) {
         View view = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(viewManager), 0));
-        m.a.a.l frame = (m.a.a.l) view;
+        _FrameLayout frame = (_FrameLayout) view;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height taken from the
         // content.
         frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         s.d.i0.a.D0(frame, R.color.box);
 
         View rowView = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
-        m.a.a.r_2 row = (m.a.a.r_2) rowView;
+        _LinearLayout row = (_LinearLayout) rowView;
         int padding = s.d.i0.a.B(row.getContext(), 16);
         row.setPadding(padding, padding, padding, padding);
         // leave room on the right for the like button
@@ -82,15 +86,15 @@ public class SessionLayout extends BaseLayout {
         this.imgGroup = (ImageView) imageView;
 
         View textColumnView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
-        m.a.a.r_2 textColumn = (m.a.a.r_2) textColumnView;
+        _LinearLayout textColumn = (_LinearLayout) textColumnView;
         View titleView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(textColumn), 0));
-        ViewHelpersKt.applyTitleStyle((TextView) titleView);
+        ViewHelpersKt.heading3Style((TextView) titleView);
         m.a.a.a.a.a(textColumn, titleView);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
         titleParams.bottomMargin = s.d.i0.a.B(textColumn.getContext(), 4);
         titleView.setLayoutParams(titleParams);
         txtTitle = (TextView) titleView;
-        this.subtitleView = ViewHelpersKt.sessionInfoView(textColumn, null, 1);
+        this.subtitleView = ViewHelpersKt.sessionDetailView(textColumn);
         // The text column takes the row's remaining width, and its height follows its content.
         m.a.a.a.a.a(row, textColumnView);
         ((LinearLayout) textColumnView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -100,7 +104,7 @@ public class SessionLayout extends BaseLayout {
         View likeView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
         ImageView likeImage = (ImageView) likeView;
         // The borderless ripple lets the press feedback reach past the icon bounds.
-        likeImage.setBackground(ViewHelpersKt.attrDrawable(likeImage, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        likeImage.setBackground(ViewHelpersKt.attrDrawable(likeImage, android.R.attr.selectableItemBackgroundBorderless));
         int likePadding = s.d.i0.a.B(likeImage.getContext(), 16);
         likeImage.setPadding(likePadding, likePadding, likePadding, likePadding);
         m.a.a.a.a.a(frame, likeView);
@@ -113,7 +117,7 @@ public class SessionLayout extends BaseLayout {
         View progressView = m.a.a.b.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
         ProgressBar bar = (ProgressBar) progressView;
         // The background track uses R.color.box, the same color resource passed for the frame.
-        bar.setProgressTintList(ColorStateList.valueOf(ViewHelpersKt.colorWithAlpha(bar, R.color.textPrimary, 20)));
+        bar.setProgressTintList(ColorStateList.valueOf(ViewHelpersKt.colorWithOpacity(bar, R.color.textPrimary, 20)));
         bar.setProgressBackgroundTintList(ColorStateList.valueOf(ViewHelpersKt.color(bar, R.color.box)));
         m.a.a.a.a.a(frame, progressView);
         int progressHeight = s.d.i0.a.B(frame.getContext(), 4);
@@ -124,7 +128,7 @@ public class SessionLayout extends BaseLayout {
         bar.setLayoutParams(progressParams);
         progressBar = bar;
 
-        AvatarStack badge = ViewHelpersKt.avatarStack(frame, null, 1);
+        AvatarStack badge = ViewHelpersKt.avatarsView(frame);
         FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(-2, -2);
         // Gravity.BOTTOM | Gravity.END
         badgeParams.gravity = 8388693;

@@ -21,10 +21,10 @@ public class ShareUserHeaderBaseModel extends ViewBindingModel {
     public String name;
 
     @Override
-    public void bind(BaseLayout baseLayout) {
+    public void bindLayout(BaseLayout baseLayout) {
         ShareUserHeaderHolder shareUserHeaderHolder = (ShareUserHeaderHolder) baseLayout;
         ImageView userImage = shareUserHeaderHolder.userImage;
-        ViewHelpersKt.loadImage(userImage, new Image(this.imageUrl, null, null, null, 14, null), true, false, null, false, 28);
+        ViewHelpersKt.loadImage(userImage, new Image(this.imageUrl, null, null, null), true, true, null, false);
         TextView nameView = shareUserHeaderHolder.nameView;
         nameView.setText(this.name);
         TextView descriptionView = shareUserHeaderHolder.descriptionView;
