@@ -1,5 +1,9 @@
 package app.di;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
 import cz.alrenex.a4e.model.api.FacebookApiDescription;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -13,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ApiModule {
 
-    public static final m.c.b.j.a module = s.d.i0.a.l0(false, false, Definition.instance, 3);
+    public static final Module module = s.d.i0.a.l0(false, false, Definition.instance, 3);
 
     public static final class Definition extends Lambda implements Function1 {
         public static final Definition instance = new Definition();
@@ -24,10 +28,10 @@ public final class ApiModule {
 
         @Override
         public Object invoke(Object obj) {
-            m.c.b.j.a receiver = (m.c.b.j.a) obj;
+            Module receiver = (Module) obj;
             // Registered as Single, so UserRepositoryImpl and any other consumer receive the same
             // API instance.
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(FacebookApiDescription.class), null, FacebookApiFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(FacebookApiDescription.class), null, FacebookApiFactory.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
             return Unit.INSTANCE;
         }
     }

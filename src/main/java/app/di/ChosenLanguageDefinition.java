@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 
 import app.ui.UserSession;
@@ -21,12 +23,12 @@ public final class ChosenLanguageDefinition extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) args;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "it");
         // All three dependencies must be registered in the scope, or this lookup fails when first
         // requested.
-        return new ChosenLanguageRepositoryImpl((LanguagesRepository) scope.a(t.w.c.w_2.a(LanguagesRepository.class), null, null), (SharedPreferences) scope.a(t.w.c.w_2.a(SharedPreferences.class), null, null), (UserSession) scope.a(t.w.c.w_2.a(UserSession.class), null, null));
+        return new ChosenLanguageRepositoryImpl((LanguagesRepository) scope.get(t.w.c.w_2.a(LanguagesRepository.class), null, null), (SharedPreferences) scope.get(t.w.c.w_2.a(SharedPreferences.class), null, null), (UserSession) scope.get(t.w.c.w_2.a(UserSession.class), null, null));
     }
 }

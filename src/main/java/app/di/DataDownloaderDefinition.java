@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
@@ -29,14 +31,14 @@ public final class DataDownloaderDefinition extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) args;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "it");
         // Each repository is resolved by its own type and cast to CollectionRepository. Every type
         // listed must implement that interface or the cast fails at lookup. The list keeps this
         // order: languages, performers, sessions, venues, days, groups, news, info categories.
         // Adding a collection means adding its repository here.
-        return new DataDownloader((SharedPreferences) scope.a(t.w.c.w_2.a(SharedPreferences.class), null, null), t.s.f_2.u(new CollectionRepository[]{(CollectionRepository) scope.a(t.w.c.w_2.a(LanguagesRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(PerformersRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(SessionsRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(VenuesRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(DaysRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(GroupsRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(NewsRepository.class), null, null), (CollectionRepository) scope.a(t.w.c.w_2.a(InfoCategoriesRepository.class), null, null)}), (ChosenLanguageRepository) scope.a(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+        return new DataDownloader((SharedPreferences) scope.get(t.w.c.w_2.a(SharedPreferences.class), null, null), t.s.f_2.u(new CollectionRepository[]{(CollectionRepository) scope.get(t.w.c.w_2.a(LanguagesRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(PerformersRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(SessionsRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(VenuesRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(DaysRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(GroupsRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(NewsRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(InfoCategoriesRepository.class), null, null)}), (ChosenLanguageRepository) scope.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
     }
 }

@@ -1,5 +1,10 @@
 package app.di;
 
+import org.koin.core.definition.Properties;
+import com.evernote.android.job.JobManager;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.squareup.picasso.Picasso;
+
 import cz.alrenex.a4e.model.repository.DataDownloader;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -11,7 +16,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 
-import app.core.common.SettingsStore;
+import shared.core.images.SettingsStore;
 import app.ui.DeviceIdentity;
 import app.ui.UserSession;
 
@@ -32,18 +37,16 @@ public final class DataModuleDefinitions extends Lambda implements Function1<Mod
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // Factory kind: a new network client instance is created on every lookup, unlike the
         // singletons below.
-        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(f.d.a.a.h.class), null, NetworkClientDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(DeviceIdentity.class), null, DeviceIdentityDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(JobManager.class), null, NetworkClientDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(DeviceIdentity.class), null, DeviceIdentityDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
         // Bound as String under the "deviceId" qualifier; a lookup of plain String without that
         // qualifier will not find it.
-        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(String.class), s.d.i0.a.m0("deviceId"), DeviceIdDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(SettingsStore.class), null, SettingsStoreDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(UserSession.class), null, UserSessionDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(f.l.b.t_2.class), null, ConfigStoreDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(DataDownloader.class), null, DataDownloaderDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(f.g.a.d.i.a.class), null, LocationClientDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-        // Also a factory, so each injection of the auth provider gets a fresh instance.
-        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(f.g.c.q.e_2.class), null, AuthProviderDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(String.class), s.d.i0.a.m0("deviceId"), DeviceIdDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(SettingsStore.class), null, SettingsStoreDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(UserSession.class), null, UserSessionDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Picasso.class), null, ConfigStoreDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(DataDownloader.class), null, DataDownloaderDefinition.instance, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, LocationClientDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
         return Unit.INSTANCE;
     }
 }

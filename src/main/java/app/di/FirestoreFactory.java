@@ -1,17 +1,21 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * Returns the Firestore instance for the "(default)" database of the default FirebaseApp.
  */
-public final class FirestoreFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class FirestoreFactory extends Lambda implements Function2 {
     public static final FirestoreFactory INSTANCE = new FirestoreFactory();
 
     @Override
-    public Object y(Object receiver, Object argument) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) argument;
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "it");
         // Fails with the given message if no default FirebaseApp was initialized.

@@ -1,5 +1,10 @@
 package app.di;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.zoom.GalleryListContent;
 import app.plan.PlanMenuInteractor;
 
@@ -12,29 +17,31 @@ import java.util.List;
  * Picks the gallery content source from parameter 0; parameter 1 is a List used only by the second
  * gallery type.
  */
-public final class GalleryFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class GalleryFactory extends Lambda implements Function2 {
     public static final GalleryFactory INSTANCE = new GalleryFactory();
 
     @Override
-    public Object y(Object receiver, Object argument) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) argument;
-        GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) f.c.b.a.a.y(scope, "$receiver", parameters, "<name for destructuring parameter 0>", GalleryActivity.GalleryType.class, 0);
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        t.w.c.j.e(scope, "$receiver");
+        t.w.c.j.e(parameters, "<name for destructuring parameter 0>");
+        GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) parameters.elementAt(0, t.w.c.w_2.a(GalleryActivity.GalleryType.class));
         // The list is read even when the first gallery type ignores it, so callers must always
         // supply two parameters.
-        List list = (List) parameters.a(1, t.w.c.w_2.a(List.class));
+        List list = (List) parameters.elementAt(1, t.w.c.w_2.a(List.class));
         // The gallery type decides where the content comes from.
         int ordinal = galleryType.ordinal();
         // Ordinal 0 loads content from the PlanRepository.
         if (ordinal == 0) {
-            return new PlanMenuInteractor((PlanRepository) scope.a(t.w.c.w_2.a(PlanRepository.class), null, null));
+            return new PlanMenuInteractor((PlanRepository) scope.get(t.w.c.w_2.a(PlanRepository.class), null, null));
         }
         // Ordinal 1 shows the caller-supplied list as is.
         if (ordinal == 1) {
             return new GalleryListContent(list);
         }
         // Any further GalleryType constant reaches this throw until a branch is added here.
-        throw new t.g();
+        throw new NoWhenBranchMatchedException();
     }
 
     public GalleryFactory() {

@@ -1,5 +1,9 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
@@ -8,18 +12,18 @@ import cz.alrenex.a4e.model.repository.GroupsRepositoryImpl;
 /**
  * Builds GroupsRepositoryImpl from Firestore and the chosen-language repository.
  */
-public final class GroupsRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class GroupsRepositoryFactory extends Lambda implements Function2 {
     public static final GroupsRepositoryFactory INSTANCE = new GroupsRepositoryFactory();
 
     @Override
-    public Object y(Object receiver, Object argument) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) argument;
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "it");
         // Both dependencies come from the scope, so FirebaseFirestore must be registered, as
         // MainModule does, before this definition is resolved.
-        return new GroupsRepositoryImpl((FirebaseFirestore) scope.a(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.a(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+        return new GroupsRepositoryImpl((FirebaseFirestore) scope.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
     }
 
     public GroupsRepositoryFactory() {

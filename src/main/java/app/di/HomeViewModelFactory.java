@@ -1,5 +1,6 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
 import app.myprogram.MyProgramViewModel;
 import cz.alrenex.a4e.model.repository.DaysRepository;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
@@ -25,11 +26,11 @@ public final class HomeViewModelFactory extends Lambda implements Function2 {
      */
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        Scope scope = (Scope) receiver;
         return new MyProgramViewModel(
-                (DaysRepository) scope.a(Reflection.getOrCreateKotlinClass(DaysRepository.class), null, null),
-                (UserRepository) scope.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
-                (ProgramRepository) scope.a(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null),
+                (DaysRepository) scope.get(Reflection.getOrCreateKotlinClass(DaysRepository.class), null, null),
+                (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+                (ProgramRepository) scope.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null),
                 s.d.i0.a.d(scope)
         );
     }

@@ -1,7 +1,10 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import rx.login.social.providers.google.GoogleTokenType;
+import rx.login.social.providers.google.RxGoogleLogin;
 
 /**
  * Builds a token provider fixed to the ID_TOKEN kind; the trailing 2 is a default-argument mask.
@@ -15,8 +18,8 @@ public final class IdTokenProviderFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        Scope scope = (Scope) receiver;
         // The null second argument is replaced by its default because bit 2 is set in the mask.
-        return new s.a.a.a.c.d(s.d.i0.a.d(scope), null, s.a.a.a.c.c.ID_TOKEN, 2);
+        return new RxGoogleLogin(s.d.i0.a.d(scope), new com.google.android.gms.common.api.Scope[0], GoogleTokenType.ID_TOKEN);
     }
 }

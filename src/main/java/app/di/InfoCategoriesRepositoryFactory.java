@@ -1,5 +1,6 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
@@ -21,10 +22,10 @@ public final class InfoCategoriesRepositoryFactory extends Lambda implements Fun
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        Scope scope = (Scope) receiver;
         // ChosenLanguageRepository must be registered; it is listed first in RepositoryModule.
         return new InfoCategoriesRepositoryImpl(
-                (FirebaseFirestore) scope.a(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null),
-                (ChosenLanguageRepository) scope.a(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
+                (FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null),
+                (ChosenLanguageRepository) scope.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
     }
 }

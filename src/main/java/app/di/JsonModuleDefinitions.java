@@ -1,5 +1,6 @@
 package app.di;
 
+import org.koin.core.definition.Properties;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
@@ -27,10 +28,10 @@ public final class JsonModuleDefinitions extends Lambda implements Function1<Mod
     @Override
     public Unit invoke(Module receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(Moshi.class), null, MoshiDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Moshi.class), null, MoshiDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
         // Bound under raw JsonAdapter with no qualifier; a second JsonAdapter binding added here
         // would need a qualifier to tell them apart.
-        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(JsonAdapter.class), null, FacebookUserAdapterDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(JsonAdapter.class), null, FacebookUserAdapterDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
         return Unit.INSTANCE;
     }
 }

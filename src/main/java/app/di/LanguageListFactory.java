@@ -1,19 +1,23 @@
 package app.di;
 
-import e.a.a.a.timeline.DisplayMode;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import e.a.a.a.timeline.TimelineViewModel.DisplayMode;
 
 import java.util.ArrayList;
 
 /**
  * Produces the list registered under the "schedule_fragments" qualifier in ScheduleModule.
  */
-public final class LanguageListFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class LanguageListFactory extends Lambda implements Function2 {
     public static final LanguageListFactory INSTANCE = new LanguageListFactory();
 
     @Override
-    public Object y(Object receiver, Object argument) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) argument;
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "it");
         DisplayMode[] values = DisplayMode.values();
@@ -22,7 +26,7 @@ public final class LanguageListFactory extends t.w.c.l implements t.w.b.p_2 {
         // Fixed bound of 2: DisplayMode must declare at least two constants, or values[1] throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 2; i++) {
-            arrayList.add(values[i].pageFactory.e());
+            arrayList.add(values[i].pageFactory.invoke());
         }
         return arrayList;
     }

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+
 import cz.alrenex.a4e.model.repository.LocationRepositotyImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,6 +27,6 @@ public final class LocationRepositoryDefinition extends Lambda implements Functi
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Resolves the f.g.a.d.i.a binding, which DataModuleDefinitions registers as a single.
-        return new LocationRepositotyImpl((f.g.a.d.i.a) receiver.get(Reflection.getOrCreateKotlinClass(f.g.a.d.i.a.class), null, null));
+        return new LocationRepositotyImpl((FusedLocationProviderClient) receiver.get(Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, null));
     }
 }

@@ -1,38 +1,48 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 import android.content.SharedPreferences;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
 public final class MainModule {
-    public static final m.c.b.j.a module = s.d.i0.a.l0(false, false, MainModuleDefinition.INSTANCE, 3);
+    public static final Module module = s.d.i0.a.l0(false, false, MainModuleDefinition.INSTANCE, 3);
 
     /**
      * Registers the app-wide SharedPreferences and FirebaseFirestore definitions.
      */
-    public static final class MainModuleDefinition extends t.w.c.l implements t.w.b.l {
+    public static final class MainModuleDefinition extends Lambda implements Function1 {
         public static final MainModuleDefinition INSTANCE = new MainModuleDefinition();
 
         @Override
         public Object invoke(Object receiver) {
-            m.c.b.j.a target = (m.c.b.j.a) receiver;
+            Module target = (Module) receiver;
             t.w.c.j.e(target, "$receiver");
             SharedPreferencesFactory sharedPreferencesFactory = SharedPreferencesFactory.INSTANCE;
-            m.c.b.f.d options = target.a(false, false);
-            m.c.b.l.a scopeQualifier = target.a;
-            t.s.i secondaryTypes = t.s.i.i;
+            Options options = target.makeOptions(false, false);
+            Qualifier scopeQualifier = target.getRootScope();
+            EmptyList secondaryTypes = EmptyList.INSTANCE;
             // Single: the preferences object is created once and shared by every lookup.
-            m.c.b.f.a preferencesDefinition = new m.c.b.f.a<>(scopeQualifier, t.w.c.w_2.a(SharedPreferences.class), null, sharedPreferencesFactory, m.c.b.f.c.Single, secondaryTypes, options, null, 128);
-            s.d.i0.a.b(target.d, preferencesDefinition);
+            BeanDefinition preferencesDefinition = new BeanDefinition<>(scopeQualifier, t.w.c.w_2.a(SharedPreferences.class), null, sharedPreferencesFactory, Kind.Single, secondaryTypes, options, new Properties());
+            s.d.i0.a.b(target.getDefinitions(), preferencesDefinition);
             FirestoreFactory firestoreFactory = FirestoreFactory.INSTANCE;
-            m.c.b.f.d firestoreOptions = target.a(false, false);
-            m.c.b.l.a firestoreScopeQualifier = target.a;
+            Options firestoreOptions = target.makeOptions(false, false);
+            Qualifier firestoreScopeQualifier = target.getRootScope();
             // Also Single, so every repository that depends on Firestore gets the same instance;
             // neither definition is qualified, so each type may be registered unqualified only
             // once.
-            m.c.b.f.a firestoreDefinition = new m.c.b.f.a<>(firestoreScopeQualifier, t.w.c.w_2.a(FirebaseFirestore.class), null, firestoreFactory, m.c.b.f.c.Single, secondaryTypes, firestoreOptions, null, 128);
-            s.d.i0.a.b(target.d, firestoreDefinition);
-            return t.q_2.a;
+            BeanDefinition firestoreDefinition = new BeanDefinition<>(firestoreScopeQualifier, t.w.c.w_2.a(FirebaseFirestore.class), null, firestoreFactory, Kind.Single, secondaryTypes, firestoreOptions, new Properties());
+            s.d.i0.a.b(target.getDefinitions(), firestoreDefinition);
+            return Unit.INSTANCE;
         }
 
         public MainModuleDefinition() {

@@ -12,7 +12,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 
-import unnamed.MenuListProvider;
+import org.koin.core.definition.Properties;
 
 /**
  * Registers two List singletons told apart only by qualifier: "main_menu" and "more_menu".
@@ -30,8 +30,8 @@ public final class MenuModuleDefinitions extends Lambda implements Function1<Mod
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // Both entries bind the raw List type, so an injection site must name the qualifier or the
         // lookup cannot pick one.
-        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(List.class), s.d.i0.a.m0("main_menu"), MenuListProvider.MAIN_MENU, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-        s.d.i0.a.b(receiver.d, new BeanDefinition(receiver.a, Reflection.getOrCreateKotlinClass(List.class), s.d.i0.a.m0("more_menu"), MenuListProvider.MORE_MENU, Kind.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(List.class), s.d.i0.a.m0("main_menu"), MenuListProvider.MAIN_MENU, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(List.class), s.d.i0.a.m0("more_menu"), MenuListProvider.MORE_MENU, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
         return Unit.INSTANCE;
     }
 }

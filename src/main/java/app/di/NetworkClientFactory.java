@@ -2,6 +2,7 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import rx.login.social.providers.facebook.RxFacebookLogin;
 
 /**
  * Creates a new network client each time it is invoked; scope and parameters are unused.
@@ -15,6 +16,6 @@ public final class NetworkClientFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        return new s.a.a.a.b.d();
+        return new RxFacebookLogin();
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import cz.alrenex.a4e.model.repository.NewsDetailRepositoryImpl;
 import cz.alrenex.a4e.model.repository.NewsRepository;
 import kotlin.jvm.functions.Function2;
@@ -18,12 +20,12 @@ public final class NewsDetailDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) args;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "<name for destructuring parameter 0>");
-        String id = (String) parameters.a(0, t.w.c.w_2.a(String.class));
+        String id = (String) parameters.elementAt(0, t.w.c.w_2.a(String.class));
         // Only NewsRepository comes from the scope; the id is the per-lookup value.
-        return new NewsDetailRepositoryImpl((NewsRepository) scope.a(t.w.c.w_2.a(NewsRepository.class), null, null), id);
+        return new NewsDetailRepositoryImpl((NewsRepository) scope.get(t.w.c.w_2.a(NewsRepository.class), null, null), id);
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.performers.screen.PerformersViewModel;
 import cz.alrenex.a4e.model.repository.GroupsRepository;
 import cz.alrenex.a4e.model.repository.PerformersRepository;
@@ -25,20 +27,20 @@ public final class PerformersPresenterFactory extends Lambda implements Function
      */
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a definitionParameters = (m.c.b.k.a) parameters;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
         // Destructured parameters: screen mode at index 0, string array at index 1
-        PerformersScreenMode performersScreenMode = (PerformersScreenMode) definitionParameters.a(0, Reflection.getOrCreateKotlinClass(PerformersScreenMode.class));
+        PerformersScreenMode performersScreenMode = (PerformersScreenMode) definitionParameters.elementAt(0, Reflection.getOrCreateKotlinClass(PerformersScreenMode.class));
         // The array is converted by m1 before being handed to the view model, so the constructor
         // takes a collection, not the raw array.
-        String[] stringParams = (String[]) definitionParameters.a(1, Reflection.getOrCreateKotlinClass(String[].class));
+        String[] stringParams = (String[]) definitionParameters.elementAt(1, Reflection.getOrCreateKotlinClass(String[].class));
         // Screen mode comes first and the converted strings last, matching the constructor's
         // parameter order.
         return new PerformersViewModel(
                 performersScreenMode,
-                (PerformersRepository) scope.a(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null),
-                (TagsRepository) scope.a(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null),
-                (GroupsRepository) scope.a(Reflection.getOrCreateKotlinClass(GroupsRepository.class), null, null),
+                (PerformersRepository) scope.get(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null),
+                (TagsRepository) scope.get(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null),
+                (GroupsRepository) scope.get(Reflection.getOrCreateKotlinClass(GroupsRepository.class), null, null),
                 s.d.i0.a.m1(stringParams)
         );
     }

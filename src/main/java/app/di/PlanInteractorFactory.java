@@ -1,5 +1,9 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import map.PlanSupplier;
 
 import cz.alrenex.a4e.model.repository.PlanRepository;
@@ -7,16 +11,16 @@ import cz.alrenex.a4e.model.repository.PlanRepository;
 /**
  * Despite its name, this factory returns a PlanSupplier backed by the scoped PlanRepository.
  */
-public final class PlanInteractorFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class PlanInteractorFactory extends Lambda implements Function2 {
     public static final PlanInteractorFactory INSTANCE = new PlanInteractorFactory();
 
     @Override
-    public Object y(Object receiver, Object argument) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) argument;
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "it");
-        return new PlanSupplier((PlanRepository) scope.a(t.w.c.w_2.a(PlanRepository.class), null, null));
+        return new PlanSupplier((PlanRepository) scope.get(t.w.c.w_2.a(PlanRepository.class), null, null));
     }
 
     public PlanInteractorFactory() {

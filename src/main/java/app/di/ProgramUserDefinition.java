@@ -1,6 +1,8 @@
 package app.di;
 
-import app.feature.program.share.ProgramShareInteractor;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import app.friends.program.share.FriendSharedProgramViewModel;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.UserRepository;
 import kotlin.jvm.functions.Function2;
@@ -18,13 +20,13 @@ public final class ProgramUserDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) args;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "<name for destructuring parameter 0>");
-        String id = (String) parameters.a(0, t.w.c.w_2.a(String.class));
+        String id = (String) parameters.elementAt(0, t.w.c.w_2.a(String.class));
         // ProgramRepository is passed twice, then UserRepository, then the id, matching the
         // constructor order.
-        return new ProgramShareInteractor((ProgramRepository) scope.a(t.w.c.w_2.a(ProgramRepository.class), null, null), (ProgramRepository) scope.a(t.w.c.w_2.a(ProgramRepository.class), null, null), (UserRepository) scope.a(t.w.c.w_2.a(UserRepository.class), null, null), id);
+        return new FriendSharedProgramViewModel((ProgramRepository) scope.get(t.w.c.w_2.a(ProgramRepository.class), null, null), (UserRepository) scope.get(t.w.c.w_2.a(UserRepository.class), null, null), id);
     }
 }

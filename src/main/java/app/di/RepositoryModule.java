@@ -1,5 +1,9 @@
 package app.di;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.DaysRepository;
 import cz.alrenex.a4e.model.repository.GroupsRepository;
@@ -40,7 +44,7 @@ public final class RepositoryModule {
      * Built eagerly at class load, so any factory instance referenced by Definition must already
      * exist as a static singleton.
      */
-    public static final m.c.b.j.a module = s.d.i0.a.l0(false, false, Definition.instance, 3);
+    public static final Module module = s.d.i0.a.l0(false, false, Definition.instance, 3);
 
     public static final class Definition extends Lambda implements Function1 {
         public static final Definition instance = new Definition();
@@ -55,38 +59,38 @@ public final class RepositoryModule {
          */
         @Override
         public Object invoke(Object obj) {
-            m.c.b.j.a receiver = (m.c.b.j.a) obj;
+            Module receiver = (Module) obj;
             // Each entry adds a bean definition (Single or Factory) to the module's definition set
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, ChosenLanguageDefinition.instance, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, ChosenLanguageDefinition.instance, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
             // Single means one shared instance per container; repositories holding cached or
             // observed state rely on this to stay consistent across screens.
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(LanguagesRepository.class), null, LanguagesRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, PerformersRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, SessionsRepositoryFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, SessionDataProviderFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, VenuesRepositoryFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(DaysRepository.class), null, DaysRepositoryFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(GroupsRepository.class), null, GroupsRepositoryFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(NewsRepository.class), null, NewsRepositoryFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, InfoCategoriesRepositoryFactory.instance, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(SearchInfoRepository.class), null, SearchInfoRepositoryFactory.instance, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(UserRepository.class), null, UserRepositoryFactory.instance, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, ProgramRepositoryFactory.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, ScheduleRepositoryDefinition.instance, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, SettingsRepositoryDefinition.instance, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(LanguagesRepository.class), null, LanguagesRepositoryDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, PerformersRepositoryDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, SessionsRepositoryFactory.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, SessionDataProviderFactory.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, VenuesRepositoryFactory.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(DaysRepository.class), null, DaysRepositoryFactory.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(GroupsRepository.class), null, GroupsRepositoryFactory.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(NewsRepository.class), null, NewsRepositoryFactory.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, InfoCategoriesRepositoryFactory.instance, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(SearchInfoRepository.class), null, SearchInfoRepositoryFactory.instance, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(UserRepository.class), null, UserRepositoryFactory.instance, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, ProgramRepositoryFactory.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, ScheduleRepositoryDefinition.instance, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, SettingsRepositoryDefinition.instance, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
             // The detail repositories use Factory instead of Single, so every lookup builds a
             // fresh instance; switching to Single would share one detail across all callers.
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(PerformerDetailRepository.class), null, PerformerDetailDefinition.instance, m.c.b.f.c.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, SessionDetailDefinition.instance, m.c.b.f.c.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(VenueDetailRepository.class), null, VenueDetailDefinition.instance, m.c.b.f.c.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(NewsDetailRepository.class), null, NewsDetailDefinition.instance, m.c.b.f.c.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(InfoDetailRepository.class), null, InfoDetailRepositoryDefinition.INSTANCE, m.c.b.f.c.Factory, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(PerformerDetailRepository.class), null, PerformerDetailDefinition.instance, Kind.Factory, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, SessionDetailDefinition.instance, Kind.Factory, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(VenueDetailRepository.class), null, VenueDetailDefinition.instance, Kind.Factory, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(NewsDetailRepository.class), null, NewsDetailDefinition.instance, Kind.Factory, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(InfoDetailRepository.class), null, InfoDetailRepositoryDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
             // Back to Single here; only the five detail repositories above are per-request.
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(TagsRepository.class), null, TagsRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(PartnersRepository.class), null, PartnersRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(MarkersRepository.class), null, MarkersRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(PlanRepository.class), null, PlanRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
-            s.d.i0.a.b(receiver.d, new m.c.b.f.a<>(receiver.a, Reflection.getOrCreateKotlinClass(LocationRepository.class), null, LocationRepositoryDefinition.INSTANCE, m.c.b.f.c.Single, EmptyList.INSTANCE, receiver.a(false, false), null, 128));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(TagsRepository.class), null, TagsRepositoryDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(PartnersRepository.class), null, PartnersRepositoryDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(MarkersRepository.class), null, MarkersRepositoryDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(PlanRepository.class), null, PlanRepositoryDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(LocationRepository.class), null, LocationRepositoryDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
             // The module builder expects a Unit result from the lambda; the registrations are side
             // effects on receiver.d.
             return Unit.INSTANCE;

@@ -1,30 +1,41 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 import java.util.List;
 
 public final class ScheduleModule {
-    public static final m.c.b.j.a module = s.d.i0.a.l0(false, false, ScheduleModuleDefinition.INSTANCE, 3);
+    public static final Module module = s.d.i0.a.l0(false, false, ScheduleModuleDefinition.INSTANCE, 3);
 
     /**
      * Registers the schedule page list as a List named "schedule_fragments".
      */
-    public static final class ScheduleModuleDefinition extends t.w.c.l implements t.w.b.l {
+    public static final class ScheduleModuleDefinition extends Lambda implements Function1 {
         public static final ScheduleModuleDefinition INSTANCE = new ScheduleModuleDefinition();
 
         @Override
         public Object invoke(Object receiver) {
-            m.c.b.j.a target = (m.c.b.j.a) receiver;
+            Module target = (Module) receiver;
             t.w.c.j.e(target, "$receiver");
-            m.c.b.l.b named = s.d.i0.a.m0("schedule_fragments");
+            StringQualifier named = s.d.i0.a.m0("schedule_fragments");
             LanguageListFactory languageListFactory = LanguageListFactory.INSTANCE;
-            m.c.b.f.d options = target.a(false, false);
-            m.c.b.l.a scopeQualifier = target.a;
-            t.s.i secondaryTypes = t.s.i.i;
+            Options options = target.makeOptions(false, false);
+            Qualifier scopeQualifier = target.getRootScope();
+            EmptyList secondaryTypes = EmptyList.INSTANCE;
             // Registered as Factory, so each lookup builds fresh pages; callers must ask by the
             // same qualifier, since the bare List type alone does not name it.
-            m.c.b.f.a definition = new m.c.b.f.a<>(scopeQualifier, t.w.c.w_2.a(List.class), named, languageListFactory, m.c.b.f.c.Factory, secondaryTypes, options, null, 128);
-            s.d.i0.a.b(target.d, definition);
-            return t.q_2.a;
+            BeanDefinition definition = new BeanDefinition<>(scopeQualifier, t.w.c.w_2.a(List.class), named, languageListFactory, Kind.Factory, secondaryTypes, options, new Properties());
+            s.d.i0.a.b(target.getDefinitions(), definition);
+            return Unit.INSTANCE;
         }
 
         public ScheduleModuleDefinition() {

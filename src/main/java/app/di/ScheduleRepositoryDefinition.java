@@ -1,5 +1,9 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import cz.alrenex.a4e.model.repository.DaysRepository;
 import cz.alrenex.a4e.model.repository.ScheduleRepositoryImpl;
 
@@ -7,17 +11,17 @@ import cz.alrenex.a4e.model.repository.ScheduleRepositoryImpl;
  * Factory taking two arguments that builds the schedule repository from the resolved
  * DaysRepository.
  */
-public final class ScheduleRepositoryDefinition extends t.w.c.l implements t.w.b.p_2 {
+public final class ScheduleRepositoryDefinition extends Lambda implements Function2 {
     public static final ScheduleRepositoryDefinition instance = new ScheduleRepositoryDefinition();
 
     @Override
-    public Object y(Object o1, Object o2) {
-        m.c.b.n.a receiver = (m.c.b.n.a) o1;
-        m.c.b.k.a it = (m.c.b.k.a) o2;
+    public Object invoke(Object o1, Object o2) {
+        Scope receiver = (Scope) o1;
+        DefinitionParameters it = (DefinitionParameters) o2;
         t.w.c.j.e(receiver, "$receiver");
         t.w.c.j.e(it, "it");
         // Throws at resolution time if no DaysRepository is registered.
-        return new ScheduleRepositoryImpl((DaysRepository) receiver.a(t.w.c.w_2.a(DaysRepository.class), null, null));
+        return new ScheduleRepositoryImpl((DaysRepository) receiver.get(t.w.c.w_2.a(DaysRepository.class), null, null));
     }
 
     public ScheduleRepositoryDefinition() {

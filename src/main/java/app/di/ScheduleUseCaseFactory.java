@@ -1,5 +1,6 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
 import e.a.a.a.timeline.TimelineViewModel;
 import cz.alrenex.a4e.model.repository.ScheduleRepository;
 import kotlin.jvm.functions.Function2;
@@ -19,8 +20,8 @@ public final class ScheduleUseCaseFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        Scope scope = (Scope) receiver;
         // Resolution throws if ScheduleRepository was not registered in a loaded module.
-        return new TimelineViewModel((ScheduleRepository) scope.a(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null));
+        return new TimelineViewModel((ScheduleRepository) scope.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null));
     }
 }

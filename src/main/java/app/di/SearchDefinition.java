@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
 
 import java.util.List;
 
-import app.core.main.config.AppConfig;
+import app.util.InstanceHolder;
 import search.ui.SearchViewModel;
 
 /**
@@ -48,7 +48,7 @@ public final class SearchDefinition extends Lambda implements Function2<Scope, D
         );
         // The config reference is read but not passed on; SearchViewModel gets only the repository
         // list.
-        AppConfig config = AppConfig.INSTANCE;
+        InstanceHolder config = InstanceHolder.instance;
         return new SearchViewModel(repositories);
     }
 }

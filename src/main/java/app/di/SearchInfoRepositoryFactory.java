@@ -1,5 +1,6 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
 import cz.alrenex.a4e.model.repository.InfoCategoriesRepository;
 import cz.alrenex.a4e.model.repository.SearchInfoRepositoryImpl;
 import kotlin.jvm.functions.Function2;
@@ -19,9 +20,9 @@ public final class SearchInfoRepositoryFactory extends Lambda implements Functio
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        Scope scope = (Scope) receiver;
         // Resolution fails at first lookup if InfoCategoriesRepository is missing from loaded
         // modules.
-        return new SearchInfoRepositoryImpl((InfoCategoriesRepository) scope.a(Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, null));
+        return new SearchInfoRepositoryImpl((InfoCategoriesRepository) scope.get(Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, null));
     }
 }

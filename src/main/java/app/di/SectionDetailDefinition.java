@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import app.core.main.ui.news.section.SectionDetailUseCase;
+import app.news.detail.SectionDetailUseCase;
 
 /**
  * Koin definition for SectionDetailUseCase; its only input is a caller-supplied String.

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import cz.alrenex.a4e.model.repository.PerformersRepository;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.SessionDataProvider;
@@ -21,15 +23,15 @@ public final class SessionDetailDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) args;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "<name for destructuring parameter 0>");
         // Lookups that pass no parameters, or a non-String first parameter, fail here before any
         // repository is resolved.
-        String id = (String) parameters.a(0, t.w.c.w_2.a(String.class));
+        String id = (String) parameters.elementAt(0, t.w.c.w_2.a(String.class));
         // Four repositories come from the scope and the id goes last. The argument order must
         // follow the constructor.
-        return new SessionDetailRepositoryImpl((SessionsRepository) scope.a(t.w.c.w_2.a(SessionsRepository.class), null, null), (SessionDataProvider) scope.a(t.w.c.w_2.a(SessionDataProvider.class), null, null), (ProgramRepository) scope.a(t.w.c.w_2.a(ProgramRepository.class), null, null), (PerformersRepository) scope.a(t.w.c.w_2.a(PerformersRepository.class), null, null), id);
+        return new SessionDetailRepositoryImpl((SessionsRepository) scope.get(t.w.c.w_2.a(SessionsRepository.class), null, null), (SessionDataProvider) scope.get(t.w.c.w_2.a(SessionDataProvider.class), null, null), (ProgramRepository) scope.get(t.w.c.w_2.a(ProgramRepository.class), null, null), (PerformersRepository) scope.get(t.w.c.w_2.a(PerformersRepository.class), null, null), id);
     }
 }

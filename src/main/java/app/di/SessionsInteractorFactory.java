@@ -1,5 +1,6 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
 import app.schedule.ScheduleViewModel;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.ScheduleRepository;
@@ -22,14 +23,14 @@ public final class SessionsInteractorFactory extends Lambda implements Function2
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        Scope scope = (Scope) receiver;
         // Constructor order matters: data provider, schedule, sessions, then program. Swapping
         // same-typed positions would compile only if the types match.
         return new ScheduleViewModel(
-                (SessionDataProvider) scope.a(Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, null),
-                (ScheduleRepository) scope.a(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null),
-                (SessionsRepository) scope.a(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null),
-                (ProgramRepository) scope.a(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null)
+                (SessionDataProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, null),
+                (ScheduleRepository) scope.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null),
+                (SessionsRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null),
+                (ProgramRepository) scope.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null)
         );
     }
 }

@@ -1,5 +1,9 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
@@ -10,18 +14,18 @@ import cz.alrenex.a4e.model.repository.SessionsRepositoryImpl;
  * Builds a SessionsRepositoryImpl from the Firestore instance and the two language repositories,
  * each resolved from the scope on every call.
  */
-public final class SessionsRepositoryFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class SessionsRepositoryFactory extends Lambda implements Function2 {
     public static final SessionsRepositoryFactory INSTANCE = new SessionsRepositoryFactory();
 
     @Override
-    public Object y(Object receiver, Object argument) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) argument;
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "it");
         // Resolution order matches the constructor's parameter order; reordering the lookups means
         // reordering the arguments too.
-        return new SessionsRepositoryImpl((FirebaseFirestore) scope.a(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (LanguagesRepository) scope.a(t.w.c.w_2.a(LanguagesRepository.class), null, null), (ChosenLanguageRepository) scope.a(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+        return new SessionsRepositoryImpl((FirebaseFirestore) scope.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (LanguagesRepository) scope.get(t.w.c.w_2.a(LanguagesRepository.class), null, null), (ChosenLanguageRepository) scope.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
     }
 
     public SessionsRepositoryFactory() {

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.settings.SettingsViewModel;
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.LanguagesRepository;
@@ -20,12 +22,12 @@ public final class SettingsDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) args;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "it");
         // Argument order follows the constructor: settings, then chosen language, then the
         // languages list.
-        return new SettingsViewModel((SettingsRepository) scope.a(t.w.c.w_2.a(SettingsRepository.class), null, null), (ChosenLanguageRepository) scope.a(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null), (LanguagesRepository) scope.a(t.w.c.w_2.a(LanguagesRepository.class), null, null));
+        return new SettingsViewModel((SettingsRepository) scope.get(t.w.c.w_2.a(SettingsRepository.class), null, null), (ChosenLanguageRepository) scope.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null), (LanguagesRepository) scope.get(t.w.c.w_2.a(LanguagesRepository.class), null, null));
     }
 }

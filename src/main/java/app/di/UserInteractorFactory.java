@@ -1,5 +1,9 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import login.UserInteractor;
 
 import cz.alrenex.a4e.model.repository.UserRepository;
@@ -7,18 +11,18 @@ import cz.alrenex.a4e.model.repository.UserRepository;
 /**
  * Wraps the scoped UserRepository in a UserInteractor.
  */
-public final class UserInteractorFactory extends t.w.c.l implements t.w.b.p_2 {
+public final class UserInteractorFactory extends Lambda implements Function2 {
     public static final UserInteractorFactory INSTANCE = new UserInteractorFactory();
 
     @Override
-    public Object y(Object receiver, Object argument) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) argument;
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "it");
         // A UserRepository definition must be registered, or this lookup fails when the interactor
         // is first requested.
-        return new UserInteractor((UserRepository) scope.a(t.w.c.w_2.a(UserRepository.class), null, null));
+        return new UserInteractor((UserRepository) scope.get(t.w.c.w_2.a(UserRepository.class), null, null));
     }
 
     public UserInteractorFactory() {

@@ -1,6 +1,8 @@
 package app.di;
 
-import app.feature.program.UserProgramInteractor;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import app.friends.program.FriendProgramViewModel;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.UserRepository;
 import kotlin.jvm.functions.Function2;
@@ -18,12 +20,12 @@ public final class UserProgramDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) args;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "it");
         // ProgramRepository is resolved twice and fills two constructor slots. Both receive
         // whatever the scope returns for that type.
-        return new UserProgramInteractor((UserRepository) scope.a(t.w.c.w_2.a(UserRepository.class), null, null), (ProgramRepository) scope.a(t.w.c.w_2.a(ProgramRepository.class), null, null), (ProgramRepository) scope.a(t.w.c.w_2.a(ProgramRepository.class), null, null));
+        return new FriendProgramViewModel((UserRepository) scope.get(t.w.c.w_2.a(UserRepository.class), null, null), (ProgramRepository) scope.get(t.w.c.w_2.a(ProgramRepository.class), null, null), (ProgramRepository) scope.get(t.w.c.w_2.a(ProgramRepository.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import cz.alrenex.a4e.model.repository.DaysRepository;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.SessionDataProvider;
@@ -20,15 +22,15 @@ public final class VenueDetailDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
-        m.c.b.k.a parameters = (m.c.b.k.a) args;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "<name for destructuring parameter 0>");
         // The id is read and cast before dependencies resolve. A missing or wrong-typed parameter
         // stops construction early.
-        String id = (String) parameters.a(0, t.w.c.w_2.a(String.class));
+        String id = (String) parameters.elementAt(0, t.w.c.w_2.a(String.class));
         // Dependency order is SessionDataProvider, VenuesRepository, ProgramRepository,
         // DaysRepository, then the id.
-        return new VenueDetailRepositoryImpl((SessionDataProvider) scope.a(t.w.c.w_2.a(SessionDataProvider.class), null, null), (VenuesRepository) scope.a(t.w.c.w_2.a(VenuesRepository.class), null, null), (ProgramRepository) scope.a(t.w.c.w_2.a(ProgramRepository.class), null, null), (DaysRepository) scope.a(t.w.c.w_2.a(DaysRepository.class), null, null), id);
+        return new VenueDetailRepositoryImpl((SessionDataProvider) scope.get(t.w.c.w_2.a(SessionDataProvider.class), null, null), (VenuesRepository) scope.get(t.w.c.w_2.a(VenuesRepository.class), null, null), (ProgramRepository) scope.get(t.w.c.w_2.a(ProgramRepository.class), null, null), (DaysRepository) scope.get(t.w.c.w_2.a(DaysRepository.class), null, null), id);
     }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import app.venues.ui.VenuesUseCase;
+import app.venues.ui.VenuesViewModel;
 
 /**
  * Koin definition for VenuesUseCase, built from the unqualified VenuesRepository binding.
  */
-public final class VenuesDefinition extends Lambda implements Function2<Scope, DefinitionParameters, VenuesUseCase> {
+public final class VenuesDefinition extends Lambda implements Function2<Scope, DefinitionParameters, VenuesViewModel> {
     public static final VenuesDefinition INSTANCE =
             new VenuesDefinition();
 
@@ -22,11 +22,11 @@ public final class VenuesDefinition extends Lambda implements Function2<Scope, D
     }
 
     @Override
-    public VenuesUseCase invoke(Scope receiver, DefinitionParameters it) {
+    public VenuesViewModel invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // No definition parameters are read; any passed by the caller are ignored.
-        return new VenuesUseCase(
+        return new VenuesViewModel(
                 (VenuesRepository) receiver.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null)
         );
     }

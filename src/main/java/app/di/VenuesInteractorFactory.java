@@ -1,6 +1,7 @@
 package app.di;
 
-import app.ui.timeline.venues.VenuesViewModel;
+import org.koin.core.scope.Scope;
+import app.schedule2.ScheduleViewModel;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.ScheduleRepository;
 import cz.alrenex.a4e.model.repository.SessionDataProvider;
@@ -22,13 +23,13 @@ public final class VenuesInteractorFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        m.c.b.n.a scope = (m.c.b.n.a) receiver;
+        Scope scope = (Scope) receiver;
         // Argument order follows the constructor: data provider, schedule, program, venues.
-        return new VenuesViewModel(
-                (SessionDataProvider) scope.a(Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, null),
-                (ScheduleRepository) scope.a(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null),
-                (ProgramRepository) scope.a(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null),
-                (VenuesRepository) scope.a(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null)
+        return new ScheduleViewModel(
+                (SessionDataProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, null),
+                (ScheduleRepository) scope.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null),
+                (ProgramRepository) scope.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null),
+                (VenuesRepository) scope.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null)
         );
     }
 }

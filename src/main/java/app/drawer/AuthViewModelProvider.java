@@ -1,20 +1,26 @@
 package app.drawer;
 
-import t.w.c.l;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
 import t.w.c.w_2;
 
-public final class AuthViewModelProvider extends l implements t.w.b.a {
-    public final q.o.b.l this_$receiver;
-    public final t.w.b.a $ownerProducer;
+public final class AuthViewModelProvider extends Lambda implements Function0 {
+    public final Fragment this_$receiver;
+    public final Function0 $ownerProducer;
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // The qualifier and parameters passed to the constructor are dropped; the lookup uses the
         // UserViewModel class and the owner producer alone.
         return s.d.i0.a.T(this_$receiver, null, $ownerProducer, w_2.a(UserViewModel.class), null);
     }
 
-    public AuthViewModelProvider(q.o.b.l receiver, m.c.b.l.a qualifier, t.w.b.a ownerProducer, t.w.b.a parameters) {
+    public AuthViewModelProvider(Fragment receiver, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this_$receiver = receiver;
         $ownerProducer = ownerProducer;

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.base.BaseFragment;
+import app.ui.helpers.ViewHelpersKt;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import cz.alrenex.a4e.model.config.NavigationItem;
 import cz.alrenex.a4e.screens.main.MainActivity;
@@ -14,14 +17,21 @@ import cz.alrenex.a4e.screens.main.MainActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import q.o.b.o;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
 
-import s.d.n;
+import org.koin.core.qualifier.StringQualifier;
 
-import t.q_2;
-import t.w.b.r_2;
+import androidx.fragment.app.FragmentActivity;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import t.w.c.j;
-import t.w.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drawer screen listing the configured navigation items plus login, logout and partner-link
@@ -30,35 +40,35 @@ import t.w.c.l;
 public final class MoreFragment extends BaseFragment {
     public static final int ZERO;
     public NavigationDrawerView layout;
-    public final t.e_2 menuItems$delegate;
-    public final t.e_2 authViewModel$delegate;
+    public final Lazy menuItems$delegate;
+    public final Lazy authViewModel$delegate;
 
     static {
         ZERO = 0;
     }
 
     public MoreFragment() {
-        m.c.b.l.b qualifier = s.d.i0.a.m0("more_menu");
+        StringQualifier qualifier = s.d.i0.a.m0("more_menu");
         // The menu list is resolved once under a synchronized lazy, because MenuItemsBuilder may
         // read it from any thread and reads it twice per item.
-        menuItems$delegate = s.d.i0.a.d0(t.f_2.SYNCHRONIZED, new MenuItemsProvider(this, qualifier, null));
+        menuItems$delegate = s.d.i0.a.d0(LazyThreadSafetyMode.SYNCHRONIZED, new MenuItemsProvider(this, qualifier, null));
         ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
         // Not synchronized: the view model is only read on the main thread, and it is scoped to
         // this fragment's own ViewModelStore.
-        authViewModel$delegate = s.d.i0.a.d0(t.f_2.NONE, new AuthViewModelProvider(this, null, ownerProducer, null));
+        authViewModel$delegate = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new AuthViewModelProvider(this, null, ownerProducer, null));
     }
 
     @Override
     public String getScreenTitle() {
-        String title = G(cz.skeleton.indielisboa.R.string.navigation_more);
+        String title = getString(cz.skeleton.indielisboa.R.string.navigation_more);
         return title;
     }
 
     // Adds one menu entry per configured navigation item; the last one is flagged.
-    public final class MenuItemsBuilder extends l implements t.w.b.l {
+    public final class MenuItemsBuilder extends Lambda implements Function1 {
         @Override
         public Object invoke(Object o) {
-            r_2 itemCreator = (r_2) o;
+            Function4 itemCreator = (Function4) o;
             // The list is read again on each pass, so the last-item check below relies on the
             // delegate returning the same list every time.
             Iterator iterator = ((List) MoreFragment.this.menuItems$delegate.getValue()).iterator();
@@ -76,10 +86,10 @@ public final class MoreFragment extends BaseFragment {
                 // An item is last when its index equals the list's last index, so for three items
                 // only index 2 gets the flag.
                 boolean isLast = index == t.s.f_2.m((List) MoreFragment.this.menuItems$delegate.getValue());
-                itemCreator.O(item.getTitle(), item.getIcon(), isLast, new NavigationItemClickListener(item, this, itemCreator));
+                itemCreator.invoke(item.getTitle(), item.getIcon(), isLast, new NavigationItemClickListener(item, this, itemCreator));
                 index = nextIndex;
             }
-            return q_2.a;
+            return Unit.INSTANCE;
         }
 
         public MenuItemsBuilder() {
@@ -88,14 +98,14 @@ public final class MoreFragment extends BaseFragment {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = m();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = getContext();
         j.c(context);
         MenuItemsBuilder itemBuilder = new MenuItemsBuilder();
-        o activity = j();
+        FragmentActivity activity = getActivity();
         // A host that is not a MainActivity yields a null bottom navigation and no cast failure.
         MainActivity mainActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
-        f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+        BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
         // The ids 0, 1 and 2 must match the branches in MoreMenuAction.e.
         MoreMenuAction loginAction = new MoreMenuAction(0, this);
         MoreMenuAction logoutAction = new MoreMenuAction(1, this);
@@ -104,8 +114,8 @@ public final class MoreFragment extends BaseFragment {
     }
 
     @Override
-    public void q0(View view, Bundle savedInstanceState) {
-        super.q0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The layout is assigned in W, so reaching q0 without it is a lifecycle error and throws.
         NavigationDrawerView layout = this.layout;
         if (layout == null) {
@@ -114,8 +124,8 @@ public final class MoreFragment extends BaseFragment {
         }
         // Only emissions that carry a user reach the consumer, so UserInfoConsumer never receives
         // an empty value.
-        n currentUser = ((UserViewModel) authViewModel$delegate.getValue()).userRepository.observeCurrentUser().filter(UserPresentFilter.INSTANCE).map(UserValueMapper.INSTANCE);
-        f.m.a.a.L(currentUser).subscribe(new UserInfoConsumer(layout), new s.d.e0.g() {
+        Observable currentUser = ((UserViewModel) authViewModel$delegate.getValue()).userRepository.observeCurrentUser().filter(UserPresentFilter.INSTANCE).map(UserValueMapper.INSTANCE);
+        ViewHelpersKt.observeOnMainThread(currentUser).subscribe(new UserInfoConsumer(layout), new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;

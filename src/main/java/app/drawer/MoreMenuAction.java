@@ -7,45 +7,49 @@ import android.os.Parcelable;
 
 import cz.alrenex.a4e.screens.login.LoginActivity;
 
-import q.o.b.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import t.q_2;
-import t.w.c.l;
+import app.ui.helpers.ViewHelpersKt;
 
-public final class MoreMenuAction extends l implements t.w.b.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MoreMenuAction extends Lambda implements Function0 {
     public final int actionId;
     public final Object this$0;
 
     // 0 opens the login screen, 1 logs out, 2 opens the partner link
     @Override
-    public final Object e() {
+    public final Object invoke() {
         int id = actionId;
         if (id != 0) {
             if (id != 1) {
                 if (id != 2) {
                     throw null;
                 }
-                q.o.b.l fragment = (MoreFragment) this$0;
+                Fragment fragment = (MoreFragment) this$0;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The link comes from a string resource, so a malformed value only fails when the
                 // intent is launched.
-                intent.setData(Uri.parse(((MoreFragment) this$0).G(cz.skeleton.indielisboa.R.string.menu_partner_link)));
-                fragment.M0(intent);
-                return q_2.a;
+                intent.setData(Uri.parse(((MoreFragment) this$0).getString(cz.skeleton.indielisboa.R.string.menu_partner_link)));
+                fragment.startActivity(intent);
+                return Unit.INSTANCE;
             }
             ((UserViewModel) ((MoreFragment) this$0).authViewModel$delegate.getValue()).userRepository.logOut();
-            return q_2.a;
+            return Unit.INSTANCE;
         }
-        q.o.b.l fragment = (MoreFragment) this$0;
-        o activity = fragment.j();
-        Intent intent = f.m.a.a.O(new Intent(activity, LoginActivity.class), true);
+        Fragment fragment = (MoreFragment) this$0;
+        FragmentActivity activity = fragment.getActivity();
+        Intent intent = ViewHelpersKt.provideToolbar(new Intent(activity, LoginActivity.class), true);
         // The extras are set to null on purpose so that LoginActivity finds the keys with no
         // target fragment and no deeplink.
         intent.putExtra("fragment_name", (String) null);
         intent.putExtra("fragment_arguments", (Bundle) null);
         intent.putExtra("deeplink", (Parcelable) null);
-        fragment.M0(intent);
-        return q_2.a;
+        fragment.startActivity(intent);
+        return Unit.INSTANCE;
     }
 
     public MoreMenuAction(int actionId, Object receiver) {

@@ -4,28 +4,31 @@ import android.widget.TextView;
 
 import cz.alrenex.a4e.model.config.NavigationItem;
 
-import t.q_2;
-import t.w.b.r_2;
-import t.w.c.l;
+import app.ui.helpers.ViewHelpersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Attaches a click handler to each menu row; it keeps the item so that the click acts on that
  * item.
  */
-public final class NavigationItemClickListener extends l implements t.w.b.l {
+public final class NavigationItemClickListener extends Lambda implements Function1 {
     public final NavigationItem $item;
     public final MoreFragment.MenuItemsBuilder $itemBuilder;
-    public final r_2 $this_item;
+    public final Function4 $this_item;
 
     @Override
     public Object invoke(Object o) {
         TextView view = (TextView) o;
         // The literal 0L and 1 leave the helper's throttle duration at its default.
-        f.m.a.a.N(view, 0L, new NavigationItemAction(this), 1);
-        return q_2.a;
+        ViewHelpersKt.onThrottledClick(view, new NavigationItemAction(this));
+        return Unit.INSTANCE;
     }
 
-    public NavigationItemClickListener(NavigationItem item, MoreFragment.MenuItemsBuilder itemBuilder, r_2 itemCreator) {
+    public NavigationItemClickListener(NavigationItem item, MoreFragment.MenuItemsBuilder itemBuilder, Function4 itemCreator) {
         super(1);
         $item = item;
         $itemBuilder = itemBuilder;

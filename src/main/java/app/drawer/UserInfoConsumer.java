@@ -6,11 +6,15 @@ import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseUser;
 
+import app.ui.helpers.ViewHelpersKt;
+
 import cz.alrenex.a4e.model.Image;
+
+import io.reactivex.functions.Consumer;
 
 import t.w.c.j;
 
-public final class UserInfoConsumer<T> implements s.d.e0.g {
+public final class UserInfoConsumer<T> implements Consumer {
     public final NavigationDrawerView drawerView;
 
     @Override
@@ -23,13 +27,13 @@ public final class UserInfoConsumer<T> implements s.d.e0.g {
         }
         // The login button shows only for anonymous users and the user block shows only for
         // others, so exactly one of the two is visible.
-        f.m.a.a.U(btnLogin, user.isAnonymous());
+        ViewHelpersKt.visible(btnLogin, user.isAnonymous());
         LinearLayout layoutUser = drawerView.layoutUser;
         if (layoutUser == null) {
             j.m("layoutUser");
             throw null;
         }
-        f.m.a.a.U(layoutUser, !user.isAnonymous());
+        ViewHelpersKt.visible(layoutUser, !user.isAnonymous());
         if (!user.isAnonymous()) {
             TextView txtName = drawerView.txtName;
             if (txtName == null) {
@@ -44,7 +48,7 @@ public final class UserInfoConsumer<T> implements s.d.e0.g {
             }
             // getPhotoUrl is dereferenced directly, so a signed-in user without a photo URL makes
             // this call throw.
-            f.m.a.a.H(imgAvatar, new Image(user.getPhotoUrl().toString(), null, null, null, 14, null), true, false, null, false, 28);
+            ViewHelpersKt.loadImage(imgAvatar, new Image(user.getPhotoUrl().toString(), null, null, null), true);
         }
     }
 

@@ -18,18 +18,24 @@ import app.di.MenuModule
 import app.di.RepositoryModule
 import app.di.ScheduleModule
 import app.ui.CrashlyticsTree
-import app.ui.common.AppListener
+import app.jobs.session.SessionJobCreator
 import com.jakewharton.threetenabp.AndroidThreeTen
 import cz.skeleton.indielisboa.R
-import f.d.a.a.h
+import com.evernote.android.job.JobManager
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import timber.log.Timber
 
 class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // A second Application in the same process (as under Robolectric) starts Koin anew.
+        if (GlobalContext.getOrNull() != null) {
+            stopKoin()
+        }
         // Koin starts first so any dependency resolved later in this method is already registered.
         startKoin {
             androidContext(this@App)
@@ -47,7 +53,7 @@ class App : Application() {
 
         Timber.plant(CrashlyticsTree())
         // Register the app's listener in the library's list
-        h.d(this).b.a.add(AppListener())
+        JobManager.create(this).addJobCreator(SessionJobCreator())
         // The ThreeTen backport must be initialised before any of its date-time classes are used.
         AndroidThreeTen.init(this)
         // Notification channels exist only from API 26. Older versions skip them.

@@ -22,13 +22,14 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
 import org.jetbrains.anko.AnkoException;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 public final class RouterActivity extends AppCompatActivity {
     /**
      * Resolved lazily and once, under a lock, so the downloader is only created when onCreate
      * first reads it.
      */
-    public final Lazy dataDownloaderLazy = s.d.i0.a.d0(LazyThreadSafetyMode.SYNCHRONIZED, new RouterActivity$a(this, null, null));
+    public final Lazy dataDownloaderLazy = s.d.i0.a.d0(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(this).get(t.w.c.w_2.a(DataDownloader.class), null, null));
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -21,6 +21,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -31,10 +32,12 @@ import io.reactivex.internal.operators.completable.CompletableMergeArray;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 public final class DataDownloaderActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
-    public final Lazy dataDownloaderLazy = s.d.i0.a.d0(LazyThreadSafetyMode.SYNCHRONIZED, new DataDownloaderActivity$b(this, null, null));
-    public s.d.c0.a disposables = new s.d.c0.a();
+    public final Lazy dataDownloaderLazy = s.d.i0.a.d0(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(this).get(t.w.c.w_2.a(DataDownloader.class), null, null));
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public final DataDownloader getDataDownloader() {
         return (DataDownloader) this.dataDownloaderLazy.getValue();
@@ -43,10 +46,10 @@ public final class DataDownloaderActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(new SplashScreen(this).createView());
-        s.d.c0.a errorDisposables = this.disposables;
+        setContentView(new SplashScreen(this).getRootView());
+        CompositeDisposable errorDisposables = this.disposables;
         // Only the values the filter lets through trigger the error snackbar below.
-        Observable<Optional<String>> missingData = getDataDownloader().observeChosenLanguage().filter(DataDownloaderActivity$a.j);
+        Observable<Optional<String>> missingData = getDataDownloader().observeChosenLanguage().filter(language -> !language.isPresent());
         Disposable errorSubscription = ViewHelpersKt.applySchedulers(missingData).subscribe(new Consumer<Optional<String>>() {
             public final void accept(Optional<String> optional) {
                 Window window = DataDownloaderActivity.this.getWindow();
@@ -58,7 +61,7 @@ public final class DataDownloaderActivity extends AppCompatActivity {
             }
         });
         s.d.i0.a.p0(errorDisposables, errorSubscription);
-        s.d.c0.a loadDisposables = this.disposables;
+        CompositeDisposable loadDisposables = this.disposables;
         Action onDataReady = new Action() {
             @Override
             public final void run() {
@@ -84,7 +87,7 @@ public final class DataDownloaderActivity extends AppCompatActivity {
         sources[0] = getDataDownloader().cacheData();
         // firstOrError fails if the stream ends before a value passes the filter, so the merged
         // completable then never runs onDataReady.
-        Single<Optional<String>> firstLanguage = getDataDownloader().observeChosenLanguage().filter(DataDownloaderActivity$a.k).firstOrError();
+        Single<Optional<String>> firstLanguage = getDataDownloader().observeChosenLanguage().filter(language -> language.isPresent()).firstOrError();
         sources[1] = new CompletableFromSingle<>(firstLanguage);
         CompletableMergeArray merged = new CompletableMergeArray(sources);
         Completable completable = ViewHelpersKt.applyCompletableSchedulers(merged);
@@ -97,6 +100,6 @@ public final class DataDownloaderActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Disposes both subscriptions so no callback reaches a destroyed activity.
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

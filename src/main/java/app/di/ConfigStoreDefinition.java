@@ -1,0 +1,24 @@
+package app.di;
+
+import com.squareup.picasso.Picasso;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the one Picasso image loader of the app for the application context.
+ */
+public final class ConfigStoreDefinition extends Lambda implements Function2 {
+    public static final ConfigStoreDefinition INSTANCE = new ConfigStoreDefinition();
+
+    public ConfigStoreDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        return new Picasso.Builder(s.d.i0.a.d(scope)).build();
+    }
+}

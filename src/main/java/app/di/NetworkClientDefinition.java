@@ -1,0 +1,25 @@
+package app.di;
+
+import com.evernote.android.job.JobManager;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
+/**
+ * Supplies the job manager that schedules session reminders; create returns the instance App
+ * already made.
+ */
+public final class NetworkClientDefinition extends Lambda implements Function2 {
+    public static final NetworkClientDefinition INSTANCE = new NetworkClientDefinition();
+
+    public NetworkClientDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        return JobManager.create(s.d.i0.a.d(scope));
+    }
+}
