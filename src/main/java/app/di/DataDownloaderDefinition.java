@@ -15,6 +15,8 @@ import cz.alrenex.a4e.model.repository.NewsRepository;
 import cz.alrenex.a4e.model.repository.PerformersRepository;
 import cz.alrenex.a4e.model.repository.SessionsRepository;
 import cz.alrenex.a4e.model.repository.VenuesRepository;
+import java.util.List;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -39,6 +41,6 @@ public final class DataDownloaderDefinition extends Lambda implements Function2 
         // listed must implement that interface or the cast fails at lookup. The list keeps this
         // order: languages, performers, sessions, venues, days, groups, news, info categories.
         // Adding a collection means adding its repository here.
-        return new DataDownloader((SharedPreferences) scope.get(t.w.c.w_2.a(SharedPreferences.class), null, null), t.s.f_2.u(new CollectionRepository[]{(CollectionRepository) scope.get(t.w.c.w_2.a(LanguagesRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(PerformersRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(SessionsRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(VenuesRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(DaysRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(GroupsRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(NewsRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(InfoCategoriesRepository.class), null, null)}), (ChosenLanguageRepository) scope.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+        return new DataDownloader((SharedPreferences) scope.get(t.w.c.w_2.a(SharedPreferences.class), null, null), (List) t.s.f_2.u(new CollectionRepository[]{(CollectionRepository) scope.get(t.w.c.w_2.a(LanguagesRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(PerformersRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(SessionsRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(VenuesRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(DaysRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(GroupsRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(NewsRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(InfoCategoriesRepository.class), null, null)}), (ChosenLanguageRepository) scope.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
     }
 }

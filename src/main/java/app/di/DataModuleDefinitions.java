@@ -24,7 +24,7 @@ import app.ui.UserSession;
  * Declares the data-layer bindings: network client, device identity, device id string, settings,
  * session, config store, downloader, location client and auth provider.
  */
-public final class DataModuleDefinitions extends Lambda implements Function1<Module, Unit> {
+public final class DataModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final DataModuleDefinitions INSTANCE =
             new DataModuleDefinitions();
 

@@ -9,7 +9,7 @@ import org.koin.core.module.Module;
 /**
  * Module body that declares nothing; it only checks that the receiver is not null.
  */
-public final class EmptyModuleDefinitions extends Lambda implements Function1<Module, Unit> {
+public final class EmptyModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final EmptyModuleDefinitions INSTANCE =
             new EmptyModuleDefinitions();
 

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition for the JsonAdapter<FacebookUser> obtained from the Moshi binding.
  */
-public final class FacebookUserAdapterDefinition extends Lambda implements Function2<Scope, DefinitionParameters, JsonAdapter<FacebookUser>> {
+public final class FacebookUserAdapterDefinition extends Lambda<JsonAdapter<FacebookUser>> implements Function2<Scope, DefinitionParameters, JsonAdapter<FacebookUser>> {
     public static final FacebookUserAdapterDefinition INSTANCE =
             new FacebookUserAdapterDefinition();
 

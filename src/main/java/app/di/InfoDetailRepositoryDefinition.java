@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for InfoDetailRepositoryImpl. Callers must pass one String parameter at index 0;
  * it is handed to the constructor after the resolved InfoCategoriesRepository.
  */
-public final class InfoDetailRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, InfoDetailRepositoryImpl> {
+public final class InfoDetailRepositoryDefinition extends Lambda<InfoDetailRepositoryImpl> implements Function2<Scope, DefinitionParameters, InfoDetailRepositoryImpl> {
     public static final InfoDetailRepositoryDefinition INSTANCE =
             new InfoDetailRepositoryDefinition();
 

@@ -10,7 +10,7 @@ import info.detail.InfoDetailViewModel;
 /**
  * Koin definition for InfoDetailViewModel, built only from a caller-supplied String.
  */
-public final class ItemDetailDefinition extends Lambda implements Function2<Scope, DefinitionParameters, InfoDetailViewModel> {
+public final class ItemDetailDefinition extends Lambda<InfoDetailViewModel> implements Function2<Scope, DefinitionParameters, InfoDetailViewModel> {
     public static final ItemDetailDefinition INSTANCE =
             new ItemDetailDefinition();
 

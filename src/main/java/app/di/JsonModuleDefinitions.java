@@ -17,7 +17,7 @@ import org.koin.core.module.Module;
 /**
  * Registers Moshi and the FacebookUser adapter, both as singletons.
  */
-public final class JsonModuleDefinitions extends Lambda implements Function1<Module, Unit> {
+public final class JsonModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final JsonModuleDefinitions INSTANCE =
             new JsonModuleDefinitions();
 

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition for LanguagesRepositoryImpl, which depends only on Firestore.
  */
-public final class LanguagesRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LanguagesRepositoryImpl> {
+public final class LanguagesRepositoryDefinition extends Lambda<LanguagesRepositoryImpl> implements Function2<Scope, DefinitionParameters, LanguagesRepositoryImpl> {
     public static final LanguagesRepositoryDefinition INSTANCE =
             new LanguagesRepositoryDefinition();
 

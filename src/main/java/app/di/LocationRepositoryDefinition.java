@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for LocationRepositotyImpl, which wraps the location client bound in
  * DataModuleDefinitions.
  */
-public final class LocationRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LocationRepositotyImpl> {
+public final class LocationRepositoryDefinition extends Lambda<LocationRepositotyImpl> implements Function2<Scope, DefinitionParameters, LocationRepositotyImpl> {
     public static final LocationRepositoryDefinition INSTANCE =
             new LocationRepositoryDefinition();
 

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for MarkersRepositoryImpl, built from Firestore and the chosen-language
  * repository.
  */
-public final class MarkersRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, MarkersRepositoryImpl> {
+public final class MarkersRepositoryDefinition extends Lambda<MarkersRepositoryImpl> implements Function2<Scope, DefinitionParameters, MarkersRepositoryImpl> {
     public static final MarkersRepositoryDefinition INSTANCE =
             new MarkersRepositoryDefinition();
 

@@ -17,7 +17,7 @@ import org.koin.core.definition.Properties;
 /**
  * Registers two List singletons told apart only by qualifier: "main_menu" and "more_menu".
  */
-public final class MenuModuleDefinitions extends Lambda implements Function1<Module, Unit> {
+public final class MenuModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final MenuModuleDefinitions INSTANCE =
             new MenuModuleDefinitions();
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition for a Moshi instance built with default settings.
  */
-public final class MoshiDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Moshi> {
+public final class MoshiDefinition extends Lambda<Moshi> implements Function2<Scope, DefinitionParameters, Moshi> {
     public static final MoshiDefinition INSTANCE =
             new MoshiDefinition();
 

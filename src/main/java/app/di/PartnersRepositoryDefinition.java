@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for PartnersRepositoryImpl, built from Firestore and the chosen-language
  * repository.
  */
-public final class PartnersRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PartnersRepositoryImpl> {
+public final class PartnersRepositoryDefinition extends Lambda<PartnersRepositoryImpl> implements Function2<Scope, DefinitionParameters, PartnersRepositoryImpl> {
     public static final PartnersRepositoryDefinition INSTANCE =
             new PartnersRepositoryDefinition();
 

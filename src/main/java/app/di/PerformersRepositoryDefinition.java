@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for PerformersRepositoryImpl, built from Firestore and the chosen-language
  * repository.
  */
-public final class PerformersRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PerformersRepositoryImpl> {
+public final class PerformersRepositoryDefinition extends Lambda<PerformersRepositoryImpl> implements Function2<Scope, DefinitionParameters, PerformersRepositoryImpl> {
     public static final PerformersRepositoryDefinition INSTANCE =
             new PerformersRepositoryDefinition();
 

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition for PlanRepositoryImpl, built from Firestore and the chosen-language repository.
  */
-public final class PlanRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PlanRepositoryImpl> {
+public final class PlanRepositoryDefinition extends Lambda<PlanRepositoryImpl> implements Function2<Scope, DefinitionParameters, PlanRepositoryImpl> {
     public static final PlanRepositoryDefinition INSTANCE =
             new PlanRepositoryDefinition();
 

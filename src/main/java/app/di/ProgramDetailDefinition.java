@@ -13,7 +13,7 @@ import ui.performerdetail.PerformerDetailViewModel;
  * Koin definition for PerformerDetailViewModel. Despite the class name, it builds the performer
  * detail view model from a String parameter and ProgramRepository.
  */
-public final class ProgramDetailDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PerformerDetailViewModel> {
+public final class ProgramDetailDefinition extends Lambda<PerformerDetailViewModel> implements Function2<Scope, DefinitionParameters, PerformerDetailViewModel> {
     public static final ProgramDetailDefinition INSTANCE =
             new ProgramDetailDefinition();
 

@@ -12,7 +12,7 @@ import app.venuedetail.VenueDetailViewModel;
 /**
  * Koin definition for VenueDetailViewModel, built from a String parameter and ProgramRepository.
  */
-public final class ProgramNewsDefinition extends Lambda implements Function2<Scope, DefinitionParameters, VenueDetailViewModel> {
+public final class ProgramNewsDefinition extends Lambda<VenueDetailViewModel> implements Function2<Scope, DefinitionParameters, VenueDetailViewModel> {
     public static final ProgramNewsDefinition INSTANCE =
             new ProgramNewsDefinition();
 

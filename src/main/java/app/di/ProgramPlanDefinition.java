@@ -15,7 +15,7 @@ import app.topics.LanguageTopicSubscriber;
  * Koin definition for LanguageTopicSubscriber. Despite the class name, its first two arguments are
  * both the ProgramRepository binding.
  */
-public final class ProgramPlanDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LanguageTopicSubscriber> {
+public final class ProgramPlanDefinition extends Lambda<LanguageTopicSubscriber> implements Function2<Scope, DefinitionParameters, LanguageTopicSubscriber> {
     public static final ProgramPlanDefinition INSTANCE =
             new ProgramPlanDefinition();
 

@@ -12,7 +12,7 @@ import app.sessiondetail.SessionDetailViewModel;
 /**
  * Koin definition for SessionDetailViewModel, built from a String parameter and ProgramRepository.
  */
-public final class ProgramScheduleDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SessionDetailViewModel> {
+public final class ProgramScheduleDefinition extends Lambda<SessionDetailViewModel> implements Function2<Scope, DefinitionParameters, SessionDetailViewModel> {
     public static final ProgramScheduleDefinition INSTANCE =
             new ProgramScheduleDefinition();
 

@@ -22,7 +22,7 @@ import search.ui.SearchViewModel;
 /**
  * Koin definition that builds SearchViewModel over every searchable repository.
  */
-public final class SearchDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SearchViewModel> {
+public final class SearchDefinition extends Lambda<SearchViewModel> implements Function2<Scope, DefinitionParameters, SearchViewModel> {
     public static final SearchDefinition INSTANCE =
             new SearchDefinition();
 

@@ -10,7 +10,7 @@ import app.news.detail.SectionDetailUseCase;
 /**
  * Koin definition for SectionDetailUseCase; its only input is a caller-supplied String.
  */
-public final class SectionDetailDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SectionDetailUseCase> {
+public final class SectionDetailDefinition extends Lambda<SectionDetailUseCase> implements Function2<Scope, DefinitionParameters, SectionDetailUseCase> {
     public static final SectionDetailDefinition INSTANCE =
             new SectionDetailDefinition();
 

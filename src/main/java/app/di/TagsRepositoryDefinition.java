@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition for TagsRepositoryImpl, which depends only on PerformersRepository.
  */
-public final class TagsRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, TagsRepositoryImpl> {
+public final class TagsRepositoryDefinition extends Lambda<TagsRepositoryImpl> implements Function2<Scope, DefinitionParameters, TagsRepositoryImpl> {
     public static final TagsRepositoryDefinition INSTANCE =
             new TagsRepositoryDefinition();
 

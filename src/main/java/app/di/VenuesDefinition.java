@@ -13,7 +13,7 @@ import app.venues.ui.VenuesViewModel;
 /**
  * Koin definition for VenuesUseCase, built from the unqualified VenuesRepository binding.
  */
-public final class VenuesDefinition extends Lambda implements Function2<Scope, DefinitionParameters, VenuesViewModel> {
+public final class VenuesDefinition extends Lambda<VenuesViewModel> implements Function2<Scope, DefinitionParameters, VenuesViewModel> {
     public static final VenuesDefinition INSTANCE =
             new VenuesDefinition();
 

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves the menu list bound under the qualifier, e.g. "more_menu".
  */
-public final class MenuItemsProvider extends Lambda implements Function0<List> {
+public final class MenuItemsProvider extends Lambda<List> implements Function0<List> {
     public final Fragment fragment;
     public final Qualifier qualifier;
     public final Function0 parameters;

@@ -131,7 +131,7 @@ public final class MoreFragment extends BaseFragment {
                 Throwable error = (Throwable) o;
                 BaseFragment fragment = MoreFragment.this;
                 int zero = MoreFragment.ZERO;
-                fragment.showErrorBase(error);
+                fragment.showError(error);
             }
         });
     }

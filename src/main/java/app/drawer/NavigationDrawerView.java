@@ -109,7 +109,7 @@ public final class NavigationDrawerView extends ScrollScreen {
     /**
      * Adds one menu row; a thin line separates it from the next one unless it is the last.
      */
-    final class RowCreator extends Lambda implements Function4<Integer, Integer, Boolean, Function1<TextView, Unit>, Unit> {
+    final class RowCreator extends Lambda<Unit> implements Function4<Integer, Integer, Boolean, Function1<TextView, Unit>, Unit> {
         RowCreator() {
             super(4);
         }
@@ -132,7 +132,7 @@ public final class NavigationDrawerView extends ScrollScreen {
     /**
      * Runs one of the screen's actions (log in, log out, partner link) on a click.
      */
-    static final class ActionClick extends Lambda implements Function1<View, Unit> {
+    static final class ActionClick extends Lambda<Unit> implements Function1<View, Unit> {
         private final Function0 action;
 
         ActionClick(Function0 action) {

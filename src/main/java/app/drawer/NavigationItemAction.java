@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the screen of a tapped More menu row above the More screen; back returns to the menu.
  */
-public final class NavigationItemAction extends Lambda implements Function1<View, Unit> {
+public final class NavigationItemAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final NavigationItemClickListener listener;
 
     public NavigationItemAction(NavigationItemClickListener listener) {

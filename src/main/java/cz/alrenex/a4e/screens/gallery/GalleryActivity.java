@@ -45,7 +45,7 @@ public final class GalleryActivity extends AppCompatActivity {
         ArrayList<Image> images = getIntent().getParcelableArrayListExtra(EXTRA_IMAGES);
         final List<Image> imageList = images != null ? images : new ArrayList<Image>();
         final int position = getIntent().getIntExtra(EXTRA_IMAGE_POS, 0);
-        GalleryContent content = ActivityExtKt.getViewModel(this, null, null,
+        GalleryContent content = (GalleryContent) ActivityExtKt.getViewModel(this, null, null,
                 () -> ViewModelOwner.Companion.from(this, this), t.w.c.w_2.a(GalleryContent.class),
                 () -> s.d.i0.a.o0(galleryType, imageList));
 
