@@ -40,7 +40,7 @@ import ui.performerdetail.PerformerDetailFragment;
 public final class MainActivity extends FragmentActivity {
     public final Lazy mainMenuLazy = s.d.i0.a.d0(LazyThreadSafetyMode.SYNCHRONIZED,
             () -> ComponentCallbackExtKt.getKoin(this).get(t.w.c.w_2.a(List.class), s.d.i0.a.m0("main_menu"), null));
-    public BottomNavigationView bottomNavigation;
+    private BottomNavigationView bottomNavigation;
 
     public final BottomNavigationView getBottomNavigation() {
         return bottomNavigation;
