@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -13,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import app.drawer.ScreenNavigationItem;
 import app.friends.program.share.FriendSharedProgramFragment;
 import app.sessiondetail.SessionDetailFragment;
-import app.ui.layouts.FragmentContainerLayout;
+import app.topics.PlanNavigationLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -56,11 +55,9 @@ public final class MainActivity extends FragmentActivity {
      */
     @Override
     public View createContentView() {
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.addView(new FragmentContainerLayout(this).getRootView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        bottomNavigation = new BottomNavigationView(this);
-        bottomNavigation.setBackgroundResource(R.color.foreground);
+        PlanNavigationLayout layout = new PlanNavigationLayout(this);
+        View content = layout.getRootView();
+        bottomNavigation = layout.getBottomNavigationView();
         // The item id is the section's index in the menu list.
         Menu menu = bottomNavigation.getMenu();
         List<NavigationItem> items = getMainMenu();
@@ -82,7 +79,6 @@ public final class MainActivity extends FragmentActivity {
                 getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         });
-        content.addView(bottomNavigation, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return content;
     }
 
