@@ -16,13 +16,13 @@ import org.koin.core.scope.Scope;
 
 import java.util.List;
 
-import app.core.main.config.AppConfig;
+import app.util.InstanceHolder;
 import search.ui.SearchViewModel;
 
 /**
  * Koin definition that builds SearchViewModel over every searchable repository.
  */
-public final class SearchDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SearchViewModel> {
+public final class SearchDefinition extends Lambda<SearchViewModel> implements Function2<Scope, DefinitionParameters, SearchViewModel> {
     public static final SearchDefinition INSTANCE =
             new SearchDefinition();
 
@@ -48,7 +48,7 @@ public final class SearchDefinition extends Lambda implements Function2<Scope, D
         );
         // The config reference is read but not passed on; SearchViewModel gets only the repository
         // list.
-        AppConfig config = AppConfig.INSTANCE;
+        InstanceHolder config = InstanceHolder.instance;
         return new SearchViewModel(repositories);
     }
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import app.core.main.ui.news.section.SectionDetailUseCase;
+import app.news.detail.SectionDetailUseCase;
 
 /**
  * Koin definition for SectionDetailUseCase; its only input is a caller-supplied String.
  */
-public final class SectionDetailDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SectionDetailUseCase> {
+public final class SectionDetailDefinition extends Lambda<SectionDetailUseCase> implements Function2<Scope, DefinitionParameters, SectionDetailUseCase> {
     public static final SectionDetailDefinition INSTANCE =
             new SectionDetailDefinition();
 
