@@ -9,12 +9,14 @@ import cz.alrenex.a4e.screens.performers.PerformersScreenMode;
 
 import java.util.Set;
 
-import t.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import t.w.c.j;
-import t.w.c.l;
 
 // Shared click handler: index 0 closes, 1 applies the selected tags, 2 clears the selection.
-public final class FilterClickHandler extends l implements t.w.b.l {
+public final class FilterClickHandler extends Lambda implements Function1 {
     public final int index;
     /**
      * Always cast to PerformersFilterFragment; any other type fails with ClassCastException on
@@ -37,7 +39,7 @@ public final class FilterClickHandler extends l implements t.w.b.l {
                 j.e(it, "it");
                 // j() may be null once the fragment is detached. In that case the click does
                 // nothing.
-                ComponentActivity activity = ((PerformersFilterFragment) fragment).j();
+                ComponentActivity activity = ((PerformersFilterFragment) fragment).getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -50,13 +52,13 @@ public final class FilterClickHandler extends l implements t.w.b.l {
                 FilterViewModel model = PerformersFilterFragment.getViewModel((PerformersFilterFragment) fragment);
                 TagsRepository repository = model.tagsRepository;
                 PerformersScreenMode screenMode = model.screenMode;
-                Object selectedTags = model.selectedTagsSubject.d();
+                Object selectedTags = model.selectedTagsSubject.getValue();
                 j.c(selectedTags);
                 // The pending selection is written for this screen mode before leaving. The
                 // selection subject must hold a value.
                 repository.setFilterTags(screenMode, (Set) selectedTags);
 
-                activity = ((PerformersFilterFragment) fragment).j();
+                activity = ((PerformersFilterFragment) fragment).getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -75,6 +77,6 @@ public final class FilterClickHandler extends l implements t.w.b.l {
                 throw null;
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,11 +21,16 @@ import app.ui.Edge;
 import app.ui.ViewStyles;
 import app.ui.layouts.BaseLayout;
 import app.ui.layouts.NewsListLayout;
+import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.ToolbarLayout;
 
-import m.a.a.r_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
-import t.w.b.l;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+
 import t.w.c.j;
 
 import java.util.Map;
@@ -49,31 +54,31 @@ public final class FilterLayout extends BaseLayout {
     }
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         j.e(ui, "ui");
         View root = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        r_2 rootLayout = (r_2) root;
+        _LinearLayout rootLayout = (_LinearLayout) root;
         // -1 is MATCH_PARENT in both directions.
         rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
 
-        BaseLayout toolbarBase = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0), null, ToolbarLayout.class);
+        BaseLayout toolbarBase = ViewHelpersKt.createLayoutView(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0), null, ToolbarLayout.class);
         toolbarBase.getRootView();
 
         ToolbarLayout toolbarLayout = (ToolbarLayout) toolbarBase;
         Toolbar toolbar = toolbarLayout.getToolbar();
-        l<Context, m.a.a.l> frameFactory = m.a.a.d.a_4;
+        Function1<Context, _FrameLayout> frameFactory = m.a.a.d.a_4;
         View toolbarContent = frameFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbar), 0));
-        m.a.a.l toolbarFrame = (m.a.a.l) toolbarContent;
+        _FrameLayout toolbarFrame = (_FrameLayout) toolbarContent;
         // The frame spans the toolbar's full width, so reset at the start, the title in the centre
         // and close at the end can share it.
-        toolbarFrame.setLayoutParams(new Toolbar.e_2(-1, -2));
-        l<Context, TextView> textFactory = m.a.a.c.i_3;
+        toolbarFrame.setLayoutParams(new Toolbar.LayoutParams(-1, -2));
+        Function1<Context, TextView> textFactory = m.a.a.c.i_3;
         View resetView = textFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbarFrame), 0));
         TextView resetText = (TextView) resetView;
         j.e(resetText, "$this$linkStyle");
         resetText.setTextSize(15.0F);
-        resetText.setTypeface(f.m.a.a.v(resetText));
+        resetText.setTypeface(ViewHelpersKt.medium(resetText));
         s.d.i0.a.L0(resetText, R.color.secondary);
 
         s.d.i0.a.O0(resetText, s.d.i0.a.B(resetText.getContext(), 8));
@@ -86,7 +91,7 @@ public final class FilterLayout extends BaseLayout {
                 resetText.getPaddingBottom()
         );
 
-        Drawable resetBackground = f.m.a.a.a(resetText, com.facebook.stetho.R.attr.selectableItemBackground);
+        Drawable resetBackground = ViewHelpersKt.attrDrawable(resetText, R.attr.selectableItemBackground);
         resetText.setBackgroundDrawable(resetBackground);
 
 
@@ -101,7 +106,7 @@ public final class FilterLayout extends BaseLayout {
 
         View titleView = textFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbarFrame), 0));
         TextView titleText = (TextView) titleView;
-        f.m.a.a.C(titleText);
+        ViewHelpersKt.heading3Style(titleText);
         titleText.setText(R.string.general_filter);
         m.a.a.a.a.a(toolbarFrame, titleView);
         FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(-2, -2);
@@ -113,8 +118,8 @@ public final class FilterLayout extends BaseLayout {
         View closeView = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbarFrame), 0));
         ImageView closeImage = (ImageView) closeView;
         j.e(closeImage, "$this$tintedDrawable");
-        int tint = f.m.a.a.g(closeImage, R.color.textSecondary, 60);
-        Drawable closeDrawable = f.m.a.a.k(closeImage, R.drawable.ic_close);
+        int tint = ViewHelpersKt.colorWithOpacity(closeImage, R.color.textSecondary, 60);
+        Drawable closeDrawable = ViewHelpersKt.drawable(closeImage, R.drawable.ic_close);
         if (closeDrawable != null) {
             closeDrawable.mutate();
         }
@@ -129,7 +134,7 @@ public final class FilterLayout extends BaseLayout {
 
         int closePadding = s.d.i0.a.B(closeImage.getContext(), 8);
         closeImage.setPadding(closePadding, closePadding, closePadding, closePadding);
-        Drawable closeBackground = f.m.a.a.a(closeImage, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless);
+        Drawable closeBackground = ViewHelpersKt.attrDrawable(closeImage, R.attr.selectableItemBackgroundBorderless);
 
         closeImage.setBackgroundDrawable(closeBackground);
         m.a.a.a.a.a(toolbarFrame, closeView);
@@ -166,7 +171,7 @@ public final class FilterLayout extends BaseLayout {
         int verticalPadding = s.d.i0.a.B(rootLayout.getContext(), 12);
         s.d.i0.a.G0(sameRecyclerView, verticalPadding);
         View bottomView = frameFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
-        m.a.a.l bottomFrame = (m.a.a.l) bottomView;
+        _FrameLayout bottomFrame = (_FrameLayout) bottomView;
         s.d.i0.a.D0(bottomFrame, R.color.background);
         float elevation = (float) s.d.i0.a.B(bottomFrame.getContext(), 8);
         // The elevation lifts the apply bar above the list content that scrolls beneath it.
@@ -192,8 +197,8 @@ public final class FilterLayout extends BaseLayout {
         FrameLayout bottomLayout = (FrameLayout) bottomView;
         // The toolbar root is keyed to the top edge and the bottom bar to the bottom edge. Both
         // are passed with the recycler view, so both must already be built.
-        Map edgeViews = t.s.f_2.v(new t.i[]{new t.i<>(toolbarRoot, Edge.TOP), new t.i<>(bottomLayout, Edge.BOTTOM)});
-        f.m.a.a.F(listLayout.getRecyclerView(), edgeViews, 0, 0, LiftCallback.TOP, LiftCallback.BOTTOM, 6);
+        Map edgeViews = t.s.f_2.v(new Pair[]{new Pair<>(toolbarRoot, Edge.TOP), new Pair<>(bottomLayout, Edge.BOTTOM)});
+        ViewHelpersKt.liftsViews(listLayout.getRecyclerView(), edgeViews, s.d.i0.a.B(listContext, 4), s.d.i0.a.B(listContext, 8), LiftCallback.TOP, LiftCallback.BOTTOM);
         m.a.a.a.a.a(ui, root);
         // The cast requires the root created above to be a LinearLayout.
         return (LinearLayout) root;

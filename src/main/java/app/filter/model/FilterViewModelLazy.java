@@ -1,19 +1,25 @@
 package app.filter.model;
 
-import t.w.c.l;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
 import t.w.c.w_2;
 
 /**
  * Producer for FilterViewModel. Each e() call resolves again, so caching is left to the lazy
  * wrapper in the fragment.
  */
-public final class FilterViewModelLazy extends l implements t.w.b.a {
-    public final t.w.b.a ownerProducer;
-    public final t.w.b.a parameters;
-    public final q.o.b.l owner;
+public final class FilterViewModelLazy extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+    public final Function0 parameters;
+    public final Fragment owner;
 
     // The qualifier is accepted but not kept; the view model is always resolved without one.
-    public FilterViewModelLazy(q.o.b.l owner, m.c.b.l.a qualifier, t.w.b.a ownerProducer, t.w.b.a parameters) {
+    public FilterViewModelLazy(Fragment owner, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
 
         this.owner = owner;
@@ -22,10 +28,10 @@ public final class FilterViewModelLazy extends l implements t.w.b.a {
     }
 
     @Override
-    public Object e() {
-        final q.o.b.l localOwner = owner;
-        final t.w.b.a localOwnerProducer = ownerProducer;
-        final t.w.b.a localParameters = parameters;
+    public Object invoke() {
+        final Fragment localOwner = owner;
+        final Function0 localOwnerProducer = ownerProducer;
+        final Function0 localParameters = parameters;
 
         return s.d.i0.a.T(
                 localOwner,

@@ -44,7 +44,7 @@ public final class PerformerTag {
 
     @Override
     public String toString() {
-        StringBuilder builder = f.c.b.a.a.s("PerformerTag(tag=").append(this.tag).append(", isSelected=");
+        StringBuilder builder = new StringBuilder("PerformerTag(tag=").append(this.tag).append(", isSelected=");
         builder.append(this.isSelected).append(")");
         return builder.toString();
     }

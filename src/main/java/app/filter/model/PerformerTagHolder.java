@@ -10,13 +10,15 @@ import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
+import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 
 import common.widget.TagCardView;
 
 import cz.skeleton.indielisboa.R;
 
-import m.a.a.r_2;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
 
 import t.w.c.j;
 
@@ -36,7 +38,7 @@ public final class PerformerTagHolder extends BaseLayout {
     }
 
     @Override
-    public View a(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         j.e(ui, "ui");
         Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
         TagCardView card = new TagCardView(context);
@@ -58,7 +60,7 @@ public final class PerformerTagHolder extends BaseLayout {
 
 
         View content = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(card), 0));
-        r_2 contentLayout = (r_2) content;
+        _LinearLayout contentLayout = (_LinearLayout) content;
         contentLayout.setGravity(16);
         s.d.i0.a.D0(contentLayout, R.color.box);
         int contentPadding = s.d.i0.a.B(contentLayout.getContext(), 8);
@@ -66,14 +68,14 @@ public final class PerformerTagHolder extends BaseLayout {
         // View.setForeground on a non-FrameLayout exists only from API 23. Older devices get no
         // touch feedback on the chip.
         if (Build.VERSION.SDK_INT >= 23) {
-            contentLayout.setForeground(f.m.a.a.a(contentLayout, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+            contentLayout.setForeground(ViewHelpersKt.attrDrawable(contentLayout, R.attr.selectableItemBackgroundBorderless));
         }
 
         View tagView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(contentLayout), 0));
         TextView tagText = (TextView) tagView;
         int tagPadding = s.d.i0.a.B(tagText.getContext(), 6);
         s.d.i0.a.O0(tagText, tagPadding);
-        f.m.a.a.c(tagText);
+        ViewHelpersKt.bodyStyle(tagText);
         m.a.a.a.a.a(contentLayout, tagView);
         TextView tagTextView = (TextView) tagView;
         LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(-2, -2);
@@ -85,7 +87,7 @@ public final class PerformerTagHolder extends BaseLayout {
         ImageView removeImage = (ImageView) removeView;
         // The icon starts in the false state. PerformerTagItem.bind calls the same helper with
         // removable to set each item's final state.
-        f.m.a.a.U(removeImage, false);
+        ViewHelpersKt.visible(removeImage, false);
         removeImage.setImageResource(R.drawable.ic_close);
         m.a.a.a.a.a(contentLayout, removeView);
         ImageView removeButton = (ImageView) removeView;

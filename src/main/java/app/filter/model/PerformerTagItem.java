@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.epoxy.ViewBindingModel;
+import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 
 import cz.skeleton.indielisboa.R;
 
-import t.q_2;
-import t.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import t.w.c.j;
 
 /**
@@ -23,12 +25,12 @@ public class PerformerTagItem extends ViewBindingModel {
 
     public PerformerTag performerTag;
 
-    public l<? super PerformerTag, q_2> onTagChanged;
+    public Function1<? super PerformerTag, Unit> onTagChanged;
 
     public boolean removable;
 
     @Override
-    public void bind(BaseLayout layout) {
+    public void bindLayout(BaseLayout layout) {
         PerformerTagHolder holder = (PerformerTagHolder) layout;
         j.e(holder, "$this$bind");
         PerformerTag tag = this.performerTag;
@@ -43,10 +45,10 @@ public class PerformerTagItem extends ViewBindingModel {
         // holder's initial colour.
         if (tag.isSelected) {
             backgroundColor = R.color.secondary;
-            textColor = f.m.a.a.z(holder.context);
+            textColor = ViewHelpersKt.getTextColorForSecondaryBackground(holder.context);
         } else {
             backgroundColor = R.color.box;
-            textColor = f.m.a.a.d(holder.getTagText(), R.color.textPrimary);
+            textColor = ViewHelpersKt.color(holder.getTagText(), R.color.textPrimary);
         }
 
         ViewGroup background = holder.layoutBackground;
@@ -74,7 +76,7 @@ public class PerformerTagItem extends ViewBindingModel {
         }
 
         // The remove icon takes the same tint as selected text in both states.
-        removeButton.setColorFilter(f.m.a.a.z(holder.context), PorterDuff.Mode.SRC_ATOP);
+        removeButton.setColorFilter(ViewHelpersKt.getTextColorForSecondaryBackground(holder.context), PorterDuff.Mode.SRC_ATOP);
 
         ImageView removeButtonAgain = holder.btnRemove;
         if (removeButtonAgain == null) {
@@ -82,11 +84,11 @@ public class PerformerTagItem extends ViewBindingModel {
             throw null;
         }
 
-        f.m.a.a.U(removeButtonAgain, this.removable);
+        ViewHelpersKt.visible(removeButtonAgain, this.removable);
 
         // The listener goes on the whole chip root, not only the remove icon, and receives this
         // model.
-        f.m.a.a.N(holder.getRootView(), 0L, new TagRemoveClickListener(this), 1);
+        ViewHelpersKt.onThrottledClick(holder.getRootView(), 200L, new TagRemoveClickListener(this));
     }
 
     @Override

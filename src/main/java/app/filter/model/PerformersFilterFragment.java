@@ -17,11 +17,21 @@ import cz.alrenex.a4e.screens.performers.tags.TagsFilterController;
 import java.util.Set;
 import java.util.SortedSet;
 
-import s.d.n;
+import app.drawer.ViewModelStoreFactory;
+import app.ui.helpers.ViewHelpersKt;
 
-import t.q_2;
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.Observables;
+import io.reactivex.subjects.BehaviorSubject;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import t.w.c.j;
-import t.w.c.l;
 
 /**
  * Screen for picking performer tags. The view model and the screen mode are both resolved lazily,
@@ -29,8 +39,8 @@ import t.w.c.l;
  */
 public final class PerformersFilterFragment extends BaseFragment {
 
-    public final t.e_2 screenModeLazy;
-    public final t.e_2 model$delegate;
+    public final Lazy screenModeLazy;
+    public final Lazy model$delegate;
     public TagsFilterController controller;
     public FilterLayout layout;
 
@@ -38,7 +48,7 @@ public final class PerformersFilterFragment extends BaseFragment {
         super();
 
         ParametersProvider parameters = new ParametersProvider();
-        ScreenModeProvider owner = new ScreenModeProvider(this);
+        ViewModelStoreFactory owner = new ViewModelStoreFactory(this);
         // ParametersProvider reads screenModeLazy only when the view model is first requested.
         // That is why this field can be set before screenModeLazy is assigned below, and why
         // nothing here may call getValue().
@@ -61,11 +71,20 @@ public final class PerformersFilterFragment extends BaseFragment {
         return (FilterViewModel) fragment.model$delegate.getValue();
     }
 
+    /**
+     * Opens the filter for the given screen mode; the mode travels in the "screen_mode" argument.
+     */
+    public static final PerformersFilterFragment newInstance(PerformersScreenMode screenMode) {
+        PerformersFilterFragment fragment = new PerformersFilterFragment();
+        s.d.i0.a.p1(fragment, new Pair<>("screen_mode", screenMode));
+        return fragment;
+    }
+
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         j.e(inflater, "inflater");
         this.controller = new TagsFilterController(new TagSelectionListener(), false);
-        Context context = this.y0();
+        Context context = this.requireContext();
         j.d(context, "requireContext()");
         TagsFilterController tagsController = this.controller;
         if (tagsController == null) {
@@ -78,9 +97,9 @@ public final class PerformersFilterFragment extends BaseFragment {
     }
 
     @Override
-    public void q0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         j.e(view, "view");
-        super.q0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         FilterLayout layout = this.layout;
         if (layout == null) {
             j.m("layout");
@@ -92,36 +111,36 @@ public final class PerformersFilterFragment extends BaseFragment {
             j.m("btnClose");
             throw null;
         }
-        f.m.a.a.N(closeButton, 0L, new FilterClickHandler(0, this), 1);
+        ViewHelpersKt.onThrottledClick(closeButton, 200L, new FilterClickHandler(0, this));
 
         TextView applyButton = layout.btnApply;
         if (applyButton == null) {
             j.m("btnApply");
             throw null;
         }
-        f.m.a.a.N(applyButton, 0L, new FilterClickHandler(1, this), 1);
+        ViewHelpersKt.onThrottledClick(applyButton, 200L, new FilterClickHandler(1, this));
 
         TextView resetButton = layout.btnReset;
         if (resetButton == null) {
             j.m("btnReset");
             throw null;
         }
-        f.m.a.a.N(resetButton, 0L, new FilterClickHandler(2, this), 1);
+        ViewHelpersKt.onThrottledClick(resetButton, 200L, new FilterClickHandler(2, this));
 
         FilterViewModel model = (FilterViewModel) this.model$delegate.getValue();
 
-        n tagsSource = model.tagsRepository.observeAllTags(model.screenMode);
-        s.d.l0.a selectedSource = model.selectedTagsSubject;
+        Observable tagsSource = model.tagsRepository.observeAllTags(model.screenMode);
+        BehaviorSubject selectedSource = model.selectedTagsSubject;
 
         // combineLatest stays silent until both the tag list and the selection have produced a
         // value. After that, a change to either one re-emits.
-        n combined = n.combineLatest(tagsSource, selectedSource, s.d.j0.a.a);
+        Observable combined = Observables.INSTANCE.combineLatest(tagsSource, selectedSource);
 
-        n mapped = combined.map(SortedTagsMapper.INSTANCE);
+        Observable mapped = combined.map(SortedTagsMapper.INSTANCE);
 
-        mapped = f.m.a.a.L(f.m.a.a.Y(mapped));
+        mapped = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(mapped));
 
-        mapped.subscribe(new s.d.e0.g() {
+        mapped.subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object tags) {
                 SortedSet sortedTags = (SortedSet) tags;
@@ -142,7 +161,7 @@ public final class PerformersFilterFragment extends BaseFragment {
      * operation runs, and the result is pushed back so the combined stream re-renders the list.
      * The selection subject must already hold a value.
      */
-    private class TagSelectionListener extends l implements t.w.b.l {
+    private class TagSelectionListener extends Lambda implements Function1 {
         TagSelectionListener() {
             super(1);
         }
@@ -152,35 +171,35 @@ public final class PerformersFilterFragment extends BaseFragment {
             PerformerTag it = (PerformerTag) o;
             j.e(it, "it");
             FilterViewModel model = getViewModel(PerformersFilterFragment.this);
-            Object value = model.selectedTagsSubject.d();
+            Object value = model.selectedTagsSubject.getValue();
             j.c(value);
             Set selectedTags = (Set) value;
             Set updatedTags = it.isSelected ? t.s.f_2.w(selectedTags, it.tag) : t.s.f_2.C(selectedTags, it.tag);
             model.selectedTagsSubject.onNext(updatedTags);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private class ScreenModeArgument extends l implements t.w.b.a {
+    private class ScreenModeArgument extends Lambda implements Function0 {
         ScreenModeArgument() {
             super(0);
         }
 
         @Override
-        public Object e() {
-            Parcelable parcelableExtra = PerformersFilterFragment.this.x0().getParcelable("screen_mode");
+        public Object invoke() {
+            Parcelable parcelableExtra = PerformersFilterFragment.this.requireArguments().getParcelable("screen_mode");
             j.c(parcelableExtra);
             return (PerformersScreenMode) parcelableExtra;
         }
     }
 
-    private class ParametersProvider extends l implements t.w.b.a {
+    private class ParametersProvider extends Lambda implements Function0 {
         ParametersProvider() {
             super(0);
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             // The screen mode is passed to the view model's construction, which therefore needs
             // the arguments to be attached already.
             return s.d.i0.a.o0((PerformersScreenMode) PerformersFilterFragment.this.screenModeLazy.getValue());

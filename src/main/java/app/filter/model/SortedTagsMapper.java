@@ -4,21 +4,23 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.TreeSet;
 
-import s.d.e0.o;
+import io.reactivex.functions.Function;
+
+import kotlin.Pair;
 
 /**
  * Turns a pair of (all tags, selected tags) into a sorted set of PerformerTag, each marked
  * selected when its name is in the second set.
  */
-public final class SortedTagsMapper<T, R> implements o {
+public final class SortedTagsMapper<T, R> implements Function {
     public static final SortedTagsMapper INSTANCE = new SortedTagsMapper<>();
 
     @Override
     public Object apply(Object value) {
-        t.i pair = (t.i) value;
+        Pair pair = (Pair) value;
         t.w.c.j.e(pair, "<name for destructuring parameter 0>");
-        Iterable allTags = (Set) pair.i;
-        Set selectedTags = (Set) pair.j_2;
+        Iterable allTags = (Set) pair.getFirst();
+        Set selectedTags = (Set) pair.getSecond();
         // The initial list capacity comes from s.d.i0.a.q with 10 as the second argument.
         ArrayList list = new ArrayList<>(s.d.i0.a.q(allTags, 10));
         for (String tag : (Iterable<String>) allTags) {

@@ -2,41 +2,41 @@ package app.filter.model;
 
 import android.view.View;
 
-import f.b.a.n;
-import f.b.a.s_2;
-import f.b.a.x_2;
-import f.b.a.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import app.util.ContextUtils;
-import t.w.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one performer tag in the filter list. Equality and hash cover the tag, the click
  * listener and the remove-button flag on top of the base model, so changing any of them makes the
  * model count as changed.
  */
-public class TagFilterModel extends PerformerTagItem implements y_2, TagFilterModelBuilder {
+public class TagFilterModel extends PerformerTagItem implements GeneratedModel, TagFilterModelBuilder {
     @Override
-    public void E(n controller) {
+    public void addTo(EpoxyController controller) {
         // The model is added to the controller before F runs with it.
-        controller.addInternal(this);
-        F(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void U(Object obj) {
+    public void unbind(Object obj) {
         View view = (View) obj;
     }
 
     @Override
     public TagFilterModelBuilder description(CharSequence charSequence) {
-        O(charSequence);
+        id(charSequence);
         return this;
     }
 
@@ -44,7 +44,7 @@ public class TagFilterModel extends PerformerTagItem implements y_2, TagFilterMo
     public TagFilterModelBuilder performerTag(PerformerTag performerTag2) {
         // R() runs before each field write, so every builder setter goes through the same check
         // first.
-        R();
+        onMutation();
         this.performerTag = performerTag2;
         return this;
     }
@@ -67,33 +67,33 @@ public class TagFilterModel extends PerformerTagItem implements y_2, TagFilterMo
         if (performerTag2 == null ? tagFilterModel.performerTag != null : !performerTag2.equals(tagFilterModel.performerTag)) {
             return false;
         }
-        if (this.clickListener == null ? tagFilterModel.clickListener != null : !this.clickListener.equals(tagFilterModel.clickListener)) {
+        if (this.onTagChanged == null ? tagFilterModel.onTagChanged != null : !this.onTagChanged.equals(tagFilterModel.onTagChanged)) {
             return false;
         }
-        if (showRemoveButton == tagFilterModel.showRemoveButton) {
+        if (removable == tagFilterModel.removable) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         View view = (View) obj;
         // Passes the message and position to V after binding; the view cast is not otherwise used.
-        V("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public int hashCode() {
         // Keeps the same fields as equals so equal models hash alike; the four "+ 0" terms add
         // nothing beyond extra multiplications by 31.
-        return ((((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (this.performerTag != null ? this.performerTag.hashCode() : 0)) * 31 + (this.clickListener != null ? this.clickListener.hashCode() : 0)) * 31 + (showRemoveButton ? 1 : 0);
+        return ((((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (this.performerTag != null ? this.performerTag.hashCode() : 0)) * 31 + (this.onTagChanged != null ? this.onTagChanged.hashCode() : 0)) * 31 + (removable ? 1 : 0);
     }
 
     @Override
     public TagFilterModelBuilder showRemoveButton(boolean show) {
-        R();
-        this.showRemoveButton = show;
+        onMutation();
+        this.removable = show;
         return this;
     }
 
@@ -102,7 +102,7 @@ public class TagFilterModel extends PerformerTagItem implements y_2, TagFilterMo
         StringBuilder builder = ContextUtils.newStringBuilder("TagFilterModel_{performerTag=");
         builder.append(this.performerTag);
         builder.append(", showRemoveButton=");
-        builder.append(showRemoveButton);
+        builder.append(removable);
         builder.append("}");
         // The base model's text is appended after the closing brace, outside the braces.
         builder.append(super.toString());
@@ -110,15 +110,15 @@ public class TagFilterModel extends PerformerTagItem implements y_2, TagFilterMo
     }
 
     @Override
-    public void z(x_2 holder, Object obj, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
         View view = (View) obj;
-        V("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public TagFilterModelBuilder clickListener(l listener) {
-        R();
-        this.clickListener = listener;
+    public TagFilterModelBuilder clickListener(Function1 listener) {
+        onMutation();
+        this.onTagChanged = listener;
         return this;
     }
 }

@@ -1,0 +1,16 @@
+package app.filter.model;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builder setters of TagFilterModel that TagsFilterController calls.
+ */
+public interface TagFilterModelBuilder {
+    TagFilterModelBuilder description(CharSequence description);
+
+    TagFilterModelBuilder performerTag(PerformerTag performerTag);
+
+    TagFilterModelBuilder showRemoveButton(boolean showRemoveButton);
+
+    TagFilterModelBuilder clickListener(Function1 clickListener);
+}
