@@ -18,7 +18,9 @@ import cz.skeleton.indielisboa.R;
 import java.util.List;
 
 import t.c0.a;
-import t.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import t.w.c.j;
 
 /**
@@ -27,10 +29,10 @@ import t.w.c.j;
  */
 public class PerformerBaseModel extends ViewBindingModel {
     public Performer performer;
-    public t.w.b.l<? super Performer, q_2> onPerformerClick;
+    public Function1<? super Performer, Unit> onPerformerClick;
 
     @Override
-    public void bind(BaseLayout holder) {
+    public void bindLayout(BaseLayout holder) {
         PerformerViewHolder performerView = (PerformerViewHolder) holder;
 
         TextView textView = performerView.nameText;
@@ -60,7 +62,7 @@ public class PerformerBaseModel extends ViewBindingModel {
         String title = performerForTitleCheck.getTitle();
         // The title is hidden when it is null or blank according to a.o; setText still runs
         // afterwards.
-        ViewHelpersKt.setVisible(textView2, title != null && !a.o(title));
+        ViewHelpersKt.visible(textView2, title != null && !a.o(title));
 
         TextView textView3 = performerView.titleText;
         if (textView3 == null) {
@@ -76,7 +78,7 @@ public class PerformerBaseModel extends ViewBindingModel {
 
         // The whole card is the click target and clicks are throttled; the action is created with
         // this model.
-        ViewHelpersKt.onThrottledClick(performerView.getRootView(), 0L, new PerformerClickAction(this), 1);
+        ViewHelpersKt.onThrottledClick(performerView.getRootView(), 200L, new PerformerClickAction(this));
 
         ImageView imageView = performerView.avatarImage;
         if (imageView == null) {
@@ -90,7 +92,7 @@ public class PerformerBaseModel extends ViewBindingModel {
         }
         List<Image> images = performerForImages.getImages();
         // Only the image chosen from the list by t.s.f_2.l is loaded; a null list passes null.
-        ViewHelpersKt.loadImage(imageView, images != null ? t.s.f_2.l(images) : null, true, false, null, false, 28);
+        ViewHelpersKt.loadImage(imageView, images != null ? t.s.f_2.l(images) : null, true, true, null, false);
 
         Performer performerForTags = this.performer;
         if (performerForTags == null) {
@@ -120,9 +122,9 @@ public class PerformerBaseModel extends ViewBindingModel {
                 layoutParams.leftMargin = margin;
                 layoutParams.rightMargin = margin;
                 view.setLayoutParams(layoutParams);
-                ViewHelpersKt.applySmallStyle(view);
+                ViewHelpersKt.smallStyle(view);
                 view.setMaxLines(1);
-                Drawable drawable = ViewHelpersKt.getDrawable(view, R.drawable.tag_background);
+                Drawable drawable = ViewHelpersKt.drawable(view, R.drawable.tag_background);
                 if (drawable != null) {
                     // An alpha of 25 out of 255 leaves the background at roughly 10% opacity, a
                     // faint tint behind the text.

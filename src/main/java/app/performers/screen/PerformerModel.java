@@ -2,31 +2,31 @@ package app.performers.screen;
 
 import android.view.View;
 
-import f.b.a.n;
-import f.b.a.s_2;
-import f.b.a.x_2;
-import f.b.a.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Equality and hashing use only performer and whether onPerformerClick is set, so a new handler
  * alone does not trigger a rebind.
  */
-public class PerformerModel extends PerformerBaseModel implements y_2 {
+public class PerformerModel extends PerformerBaseModel implements GeneratedModel {
     @Override
-    public void E(n controller) {
+    public void addTo(EpoxyController controller) {
         // The model must be registered with the controller before F runs.
-        controller.addInternal(this);
-        F(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void U(Object object) {
+    public void unbind(Object object) {
         View view = (View) object;
     }
 
@@ -50,9 +50,9 @@ public class PerformerModel extends PerformerBaseModel implements y_2 {
     }
 
     @Override
-    public void f(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         View view = (View) object;
-        V("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class PerformerModel extends PerformerBaseModel implements y_2 {
     }
 
     @Override
-    public void z(x_2 holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         View view = (View) object;
-        V("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

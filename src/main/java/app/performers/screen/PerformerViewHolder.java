@@ -14,7 +14,8 @@ import app.ui.layouts.BaseLayout;
 import app.widget.TagCardView;
 
 import m.a.a.a.a;
-import m.a.a.r_2;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
 
 import t.w.c.j;
 
@@ -32,7 +33,7 @@ public final class PerformerViewHolder extends BaseLayout {
     public LinearLayout tagsLayout;
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         TagCardView view = new TagCardView(a.d(a.b(ui), 0));
         // The card fills the width minus 16dp of side margin; its height wraps its content.
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
@@ -45,7 +46,7 @@ public final class PerformerViewHolder extends BaseLayout {
         view.setLayoutParams(layoutParams);
         ViewStyles.applyCardStyle(view);
         // Horizontal row inside the card, padded 16dp on every side.
-        r_2 linearLayout = m.a.a.d.b_3.invoke(a.d(a.b(view), 0));
+        _LinearLayout linearLayout = m.a.a.d.b_3.invoke(a.d(a.b(view), 0));
         Context context2 = linearLayout.getContext();
         j.b(context2, "context");
         int dp2 = s.d.i0.a.B(context2, 16);
@@ -64,13 +65,13 @@ public final class PerformerViewHolder extends BaseLayout {
         avatarImage = image;
         // The column wraps its content vertically; its params are set after it is added to the row
         // (line 242).
-        r_2 column = (r_2) m.a.a.b.a_4.invoke(a.d(a.b(linearLayout), 0));
+        _LinearLayout column = (_LinearLayout) m.a.a.b.a_4.invoke(a.d(a.b(linearLayout), 0));
         TextView heading2Text = (TextView) m.a.a.c.i_3.invoke(a.d(a.b(column), 0));
-        ViewHelpersKt.applyHeading2Style(heading2Text);
+        ViewHelpersKt.heading2Style(heading2Text);
         a.a(column, heading2Text);
         nameText = heading2Text;
         TextView text = (TextView) m.a.a.c.i_3.invoke(a.d(a.b(column), 0));
-        ViewHelpersKt.applySmallStyle(text);
+        ViewHelpersKt.smallStyle(text);
         Context context5 = text.getContext();
         j.b(context5, "context");
         // A 2dp offset between the name and the title.
@@ -79,7 +80,7 @@ public final class PerformerViewHolder extends BaseLayout {
         titleText = text;
         // Tags are added at bind time; here only the empty container is created, 8dp below the
         // title.
-        r_2 tagLayout = m.a.a.d.b_3.invoke(a.d(a.b(column), 0));
+        _LinearLayout tagLayout = m.a.a.d.b_3.invoke(a.d(a.b(column), 0));
         a.a(column, tagLayout);
         LinearLayout.LayoutParams tagLayoutParams = new LinearLayout.LayoutParams(-1, -2);
         Context context6 = column.getContext();

@@ -3,7 +3,7 @@ package app.performers.screen;
 import cz.alrenex.a4e.model.Group;
 import cz.alrenex.a4e.model.Performer;
 
-import app.epoxy.GroupsProvider;
+import cz.alrenex.a4e.screens.base.epoxy.DataWithGroups;
 import app.filter.model.PerformerTag;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import t.w.c.j;
  * Immutable screen state for the performer list: the groups, the performers, the available filter
  * tags and whether the filter button shows.
  */
-public final class PerformersData implements GroupsProvider {
+public final class PerformersData implements DataWithGroups {
 
     public final List<Group> groups;
     public final List<Performer> performers;

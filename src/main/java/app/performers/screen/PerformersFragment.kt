@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import app.festival.core.localization.EventLocalizer
-import app.festival.core.screens.base.fragment.BaseFragment
+import app.base.BaseFragment
 import app.filter.model.PerformersFilterFragment
 import app.session.detail.HeadingModel
 import app.ui.helpers.listWithTitlesDecoration
@@ -50,8 +50,8 @@ class PerformersFragment : BaseFragment() {
      * back button; a missing name becomes an empty title.
      */
     val controller = PerformersController(
-        onPerformerSelected = { performer -> getFragmentActivity()?.showFragment(performer.getDetailFragment()) },
-        onGroupSelected = { group ->
+        { performer -> getFragmentActivity()?.showFragment(performer.detailFragment) },
+        { group ->
             getFragmentActivity()?.showFragment(
                 newInstance(
                     PerformersScreenMode.GroupMode(
@@ -69,8 +69,8 @@ class PerformersFragment : BaseFragment() {
      * filter for this mode.
      */
     val tagsFilterController = TagsFilterController(
-        onTagClicked = { tag -> viewModel.tagsRepository.removeFilterTag(viewModel.mode, tag.tag) },
-        isClickable = true
+        { tag -> viewModel.tagsRepository.removeFilterTag(viewModel.mode, tag.tag) },
+        true
     )
 
     override fun getScreenTitle(): String {
@@ -84,10 +84,10 @@ class PerformersFragment : BaseFragment() {
         }
     }
 
-    override fun setupToolbar(actionBar: ActionBar, toolbar: Toolbar) {
+    override fun setupToolbar(actionBar: ActionBar?, toolbar: Toolbar?) {
         // Screens reached from the main menu are roots and get no back button.
         if (!screenMode.isInMainMenu) {
-            showBackButton(actionBar)
+            setupActionBar(actionBar)
         }
     }
 

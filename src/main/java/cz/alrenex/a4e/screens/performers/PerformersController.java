@@ -15,8 +15,9 @@ import java.util.Map;
 
 import s.d.i0.a;
 
-import t.q_2;
-import t.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import t.w.c.j;
 
 /**
@@ -24,14 +25,14 @@ import t.w.c.j;
  */
 public final class PerformersController extends ControllerWithGroups<PerformersData> {
 
-    private final l<Performer,q_2> onPerformerClick;
+    private final Function1<Performer, Unit> onPerformerClick;
 
-    public PerformersController(l<? super Performer, q_2> onPerformerClick, l<? super Group,q_2> onGroupClick) {
+    public PerformersController(Function1<? super Performer, Unit> onPerformerClick, Function1<? super Group, Unit> onGroupClick) {
         super(onGroupClick);
         j.e(onPerformerClick, "onPerformerClick");
         j.e(onGroupClick, "onGroupClick");
 
-        this.onPerformerClick = (l<Performer, q_2>) onPerformerClick;
+        this.onPerformerClick = (Function1<Performer, Unit>) onPerformerClick;
     }
 
 
@@ -56,8 +57,7 @@ public final class PerformersController extends ControllerWithGroups<PerformersD
                         ListHeadingLightModel headingModel = new ListHeadingLightModel();
                         // The letter is both the key and the title; "#" also serves as a key for
                         // the non-letter group.
-                        headingModel.O(letter);
-                        headingModel.R();
+                        headingModel.id(letter);
                         headingModel.title = letter;
                         add(headingModel);
 
@@ -65,10 +65,8 @@ public final class PerformersController extends ControllerWithGroups<PerformersD
                             PerformerModel performerModel = new PerformerModel();
                             // Performer rows are keyed by id, so the same performer listed twice
                             // would repeat a key.
-                            performerModel.O(performer.getId());
-                            performerModel.R();
+                            performerModel.id(performer.getId());
                             performerModel.performer = performer;
-                            performerModel.R();
                             performerModel.onPerformerClick = onPerformerClick;
                             add(performerModel);
 

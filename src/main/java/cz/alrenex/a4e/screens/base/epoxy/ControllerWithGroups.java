@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.screens.base.epoxy;
 
-import app.session.detail.GroupListModel;
+import app.session.detail.GroupsListModelBuilder;
 import app.session.detail.ListHeadingLightModel;
 import app.ui.model.DataProperty;
 
@@ -46,13 +46,13 @@ public abstract class ControllerWithGroups<T extends DataWithGroups> extends Epo
                 // Fixed ids keep the two models stable across rebuilds so the diff updates them in
                 // place.
                 listHeadingLightModel.id("groups_title");
-                listHeadingLightModel.title(R.string.performers_film_sections);
+                listHeadingLightModel.titleRes(R.string.performers_film_sections);
                 add(listHeadingLightModel);
-                GroupListModel groupListModel = new GroupListModel();
+                GroupsListModelBuilder groupListModel = new GroupsListModelBuilder();
                 groupListModel.id("groups");
                 T data2 = getData();
-                groupListModel.groups(data2.getGroups());
-                groupListModel.onGroupClick(this.onGroupClick);
+                groupListModel.setGroups(data2.getGroups());
+                groupListModel.setOnGroupClick(this.onGroupClick);
                 add(groupListModel);
             }
         }
