@@ -2,9 +2,9 @@ package cz.alrenex.a4e.screens.performers.tags;
 
 import app.filter.model.PerformerTag;
 import app.filter.model.TagFilterModel;
-import app.core.common.properties.ObservableDelegate;
+import app.ui.model.DataProperty;
 
-import f.b.a.n;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.Objects;
 import java.util.SortedSet;
@@ -12,37 +12,39 @@ import java.util.TreeSet;
 
 import s.d.i0.a;
 
-import t.a0.i;
-import t.q_2;
-import t.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+
 import t.w.c.j;
 import t.w.c.w_2;
-import t.x.b;
 
 /**
  * Shows one removable or selectable row per tag in the current sorted set.
  */
-public final class TagsFilterController extends n {
+public final class TagsFilterController extends EpoxyController {
 
-    public static final i[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
-    private final l<PerformerTag, q_2> onTagSelected;
+    private final Function1<PerformerTag, Unit> onTagSelected;
     private final boolean showRemoveButton;
 
-    private final b tagsDelegate;
+    private final ObservableProperty tagsDelegate;
 
     // property metadata used by the delegated property
     static {
-        i[] properties = new i[1];
-        t.w.c.n property = new t.w.c.n(TagsFilterController.class, "tags", "getTags()Ljava/util/SortedSet;", 0);
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(TagsFilterController.class, "tags", "getTags()Ljava/util/SortedSet;", 0);
         Objects.requireNonNull(w_2.a);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
 
-    public TagsFilterController(l<? super PerformerTag, q_2> onTagSelected, boolean showRemoveButton) {
+    public TagsFilterController(Function1<? super PerformerTag, Unit> onTagSelected, boolean showRemoveButton) {
         j.e(onTagSelected, "onTagSelected");
-        this.onTagSelected = (l<PerformerTag, q_2>) onTagSelected;
+        this.onTagSelected = (Function1<PerformerTag, Unit>) onTagSelected;
         this.showRemoveButton = showRemoveButton;
 
         PerformerTag[] initialTags = new PerformerTag[0];
@@ -54,7 +56,7 @@ public final class TagsFilterController extends n {
         a.g1(initialTags, tags);
         j.f(this, "receiver$0");
         // Starts with an empty set, so buildModels adds nothing until setTags is called.
-        tagsDelegate = new ObservableDelegate(this, tags, tags);
+        tagsDelegate = new DataProperty(this, tags, tags);
     }
 
     @Override
@@ -73,12 +75,12 @@ public final class TagsFilterController extends n {
 
 
     public final SortedSet<PerformerTag> getTags() {
-        return (SortedSet) tagsDelegate.b(this, $$delegatedProperties[0]);
+        return (SortedSet) tagsDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final void setTags(SortedSet<PerformerTag> tags) {
         // Null is rejected; pass an empty set to clear all rows.
         j.e(tags, "<set-?>");
-        tagsDelegate.a(this, $$delegatedProperties[0], tags);
+        tagsDelegate.setValue(this, $$delegatedProperties[0], tags);
     }
 }
