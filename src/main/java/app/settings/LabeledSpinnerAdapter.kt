@@ -11,9 +11,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import app.ui.helpers.applyBodyStyle
-import app.ui.helpers.dp
+import app.ui.helpers.bodyStyle
 import cz.skeleton.indielisboa.R
+import org.jetbrains.anko.dip
 import org.jetbrains.anko.padding
 import org.jetbrains.anko.textColorResource
 
@@ -38,25 +38,25 @@ class LabeledSpinnerAdapter<T>(
         // handed back by the spinner is never mistaken for the title row.
         val view = convertView?.takeIf { it.tag == TAG_VIEW_SELECTED } ?: LinearLayout(context).apply {
             layoutParams = ViewGroup.MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT)
-            padding = context.dp(8)
+            padding = context.dip(8)
 
             tag = TAG_VIEW_SELECTED
 
             addView(TextView(context).apply {
                 id = R.id.spinner_title
-                applyBodyStyle()
+                bodyStyle()
             }, LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
 
             addView(TextView(context).apply {
                 id = R.id.spinner_value
-                applyBodyStyle()
+                bodyStyle()
                 textColorResource = R.color.secondary
             })
 
             addView(ImageView(context).apply {
                 setImageResource(R.drawable.ic_arrow_right_secondary)
                 layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT,WRAP_CONTENT).apply {
-                    leftMargin = context.dp(4)
+                    leftMargin = context.dip(4)
                 }
             })
         }

@@ -15,12 +15,18 @@ import cz.alrenex.a4e.screens.main.MainActivity;
 import cz.alrenex.a4e.screens.settings.SettingsController;
 
 import app.base.BaseFragment;
+import app.drawer.ViewModelStoreFactory;
 import app.ui.Optional;
+import app.ui.helpers.ViewHelpersKt;
+
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.Observables;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +58,7 @@ public final class SettingsFragment extends BaseFragment {
 
     public SettingsFragment() {
         this.viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new SettingsViewModelProvider(this, null, new
-                SettingsScopeProvider(this), null));
+                ViewModelStoreFactory(this), null));
     }
 
     @Override
@@ -74,14 +80,14 @@ public final class SettingsFragment extends BaseFragment {
         }
 
         MainActivity mainActivity = (MainActivity) activity;
-        f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+        BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
         Context context2 = requireContext();
-        f.a.a.a.b decorationBuilder = new f.a.a.a.b(context2);
-        decorationBuilder.c();
+        RecyclerViewDivider.Builder decorationBuilder = new RecyclerViewDivider.Builder(context2);
+        decorationBuilder.hideLastDivider();
         int padding = s.d.i0.a.B(requireActivity(), 16);
-        decorationBuilder.d(padding, s.d.i0.a.B(requireActivity(), 16));
-        f.a.a.a itemDecoration = decorationBuilder.a();
-        return new SettingsScreen(context, controller, bottomNavigation, itemDecoration).getView();
+        decorationBuilder.inset(padding, s.d.i0.a.B(requireActivity(), 16));
+        RecyclerViewDivider itemDecoration = decorationBuilder.build();
+        return new SettingsScreen(context, controller, bottomNavigation, itemDecoration).getRootView();
     }
 
     @Override
@@ -95,11 +101,10 @@ public final class SettingsFragment extends BaseFragment {
         CompositeDisposable compositeDisposable = disposables;
         // combineLatest waits until all three sources have emitted once, then emits again on any
         // change. The casts below expect a Triple of (languages, chosen Optional, interval).
-        Disposable disposable = f.m.a.a.L(Observable.combineLatest(
+        Disposable disposable = ViewHelpersKt.observeOnMainThread(Observables.INSTANCE.combineLatest(
                 getViewModel().languageRepository.observeCollection(),
                 getViewModel().languageStore.observeChosenLanguage(),
-                getViewModel().notificationsInterval,
-                s.d.j0.b.a)).subscribe(new Consumer() {
+                getViewModel().notificationsInterval)).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 Triple triple = (Triple) obj;
@@ -135,7 +140,7 @@ public final class SettingsFragment extends BaseFragment {
             public void accept(Object obj) {
                 // After an error the stream terminates, so the settings stop updating until the
                 // view is created again.
-                SettingsFragment.this.showErrorBase((Throwable) obj);
+                SettingsFragment.this.showError((Throwable) obj);
             }
         });
         s.d.i0.a.p0(compositeDisposable, disposable);

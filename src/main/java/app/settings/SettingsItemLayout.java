@@ -7,9 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 
-import m.a.a.r_2;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
 
 /**
  * A clickable settings row with a title and an arrow.
@@ -24,23 +26,23 @@ public final class SettingsItemLayout extends BaseLayout {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         // root is later cast to LinearLayout, so this row must be one. The weighted title params
         // below depend on that.
         View view = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        r_2 row = (r_2) view;
+        _LinearLayout row = (_LinearLayout) view;
         // Full width, height wraps content (-1 is MATCH_PARENT, -2 is WRAP_CONTENT).
         row.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         // Clickable together with selectableItemBackground gives the row touch feedback.
         row.setClickable(true);
-        row.setBackground(f.m.a.a.a(row, com.facebook.stetho.R.attr.selectableItemBackground));
+        row.setBackground(ViewHelpersKt.attrDrawable(row, cz.skeleton.indielisboa.R.attr.selectableItemBackground));
         Context context = row.getContext();
         s.d.i0.a.O0(row, s.d.i0.a.B(context, 18));
         Context context2 = row.getContext();
         s.d.i0.a.G0(row, s.d.i0.a.B(context2, 16));
 
         View titleCandidate = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
-        f.m.a.a.c((TextView) titleCandidate);
+        ViewHelpersKt.bodyStyle((TextView) titleCandidate);
         m.a.a.a.a.a(row, titleCandidate);
         TextView textView = (TextView) titleCandidate;
         // Width 0 with weight 1 lets the title take all the space left of the arrow, so long

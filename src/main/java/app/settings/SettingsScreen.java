@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import cz.alrenex.a4e.screens.settings.SettingsController;
 
 import app.sheet.ControllerScreen;
@@ -17,7 +19,7 @@ public final class SettingsScreen extends ControllerScreen<SettingsController> {
      * item decoration and ListPaddingConfigurator.
      */
     public SettingsScreen(Context context, SettingsController controller,
-                          f.g.a.e.h.c bottomNavigation, RecyclerView.ItemDecoration itemDecoration) {
+                          BottomNavigationView bottomNavigation, RecyclerView.ItemDecoration itemDecoration) {
         super(context, controller, bottomNavigation, s.d.i0.a.f0(itemDecoration),
                 new ListPaddingConfigurator(context));
     }

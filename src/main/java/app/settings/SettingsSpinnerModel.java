@@ -3,9 +3,9 @@ package app.settings;
 import android.view.View;
 import android.widget.SpinnerAdapter;
 
-import app.epoxy.pool.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import app.epoxy.pool.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 public class SettingsSpinnerModel extends BaseSpinnerModel implements GeneratedModel<View> {
@@ -13,7 +13,7 @@ public class SettingsSpinnerModel extends BaseSpinnerModel implements GeneratedM
     @Override
     public void addTo(EpoxyController controller) {
         // The model is added internally before the debug validation records its state.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

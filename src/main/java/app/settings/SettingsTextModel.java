@@ -2,36 +2,36 @@ package app.settings;
 
 import android.view.View;
 
-import f.b.a.n;
-import f.b.a.s_2;
-import f.b.a.x_2;
-import f.b.a.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for a settings text row; equality and hash cover the text resource and whether a click
  * listener is set, so swapping one listener for another counts as no change.
  */
-public class SettingsTextModel extends BaseSettingsTextModel implements y_2
+public class SettingsTextModel extends BaseSettingsTextModel implements GeneratedModel
 {
 
     @Override
-    public void E(n modelCollector)
+    public void addTo(EpoxyController modelCollector)
     {
         // The model is registered with the collector before F runs on it.
-        modelCollector.addInternal(this);
-        F(modelCollector);
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public s_2 N(long id)
+    public EpoxyModel id(long id)
     {
         // Returns this so the call can be chained on the concrete model type.
-        super.N(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void U(Object object)
+    public void unbind(Object object)
     {
         View view = (View)object;
     }
@@ -58,11 +58,11 @@ public class SettingsTextModel extends BaseSettingsTextModel implements y_2
     }
 
     @Override
-    public void f(Object object, int position)
+    public void handlePostBind(Object object, int position)
     {
         View view = (View)object;
         // Passes the position along with the message for a model changed during binding.
-        V("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -89,9 +89,9 @@ public class SettingsTextModel extends BaseSettingsTextModel implements y_2
     }
 
     @Override
-    public void z(x_2 holder, Object object, int position)
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position)
     {
         View view = (View)object;
-        V("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

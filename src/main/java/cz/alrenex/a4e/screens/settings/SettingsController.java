@@ -9,7 +9,7 @@ import app.settings.LabeledSpinnerAdapter;
 import app.settings.SettingsData;
 import app.settings.SettingsSpinnerModel;
 import app.settings.SettingsTextModel;
-import app.core.common.delegates.ControllerPropertyDelegate;
+import app.ui.model.DataProperty;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -38,7 +38,7 @@ public final class SettingsController extends EpoxyController {
     final Function1<String, Unit> onLanguageChange;
 
     private final ReadWriteProperty settingsData$delegate =
-            new ControllerPropertyDelegate(this, null, null);
+            new DataProperty(this, null, null);
 
     public SettingsController(Context context, Function0<Unit> onNotificationsClick,
                               Function0<Unit> onPrivacyClick,
@@ -95,7 +95,7 @@ public final class SettingsController extends EpoxyController {
             // Labels are built in the order of notificationIntervals, so spinner positions line up
             // with list indices.
             List<String> intervalLabels = new ArrayList<>();
-            for (Number interval : settingsData.notificationIntervals) {
+            for (Number interval : settingsData.notificationsIntervals) {
                 String format = this.context.getString(R.string.settings_notifications_interval_format);
                 // The format string receives the interval as an int, so any fractional part is
                 // dropped.
@@ -109,9 +109,8 @@ public final class SettingsController extends EpoxyController {
                     .selectedPosition(settingsData.chosenIntervalPos)
                     .onItemSelected(choice -> {
                         if (!Objects.equals(choice, settingsData.chosenIntervalPos)) {
-                            // The position index is passed on, not the interval value, so the
-                            // receiver has to resolve it against the same list.
-                            this.onNotificationsIntervalChange.invoke(choice);
+                            // The interval at that position is passed on, in minutes.
+                            this.onNotificationsIntervalChange.invoke(settingsData.notificationsIntervals.get(choice));
                         }
                         return Unit.INSTANCE;
                     })
