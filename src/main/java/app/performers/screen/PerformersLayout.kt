@@ -85,7 +85,7 @@ class PerformersLayout(
         root.addView(listFrame, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
 
         // The toolbar and the bottom navigation lift while the list scrolls beneath them.
-        val liftedViews = mutableMapOf<View, Int?>(toolbarView to Edge.TOP)
+        val liftedViews = mutableMapOf(toolbarView to Edge.TOP)
         bottomNavigationView?.let { liftedViews[it] = Edge.BOTTOM }
         listLayout.recyclerView.liftsViews(liftedViews)
         return root

@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
+import cz.skeleton.indielisboa.R;
+import org.jetbrains.anko.AnkoContext;
 import t.w.c.j;
 
 /**
@@ -17,7 +20,7 @@ public final class VenueItemView extends BaseLayout {
     public TextView label;
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         j.e(ui, "ui");
 
         View view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
@@ -30,8 +33,8 @@ public final class VenueItemView extends BaseLayout {
         int height = s.d.i0.a.B(context, 56);
 
         label.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-        f.m.a.a.c(label);
-        label.setBackground(f.m.a.a.a(label, com.facebook.stetho.R.attr.selectableItemBackground));
+        ViewHelpersKt.bodyStyle(label);
+        label.setBackground(ViewHelpersKt.attrDrawable(label, R.attr.selectableItemBackground));
         label.setGravity(Gravity.CENTER_VERTICAL);
 
         Context padContext = label.getContext();

@@ -4,66 +4,66 @@ import android.view.View;
 
 import cz.alrenex.a4e.model.Venue;
 
-import f.b.a.n;
-import f.b.a.s_2;
-import f.b.a.x_2;
-import f.b.a.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
-import t.w.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy-style model for a venue row; setters call R() before assigning, so a model can't be
  * changed after it is added.
  */
-public class VenueModel extends VenueModelBase implements y_2, VenueModelBuilder {
+public class VenueModel extends VenueModelBase implements GeneratedModel, VenueModelBuilder {
 
     @Override
-    public void U(Object object) {
+    public void unbind(Object object) {
         View view = (View) object;
     }
 
     @Override
-    public s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public VenueModelBuilder id(CharSequence charSequence) {
-        O(charSequence);
+    public VenueModel id(CharSequence charSequence) {
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public void z(x_2 holder, Object object, int otherModelPosition) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int otherModelPosition) {
         View view = (View) object;
         // Raised when the model's state no longer matches what it had when the controller took it.
-        V("The model was changed between being added to the controller and being bound.", otherModelPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", otherModelPosition);
     }
 
     @Override
-    public void f(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         View view = (View) object;
-        V("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
     @Override
-    public void E(n controller)
+    public void addTo(EpoxyController controller)
     {
         // The controller registers the model first, and F(controller) runs after that.
-        controller.addInternal(this);
-        F(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public VenueModelBuilder clickListener(l listener) {
-        R();
+    public VenueModelBuilder clickListener(Function1 listener) {
+        onMutation();
         this.clickListener = listener;
         return this;
     }
 
     @Override
     public VenueModelBuilder venue(Venue venue) {
-        R();
+        onMutation();
         this.venue = venue;
         return this;
     }

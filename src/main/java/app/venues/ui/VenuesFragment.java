@@ -6,14 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import app.base.BaseFragment;
+import app.drawer.ViewModelStoreFactory;
+import app.ui.helpers.ViewHelpersKt;
 import app.localization.EventLocalizer;
 import app.sheet.ControllerScreen;
-import app.ui.layouts.RecyclerLayout;
+import app.ui.layouts.NewsListLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import cz.alrenex.a4e.model.Venue;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import cz.alrenex.a4e.screens.main.MainActivity;
@@ -21,60 +26,60 @@ import cz.alrenex.a4e.screens.venues.VenuesController;
 
 import java.util.List;
 
-import q.o.b.o;
-
-import t.q_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import t.w.c.j;
 
 public final class VenuesFragment extends BaseFragment {
     public static final int defaultIndex = 0;
 
-    public final t.e_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public final VenuesController venuesController;
 
     @Override
     public String getScreenTitle() {
-        return G(EventLocalizer.venuesTitleText);
+        return getString(EventLocalizer.venuesTitleText);
     }
 
     @Override
-    public void setupToolbar(q.b.c.a actionBar, Toolbar toolbar) {
+    public void setupToolbar(ActionBar actionBar, Toolbar toolbar) {
         setupActionBar(actionBar);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         j.e(inflater, "inflater");
-        final Context context = m();
+        final Context context = getContext();
         j.c(context);
         j.d(context, "context!!");
         final VenuesController controller = venuesController;
         // The list is built before the screen exists, from the value that f.m.a.a.t(this).a()
         // returns.
-        final List decorations = s.d.i0.a.f0(f.m.a.a.t(this).a());
+        final List decorations = s.d.i0.a.f0(ViewHelpersKt.defaultDividerDecorationBuilder(this).build());
         // Only MainActivity provides a bottom navigation; any other host activity passes null.
-        final f.g.a.e.h.c bottomNav = j() instanceof MainActivity ? ((MainActivity) j()).getBottomNavigation() : null;
+        final BottomNavigationView bottomNav = getActivity() instanceof MainActivity ? ((MainActivity) getActivity()).getBottomNavigation() : null;
         return new ControllerScreen<>(context, controller, bottomNav, decorations, layout -> {
-            RecyclerLayout receiver = (RecyclerLayout) layout;
+            NewsListLayout receiver = (NewsListLayout) layout;
             j.e(receiver, "$receiver");
             EpoxyRecyclerView recyclerView = receiver.getRecyclerView();
-            o requiredActivity = w0();
+            androidx.fragment.app.FragmentActivity requiredActivity = requireActivity();
             j.b(requiredActivity, "requireActivity()");
             // The padding is converted from 24 using requireActivity(), which throws if the
             // fragment isn't attached to an activity when the layout block runs.
             s.d.i0.a.O0(recyclerView, s.d.i0.a.B(requiredActivity, 24));
-            return q_2.a;
-        }).build();
+            return Unit.INSTANCE;
+        }).getRootView();
     }
 
     @Override
-    public void q0(View view, final Bundle savedInstanceState) {
+    public void onViewCreated(View view, final Bundle savedInstanceState) {
         j.e(view, "view");
-        super.q0(view, savedInstanceState);
-        s.d.c0.a disposables = this.disposables;
+        super.onViewCreated(view, savedInstanceState);
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // Each emitted venue list replaces the controller's venues; errors go to showError instead
         // of ending the app.
-        s.d.c0.b subscription = f.m.a.a.L(
+        io.reactivex.disposables.Disposable subscription = ViewHelpersKt.observeOnMainThread(
                 ((VenuesViewModel) viewModelLazy.getValue()).venuesRepository
                         .observeCollection())
                 .subscribe(it -> { List<? extends Venue> venues = (List<? extends Venue>) it;
@@ -94,17 +99,17 @@ public final class VenuesFragment extends BaseFragment {
 
         // The view model is resolved lazily in NONE mode, without synchronisation, so the first
         // access must be on the main thread.
-        viewModelLazy = s.d.i0.a.d0(t.f_2.NONE, new VenuesViewModelLazy(this, null, new ViewModelOwner(this), null));
+        viewModelLazy = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new VenuesViewModelLazy(this, null, new ViewModelStoreFactory(this), null));
         venuesController = new VenuesController(item -> {
             Venue venue = (Venue) item;
             j.e(venue, "it");
             FragmentActivity activity = getFragmentActivity();
             // Clicks that arrive while no FragmentActivity is attached are dropped.
             if (activity != null) {
-                FragmentActivity.showFragment(activity, venue.getDetailFragment(), null, 2, null);
+                activity.showFragment(venue.getDetailFragment(), null);
             }
 
-            return q_2.a;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -1,17 +1,23 @@
 package app.venues.ui;
 
-import t.w.c.l;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
 import t.w.c.w_2;
 
 /**
  * Supplies the VenuesViewModel for the fragment using the given owner producer.
  */
-public final class VenuesViewModelLazy extends l implements t.w.b.a {
-    public final q.o.b.l fragment;
-    public final t.w.b.a ownerProducer;
+public final class VenuesViewModelLazy extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 ownerProducer;
 
     @Override
-    public Object e() {
+    public Object invoke() {
         return s.d.i0.a.T(fragment, null, ownerProducer, w_2.a(VenuesViewModel.class), null);
     }
 
@@ -19,7 +25,7 @@ public final class VenuesViewModelLazy extends l implements t.w.b.a {
      * The qualifier and parameters arguments are accepted but not kept; only null is used for them
      * in e().
      */
-    public VenuesViewModelLazy(q.o.b.l fragment, m.c.b.l.a qualifier, t.w.b.a ownerProducer, t.w.b.a parameters) {
+    public VenuesViewModelLazy(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;
