@@ -13,7 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
 
+import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
+import shared.core.ui.extensions.ContextExtensionsKt;
 
 /**
  * One category row: a full-width text line with a trailing arrow and the touch ripple.
@@ -37,13 +39,13 @@ public final class InfoCategoryView extends BaseLayout {
 		// 56 dp row height; width -1 is MATCH_PARENT.
 		int height = s.d.i0.a.B(context, 56);
 		textView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
-		f.m.a.a.c(textView);
-		textView.setBackground(f.m.a.a.a(textView, R.attr.selectableItemBackground));
+		ViewHelpersKt.bodyStyle(textView);
+		textView.setBackground(ViewHelpersKt.attrDrawable(textView, R.attr.selectableItemBackground));
 		// 16 is Gravity.CENTER_VERTICAL, keeping text centred in the fixed 56 dp height.
 		textView.setGravity(16);
 		Context arrowContext = textView.getContext();
 		Intrinsics.checkNotNullExpressionValue(arrowContext, "context");
-		Drawable arrow = e.a.c.a.a.c(arrowContext, R.drawable.ic_list_arrow);
+		Drawable arrow = ContextExtensionsKt.drawableCompat(arrowContext, R.drawable.ic_list_arrow);
 		// Arrow on the right, the other compound drawables are kept
 		Drawable[] compoundDrawables = textView.getCompoundDrawables();
 		// Index order is left, top, right, bottom; only the right slot is replaced.

@@ -10,6 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import cz.alrenex.a4e.model.Info;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
@@ -20,6 +21,8 @@ import cz.skeleton.indielisboa.R;
 import java.util.List;
 
 import app.base.BaseFragment;
+import app.drawer.ViewModelStoreFactory;
+import app.ui.helpers.ViewHelpersKt;
 import app.sheet.ControllerScreen;
 import app.ui.layouts.NewsListLayout;
 import info.detail.InfoDetailFragment;
@@ -45,7 +48,7 @@ public final class InfoFragment extends BaseFragment {
 	 * The view model is resolved on first getValue(), which happens in onViewCreated, not at
 	 * construction; NONE mode means no locking, so it must only be read from one thread.
 	 */
-	public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new InfoViewModelProvider(this, null, new InfoFragmentParamsProvider(this), null));
+	public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new InfoViewModelProvider(this, null, new ViewModelStoreFactory(this), null));
 	public final InfoCategoriesController categoriesController = new InfoCategoriesController(new Function1<Info, Unit>() {
 
 		@Override
@@ -57,7 +60,7 @@ public final class InfoFragment extends BaseFragment {
 			if (fragmentActivity != null) {
 				// Only the item id is passed; the detail screen loads the rest itself from its
 				// arguments.
-				FragmentActivity.showFragment$default(fragmentActivity, InfoDetailFragment.newInstance(it.getId()), null, 2, null);
+				fragmentActivity.showFragment(InfoDetailFragment.newInstance(it.getId()), null);
 			}
 			return Unit.INSTANCE;
 		}
@@ -74,12 +77,12 @@ public final class InfoFragment extends BaseFragment {
 		InfoCategoriesController controller = this.categoriesController;
 		// Divider colour is the primary text colour with the value 10 applied, so dividers share
 		// the text hue.
-		int dividerColor = f.m.a.a.h(this, R.color.textPrimary, 10);
-		List decorations = s.d.i0.a.f0(f.m.a.a.G(this, controller, false, dividerColor, s.d.i0.a.B(requireActivity(), 1), 2));
+		int dividerColor = ViewHelpersKt.colorWithOpacity(this, R.color.textPrimary, 10);
+		List decorations = s.d.i0.a.f0(ViewHelpersKt.listWithTitlesDecoration(this, controller, true, dividerColor, s.d.i0.a.B(requireActivity(), 1)));
 		// The bottom navigation is only available when hosted by the main activity
 		androidx.fragment.app.FragmentActivity activity = getActivity();
 		MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
-		f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+		BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
 		return new ControllerScreen(context, controller, bottomNavigation, decorations, new Function1<NewsListLayout, Unit>() {
 
 			@Override
@@ -91,7 +94,7 @@ public final class InfoFragment extends BaseFragment {
 				s.d.i0.a.O0(recyclerView, s.d.i0.a.B(requireActivity(), 24));
 				return Unit.INSTANCE;
 			}
-		}).build();
+		}).getRootView();
 	}
 
 	@Override
@@ -113,7 +116,7 @@ public final class InfoFragment extends BaseFragment {
 		CompositeDisposable disposables = this.disposables;
 		// Every emitted list replaces the controller's categories; errors go to showError instead
 		// of ending the app.
-		Disposable disposableSubscribe = f.m.a.a.L(((InfoCategoriesViewModel) this.viewModel.getValue()).repository.observeCollection()).subscribe(new Consumer<List>() {
+		Disposable disposableSubscribe = ViewHelpersKt.observeOnMainThread(((InfoCategoriesViewModel) this.viewModel.getValue()).repository.observeCollection()).subscribe(new Consumer<List>() {
 			@Override
 			public void accept(List it) {
 				categoriesController.setInfoCategories(it);

@@ -12,6 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import app.sheet.ScrollScreen;
+import app.ui.helpers.ViewHelpersKt;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Scrolling body of the detail screen holding one description text.
@@ -19,17 +22,17 @@ import app.sheet.ScrollScreen;
 public final class InfoDetailContent extends ScrollScreen {
 	public TextView descriptionView;
 
-	public InfoDetailContent(Context context, f.g.a.e.h.c bottomNavigation) {
+	public InfoDetailContent(Context context, BottomNavigationView bottomNavigation) {
 		super(context, bottomNavigation);
 		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	@Override
-	public void createContent(NestedScrollView scrollView) {
+	public void onScrollViewReady(NestedScrollView scrollView) {
 		Intrinsics.checkNotNullParameter(scrollView, "$this$createContent");
 		View view = (View) m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(scrollView), 0));
 		TextView textView = (TextView) view;
-		f.m.a.a.c(textView);
+		ViewHelpersKt.bodyStyle(textView);
 		Context context = textView.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
 		// 32 dp set on the text view by one helper and 16 dp by another, giving separate spacing

@@ -14,6 +14,10 @@ import cz.alrenex.a4e.screens.main.MainActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseFragment;
+import app.drawer.ViewModelStoreFactory;
+import app.ui.helpers.ViewHelpersKt;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -32,7 +36,7 @@ public final class InfoDetailFragment extends BaseFragment {
 	 * The third provider argument reads the item id from the arguments on first view model access,
 	 * so arguments must be set before then.
 	 */
-	public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new InfoDetailViewModelProvider(this, null, new InfoDetailFragmentParamsProvider(this), new Function0<Object>() {
+	public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new InfoDetailViewModelProvider(this, null, new ViewModelStoreFactory(this), new Function0<Object>() {
 
 		@Override
 		public Object invoke() {
@@ -76,11 +80,11 @@ public final class InfoDetailFragment extends BaseFragment {
 		// The bottom navigation is only available when hosted by the main activity
 		FragmentActivity activity = getActivity();
 		MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
-		f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+		BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
 		InfoDetailContent infoDetailContent = new InfoDetailContent(context, bottomNavigation);
 		// Stored so onViewCreated can bind data into the same content it returned.
 		this.contentView = infoDetailContent;
-		return infoDetailContent.build();
+		return infoDetailContent.getRootView();
 	}
 
 	@Override
@@ -99,7 +103,7 @@ public final class InfoDetailFragment extends BaseFragment {
 			CompositeDisposable disposables = this.disposables;
 			// The consumer writes the loaded item into the layout and this fragment; errors go to
 			// ErrorConsumer, not showError.
-			Disposable disposableSubscribe = f.m.a.a.L(((InfoDetailViewModel) this.viewModel.getValue()).repository.observe()).subscribe(new InfoConsumer(layout, this), ErrorConsumer.INSTANCE);
+			Disposable disposableSubscribe = ViewHelpersKt.observeOnMainThread(((InfoDetailViewModel) this.viewModel.getValue()).repository.observe()).subscribe(new InfoConsumer(layout, this), ErrorConsumer.INSTANCE);
 			Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "viewModel.observeInfoDet\u2026ndling\n                })");
 			s.d.i0.a.p0(disposables, disposableSubscribe);
 			return;
