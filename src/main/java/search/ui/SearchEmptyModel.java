@@ -17,7 +17,7 @@ public class SearchEmptyModel extends BaseEpoxyModel implements GeneratedModel {
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         // Registers the model and then runs Epoxy's debug checks that it was not changed after
         // adding.
         addWithDebugValidation(controller);
@@ -73,7 +73,7 @@ public class SearchEmptyModel extends BaseEpoxyModel implements GeneratedModel {
 
     @Override
     public String toString() {
-        return ((StringBuilder) f.c.b.a.a.s("SearchEmptyModel_{}")
+        return ((StringBuilder) new StringBuilder("SearchEmptyModel_{}")
                 .append(super.toString())).toString();
     }
 

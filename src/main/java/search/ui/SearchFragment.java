@@ -10,10 +10,14 @@ import android.widget.EditText;
 import app.ui.DividerColorProvider;
 import app.event.client.decoration.SearchSectionProvider;
 import app.base.BaseFragment;
-import app.event.client.ui.base.layout.BaseListLayout;
+import app.drawer.ViewModelStoreFactory;
 import app.ui.layouts.NewsListLayout;
 
 import app.ui.helpers.ViewHelpersKt;
+
+import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import cz.alrenex.a4e.model.Searchable;
 import cz.alrenex.a4e.model.repository.SearchableRepository;
@@ -28,8 +32,8 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.single.SingleSubscribeOn;
-import io.reactivex.internal.operators.single.SingleZipIterable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +57,7 @@ public final class SearchFragment extends BaseFragment {
     public SearchToolbar layout;
 
     public SearchFragment() {
-        SearchOwnerProvider ownerProvider = new SearchOwnerProvider(this);
+        ViewModelStoreFactory ownerProvider = new ViewModelStoreFactory(this);
         this.viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new SearchViewModelFactory(this, null, ownerProvider, null));
         // Selecting a result opens its detail fragment when a host activity exists.
         // afterNavigation runs even when there is no activity.
@@ -64,9 +68,9 @@ public final class SearchFragment extends BaseFragment {
                 Intrinsics.checkNotNullParameter(searchable, "it");
                 FragmentActivity activity = SearchFragment.this.getFragmentActivity();
                 if (activity != null) {
-                    FragmentActivity.openFragment$default(activity, searchable.getDetailFragment(), null, 2, null);
+                    activity.showFragment(searchable.getDetailFragment(), null);
                 }
-                SearchFragment.this.afterNavigation();
+                SearchFragment.this.hideKeyboard();
                 return Unit.INSTANCE;
             }
         });
@@ -90,7 +94,7 @@ public final class SearchFragment extends BaseFragment {
         // The bottom navigation is only available under MainActivity; elsewhere it is null and the
         // layout is built without it.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
-        f.g.a.e.h.c bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
+        BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
         SearchController searchController = this.searchController;
         Intrinsics.checkNotNullParameter(this, "$this$searchDecoration");
         Intrinsics.checkNotNullParameter(searchController, "controller");
@@ -99,11 +103,11 @@ public final class SearchFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(context2, "context!!");
         // Item decoration with section headers and divider tint from the controller's current
         // items.
-        f.a.a.a.b decorationBuilder = new f.a.a.a.b(context2);
-        decorationBuilder.f(new SearchSectionProvider(this, searchController));
+        RecyclerViewDivider.Builder decorationBuilder = new RecyclerViewDivider.Builder(context2);
+        decorationBuilder.sizeManager(new SearchSectionProvider(this, searchController));
         DividerColorProvider tintManager = new DividerColorProvider(this, searchController);
         Intrinsics.checkParameterIsNotNull(tintManager, "tintManager");
-        decorationBuilder.d = tintManager;
+        decorationBuilder.tintManager(tintManager);
         androidx.fragment.app.FragmentActivity requiredActivity = this.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requiredActivity, "requireActivity()");
         // 16 is converted for the activity's screen, for example to 32 px at density 2.0, and used
@@ -111,9 +115,9 @@ public final class SearchFragment extends BaseFragment {
         int padding = s.d.i0.a.B(requiredActivity, 16);
         androidx.fragment.app.FragmentActivity requiredActivity2 = this.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requiredActivity2, "requireActivity()");
-        decorationBuilder.d(padding, s.d.i0.a.B(requiredActivity2, 16));
-        decorationBuilder.c();
-        f.a.a.a decoration = decorationBuilder.a();
+        decorationBuilder.inset(padding, s.d.i0.a.B(requiredActivity2, 16));
+        decorationBuilder.hideLastDivider();
+        RecyclerViewDivider decoration = decorationBuilder.build();
         // layout is assigned here, so onViewCreated and the result consumer depend on onCreateView
         // having run first.
         return (layout = new SearchToolbar(context, controller, bottomNavigation, decoration)).getRootView();
@@ -133,14 +137,14 @@ public final class SearchFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("btnClear");
             throw null;
         }
-        ViewHelpersKt.onThrottledClick$default(clearButton, 0L, new ClearClickListener(layout, this), 1);
+        ViewHelpersKt.onThrottledClick(clearButton, 200L, new ClearClickListener(layout, this));
         CompositeDisposable disposables = this.disposables;
         EditText searchEdit = layout.searchEdit;
         if (searchEdit == null) {
             Intrinsics.throwUninitializedPropertyAccessException("editSearch");
             throw null;
         }
-        Observable textChanges = new f.h.a.d.a(searchEdit);
+        Observable textChanges = RxTextView.textChanges(searchEdit);
         Intrinsics.checkExpressionValueIsNotNull(textChanges, "RxTextView.textChanges(this)");
         // doOnNext sees every keystroke before debounce, so immediate UI such as the clear button
         // reacts at once. The search itself fires only after 200 ms without typing.
@@ -165,17 +169,17 @@ public final class SearchFragment extends BaseFragment {
 
                 // Waits for all repository searches, then sorts the combined results. If any
                 // search fails, the whole zip fails.
-                SingleZipIterable zipped = new SingleZipIterable(searches, SearchResultSorter.INSTANCE);
+                Single zipped = Single.zip(searches, SearchResultSorter.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(zipped, "Single.zip(searchableRep\u2026 it.score > 0 }\n        }");
                 Intrinsics.checkParameterIsNotNull(zipped, "receiver$0");
-                Scheduler scheduler = s.d.k0.a.a_4;
+                Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // The searches run on a computation scheduler, off the main thread.
-                Single subscribed = new SingleSubscribeOn(zipped, scheduler);
+                Single subscribed = zipped.subscribeOn(scheduler);
                 Intrinsics.checkExpressionValueIsNotNull(subscribed, "this.subscribeOn(Schedulers.computation())");
                 // Each query adds a new disposable to the view model's set. Earlier searches are
                 // not cancelled, so a slow older result can arrive after a newer one.
-                Disposable disposable = subscribed.subscribe(new SearchResultsConsumer(searchViewModel), s.d.f0.b.a.e);
+                Disposable disposable = subscribed.subscribe(new SearchResultsConsumer(searchViewModel), Functions.ON_ERROR_MISSING);
                 Intrinsics.checkNotNullExpressionValue(disposable, "Single.zip(searchableRep\u2026archable })\n            }");
                 s.d.i0.a.p0(disposables, disposable);
             }
@@ -195,12 +199,12 @@ public final class SearchFragment extends BaseFragment {
                 SearchController controller = SearchFragment.this.searchController;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 controller.setSearchables(it);
-                BaseListLayout screenLayout = SearchFragment.this.layout;
+                SearchToolbar screenLayout = SearchFragment.this.layout;
                 if (screenLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layout");
                     throw null;
                 }
-                NewsListLayout listLayout = screenLayout.listLayout;
+                NewsListLayout listLayout = screenLayout.listView;
                 if (listLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listLayout");
                     throw null;

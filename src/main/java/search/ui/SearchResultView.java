@@ -7,11 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 
 import cz.skeleton.indielisboa.R;
 
-import m.a.a.r_2;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
 
 /**
  * Search result view.
@@ -26,18 +28,18 @@ public final class SearchResultView extends BaseLayout {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         // The root is cast to LinearLayout on return. The icon is added first and the title
         // second, so the title follows the icon.
         View view = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        r_2 layout = (r_2) view;
+        _LinearLayout layout = (_LinearLayout) view;
         Context context = layout.getContext();
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 s.d.i0.a.B(context, 56));
         layout.setLayoutParams(layoutParams);
         Context context1 = layout.getContext();
         s.d.i0.a.G0(layout, s.d.i0.a.B(context1, 16));
-        layout.setBackground(f.m.a.a.a(layout, com.facebook.stetho.R.attr.selectableItemBackground));
+        layout.setBackground(ViewHelpersKt.attrDrawable(layout, R.attr.selectableItemBackground));
         // 16 is Gravity.CENTER_VERTICAL, which centres the icon and the title within the row
         // height.
         layout.setGravity(16);
@@ -47,8 +49,8 @@ public final class SearchResultView extends BaseLayout {
         icon = (ImageView) view1;
         View view2 = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
         TextView textView = (TextView) view2;
-        f.m.a.a.c(textView);
-        int textColor = f.m.a.a.g(textView, R.color.textPrimary, 80);
+        ViewHelpersKt.bodyStyle(textView);
+        int textColor = ViewHelpersKt.colorWithOpacity(textView, R.color.textPrimary, 80);
         textView.setTextColor(textColor);
         m.a.a.a.a.a(layout, view2);
         TextView initiateView = (TextView) view2;

@@ -5,7 +5,7 @@ import cz.alrenex.a4e.model.repository.SearchResult;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SearchResultsConsumer<T> implements s.d.e0.g {
+public final class SearchResultsConsumer<T> implements io.reactivex.functions.Consumer {
     public final SearchViewModel presenter;
 
     public SearchResultsConsumer(SearchViewModel presenter) {
@@ -15,7 +15,7 @@ public final class SearchResultsConsumer<T> implements s.d.e0.g {
     @Override
     public void accept(Object o) {
         List searchResults = (List) o;
-        s.d.l0.a results = presenter.results;
+        io.reactivex.subjects.BehaviorSubject results = presenter.results;
         // Searchables are emitted in this iterable's order. Empty input emits an empty list.
         Iterable sortedResults = t.s.f_2.F(searchResults, new SearchResultComparator<>());
         ArrayList searchables = new ArrayList<>(s.d.i0.a.q(sortedResults, 10));

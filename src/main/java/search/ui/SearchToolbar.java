@@ -14,14 +14,18 @@ import android.widget.LinearLayout;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 import app.ui.layouts.ToolbarLayout;
 import app.sheet.ControllerScreen;
 
 import cz.alrenex.a4e.screens.search.SearchController;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import cz.skeleton.indielisboa.R;
 
-import m.a.a.r_2;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
 
 /**
  * Search screen with a search field in its toolbar.
@@ -32,7 +36,7 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
     public View clearButton;
 
     public SearchToolbar(Context context, SearchController controller,
-                         f.g.a.e.h.c decoration,
+                         BottomNavigationView decoration,
                          RecyclerView.ItemDecoration itemDecoration) {
         super(context, controller, decoration, s.d.i0.a.f0(itemDecoration),
                 new ContentPaddingApplier(context));
@@ -43,18 +47,18 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
         // The root view is cast to LinearLayout on return. It gets the toolbar layout first and
         // then the rounded search frame, in that order.
         View rootView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(manager), 0));
-        r_2 rootLayout = (r_2) rootView;
+        _LinearLayout rootLayout = (_LinearLayout) rootView;
         s.d.i0.a.D0(rootLayout, R.color.background);
-        BaseLayout toolbarLayout = f.m.a.a.E(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0), null, ToolbarLayout.class);
-        toolbarLayout.getView();
-        m.a.a.a.a.a(rootLayout, toolbarLayout.getView());
+        BaseLayout toolbarLayout = ViewHelpersKt.createLayoutView(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0), null, ToolbarLayout.class);
+        toolbarLayout.getRootView();
+        m.a.a.a.a.a(rootLayout, toolbarLayout.getRootView());
 
         View frameView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
-        m.a.a.l frameLayout = (m.a.a.l) frameView;
-        int fillColor = f.m.a.a.d(frameLayout, R.color.foreground);
+        _FrameLayout frameLayout = (_FrameLayout) frameView;
+        int fillColor = ViewHelpersKt.color(frameLayout, R.color.foreground);
         Context context = frameLayout.getContext();
         Integer radius = s.d.i0.a.B(context, 24);
-        int strokeColor = f.m.a.a.g(frameLayout, R.color.textPrimary, 15);
+        int strokeColor = ViewHelpersKt.colorWithOpacity(frameLayout, R.color.textPrimary, 15);
         Context context1 = frameLayout.getContext();
         int strokeWidth = s.d.i0.a.B(context1, 2);
         // Lighter or darker variant of the fill colour; the result is not used.
@@ -80,25 +84,25 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
         // A negated attribute matches when the view is not enabled.
         int[] disabledState = {-android.R.attr.state_enabled};
         GradientDrawable disabledDrawable = new GradientDrawable();
-        f.m.a.a.S(disabledDrawable, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
+        ViewHelpersKt.setCornerRadii(disabledDrawable, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
         disabledDrawable.setColor(fillColor);
         disabledDrawable.setStroke(strokeWidth, strokeColor);
         backgroundDrawable.addState(disabledState, disabledDrawable);
         int[] focusedState = {android.R.attr.state_focused};
         GradientDrawable focusedDrawable = new GradientDrawable();
-        f.m.a.a.S(focusedDrawable, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
+        ViewHelpersKt.setCornerRadii(focusedDrawable, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
         focusedDrawable.setColor(fillColor);
         focusedDrawable.setStroke(strokeWidth, strokeColor);
         backgroundDrawable.addState(focusedState, focusedDrawable);
         int[] checkedState = {android.R.attr.state_checked};
         GradientDrawable checkedDrawable = new GradientDrawable();
-        f.m.a.a.S(checkedDrawable, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
+        ViewHelpersKt.setCornerRadii(checkedDrawable, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
         checkedDrawable.setColor(fillColor);
         checkedDrawable.setStroke(strokeWidth, strokeColor);
         backgroundDrawable.addState(checkedState, checkedDrawable);
         int[] defaultState = new int[0];
         GradientDrawable defaultDrawable = new GradientDrawable();
-        f.m.a.a.S(defaultDrawable, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
+        ViewHelpersKt.setCornerRadii(defaultDrawable, radius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
         defaultDrawable.setColor(fillColor);
         defaultDrawable.setStroke(strokeWidth, strokeColor);
         backgroundDrawable.addState(defaultState, defaultDrawable);
@@ -117,10 +121,10 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
         // Removing the EditText's own background lets the frame's rounded background show behind
         // the text.
         edit.setBackground(null);
-        f.m.a.a.W(edit);
-        int textColor = f.m.a.a.g(edit, R.color.textPrimary, 60);
+        ViewHelpersKt.smallStyle(edit);
+        int textColor = ViewHelpersKt.colorWithOpacity(edit, R.color.textPrimary, 60);
         edit.setTextColor(textColor);
-        int hintColor = f.m.a.a.g(edit, R.color.textPrimary, 60);
+        int hintColor = ViewHelpersKt.colorWithOpacity(edit, R.color.textPrimary, 60);
         edit.setHintTextColor(hintColor);
         Context context2 = edit.getContext();
         s.d.i0.a.G0(edit, s.d.i0.a.B(context2, 24));
@@ -136,7 +140,7 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
         View imageView = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frameLayout), 0));
         ImageView closeImage = (ImageView) imageView;
         closeImage.setScaleType(ImageView.ScaleType.CENTER);
-        closeImage.setBackground(f.m.a.a.a(closeImage, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
+        closeImage.setBackground(ViewHelpersKt.attrDrawable(closeImage, R.attr.selectableItemBackgroundBorderless));
         closeImage.setImageResource(R.drawable.ic_close);
         m.a.a.a.a.a(frameLayout, imageView);
         View initiateView2 = (ImageView) imageView;

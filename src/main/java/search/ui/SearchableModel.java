@@ -2,29 +2,29 @@ package search.ui;
 
 import android.view.View;
 
-import app.epoxy.pool.n;
-import app.epoxy.pool.s_2;
-import app.epoxy.pool.x_2;
-import app.epoxy.pool.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 public class SearchableModel extends BaseSearchableModel
-        implements y_2 {
+        implements GeneratedModel {
     @Override
-    public void E(n controller) {
+    public void addTo(EpoxyController controller) {
         // The model adds itself to the controller before F runs.
-        controller.addInternal(this);
-        F(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public s_2 N(long id) {
+    public EpoxyModel id(long id) {
         // Returns this, typed as s_2, so calls can be chained.
-        super.N(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void U(Object o) {
+    public void unbind(Object o) {
         View view = (View) o;
     }
 
@@ -43,15 +43,15 @@ public class SearchableModel extends BaseSearchableModel
             } else {
                 // Holders are compared only by whether they are null, not by identity. hashCode
                 // mirrors this with 1 or 0, so equal models hash alike.
-                return (this.holder == null) == (that.holder == null);
+                return (this.onSearchableClick == null) == (that.onSearchableClick == null);
             }
         }
     }
 
     @Override
-    public void f(Object o, int position) {
+    public void handlePostBind(Object o, int position) {
         View view = (View) o;
-        V("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -66,21 +66,21 @@ public class SearchableModel extends BaseSearchableModel
         // A null searchable contributes 0, which matches equals treating two null searchables as
         // equal.
         result = 31 * result + (this.searchable != null ? this.searchable.hashCode() : 0);
-        result = 31 * result + ((holder != null) ? 1 : 0);
+        result = 31 * result + ((onSearchableClick != null) ? 1 : 0);
         return result;
     }
 
     @Override
     public String toString() {
-        return f.c.b.a.a.s("SearchableModel_{searchable=")
+        return new StringBuilder("SearchableModel_{searchable=")
                 .append(searchable)
                 .append("}")
                 .append(super.toString()).toString();
     }
 
     @Override
-    public void z(x_2 holder, Object o, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object o, int position) {
         View view = (View) o;
-        V("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

@@ -7,53 +7,56 @@ import cz.skeleton.indielisboa.R;
 
 import search.ui.SearchEmptyModel;
 import search.ui.SearchableModel;
-import app.core.common.properties.ObservableDelegate;
+import app.ui.model.DataProperty;
 
-import f.b.a.n;
-import f.b.a.s_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.List;
 import java.util.Objects;
 
-import t.a0.i;
-import t.q_2;
-import t.w.b.l;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+
 import t.w.c.j;
 import t.w.c.w_2;
-import t.x.b;
 
 /**
  * Shows a hint before searching, a no-result row for an empty result, or one row per match.
  */
-public final class SearchController extends n {
+public final class SearchController extends EpoxyController {
 
-	public static final i[] $$delegatedProperties;
+	public static final KProperty[] $$delegatedProperties;
 
-	private final l<Searchable,q_2> onSearchableClick;
+	private final Function1<Searchable, Unit> onSearchableClick;
 
 
-	private final b searchablesDelegate;
+	private final ObservableProperty searchablesDelegate;
 
 	private boolean searchActive;
 
 	// property metadata used by the delegated property
 	static {
-		i[] properties = new i[1];
-		t.w.c.n property = new t.w.c.n(SearchController.class, "searchables", "getSearchables()Ljava/util/List;", 0);
+		KProperty[] properties = new KProperty[1];
+		MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(SearchController.class, "searchables", "getSearchables()Ljava/util/List;", 0);
 		Objects.requireNonNull(w_2.a);
 		properties[0] = property;
 		$$delegatedProperties = properties;
 	}
 
 
-	public SearchController(l<? super Searchable, q_2> onSearchableClick) {
+	public SearchController(Function1<? super Searchable, Unit> onSearchableClick) {
 		j.e(onSearchableClick, "onSearchableClick");
-		this.onSearchableClick = (l<Searchable, q_2>) onSearchableClick;
-		t.s.i emptyList = t.s.i.i;
+		this.onSearchableClick = (Function1<Searchable, Unit>) onSearchableClick;
+		List emptyList = CollectionsKt.emptyList();
 		j.f(this, "receiver$0");
 		// Starts with an empty list, so an active search with nothing set yet shows the no-result
 		// row.
-		searchablesDelegate = new ObservableDelegate(this, emptyList, emptyList);
+		searchablesDelegate = new DataProperty(this, emptyList, emptyList);
 	}
 
 
@@ -66,8 +69,8 @@ public final class SearchController extends n {
 			List<Searchable> searchables = getSearchables();
 			if (searchables.isEmpty()) {
 
-                s_2<View> noResultModel = new SearchEmptyModel(R.string.search_no_result);
-                noResultModel.O("no_result");
+                EpoxyModel<View> noResultModel = new SearchEmptyModel(R.string.search_no_result);
+                noResultModel.id("no_result");
                 add(noResultModel);
 
 			} else {
@@ -76,10 +79,8 @@ public final class SearchController extends n {
                     SearchableModel searchableModel = new SearchableModel();
                     // Result rows are keyed by id, so two results with the same id would share a
                     // key.
-                    searchableModel.O(searchable.getId());
-                    searchableModel.R();
+                    searchableModel.id(searchable.getId());
                     searchableModel.searchable = searchable;
-                    searchableModel.R();
                     searchableModel.onSearchableClick = onSearchableClick;
                     add(searchableModel);
                 }
@@ -87,8 +88,8 @@ public final class SearchController extends n {
 
 		} else {
 
-            s_2<View> emptyModel = new SearchEmptyModel(R.string.search_empty);
-            emptyModel.O("empty");
+            EpoxyModel<View> emptyModel = new SearchEmptyModel(R.string.search_empty);
+            emptyModel.id("empty");
             add(emptyModel);
 
         }
@@ -110,12 +111,12 @@ public final class SearchController extends n {
 	}
 
 	public final List<Searchable> getSearchables() {
-		return (List) searchablesDelegate.b(this, $$delegatedProperties[0]);
+		return (List) searchablesDelegate.getValue(this, $$delegatedProperties[0]);
 	}
 
 	public final void setSearchables(List<? extends Searchable> searchables) {
 		// Null is rejected; pass an empty list to show the no-result row.
 		j.e(searchables, "<set-?>");
-		searchablesDelegate.a(this, $$delegatedProperties[0], searchables);
+		searchablesDelegate.setValue(this, $$delegatedProperties[0], searchables);
 	}
 }
