@@ -41,7 +41,7 @@ public final class PerformerDetailDataConsumer<T> implements Consumer<PerformerD
             final SessionData session = it.getSessions().get(0);
             // Icon mirrors the liked state of that single session, so each emission refreshes it.
             s.d.i0.a.H0(header.getActionButton().getImageButton(), session.isLiked() ? R.drawable.ic_session_added_fab : R.drawable.ic_session_add_fab);
-            ViewHelpersKt.onThrottledClick$default(header.getActionButton().getImageButton(), 0L, new SessionLikeClickListener(PerformerDetailDataConsumer.this, session), 1);
+            ViewHelpersKt.onThrottledClick(header.getActionButton().getImageButton(), 200L, new SessionLikeClickListener(PerformerDetailDataConsumer.this, session));
         }
         Performer performer = it.getPerformer();
         header.setTitle(performer.getName(), performer.getTitle());

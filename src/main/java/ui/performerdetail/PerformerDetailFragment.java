@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.CollapsingToolbarFragment;
+import app.drawer.ViewModelStoreFactory;
 import app.ui.header.CollapsingImageHeader;
 import app.util.InstanceHolder;
 
@@ -24,8 +25,6 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.SessionActionListener;
-
 /**
  * Screen for one performer. The performer id travels in the "performer_id" argument, so instances
  * should come from newInstance rather than the bare constructor.
@@ -38,7 +37,7 @@ public final class PerformerDetailFragment extends CollapsingToolbarFragment {
     public PerformerDetailFragment() {
         // Both lazies are created here but resolved only on first getValue, which has to happen
         // after arguments and context are attached.
-        this.viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new PerformerDetailViewModelFactory(this, null, new PerformerIdProvider(this), new Function0() {
+        this.viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new PerformerDetailViewModelFactory(this, null, new ViewModelStoreFactory(this), new Function0() {
             @Override
             public Object invoke() {
                 // Reads "performer_id" from the arguments. A fragment built without newInstance
@@ -57,7 +56,7 @@ public final class PerformerDetailFragment extends CollapsingToolbarFragment {
                 Intrinsics.checkNotNullExpressionValue(context, "context!!");
                 // The two SessionActionListener instances are told apart by their first argument
                 // (0 and 1).
-                return new PerformerDetailController(context, new PerformerDetailListener(this), new SessionActionListener(0, this), new SessionActionListener(1, this), new PerformerDetailNavigator(this));
+                return new PerformerDetailController(context, new PerformerDetailListener(PerformerDetailFragment.this), new SessionActionListener(0, PerformerDetailFragment.this), new SessionActionListener(1, PerformerDetailFragment.this), new PerformerDetailNavigator(PerformerDetailFragment.this));
             }
         });
     }

@@ -34,7 +34,7 @@ public final class PerformerDetailViewModel extends ViewModel implements KoinCom
         };
         // The repository is fetched once, in the constructor, so it is bound to this performerId
         // for the view model's life.
-        performerDetailRepository = (PerformerDetailRepository) s.d.i0.a.Q().a.a().a(Reflection.getOrCreateKotlinClass(PerformerDetailRepository.class), null, parameters);
+        performerDetailRepository = (PerformerDetailRepository) s.d.i0.a.Q().get(Reflection.getOrCreateKotlinClass(PerformerDetailRepository.class), null, parameters);
     }
 
     @Override
