@@ -13,12 +13,14 @@ import app.session.detail.CustomFieldModel;
 import app.session.detail.DescriptionModel;
 import app.session.detail.ListHeadingLightModel;
 import app.session.detail.SessionCardModel;
-import app.core.ui.screens.detail.models.SpaceModel;
+import app.session.detail.SpaceModelBuilder;
 import app.ui.DateStyle;
-import app.core.common.delegates.ControllerPropertyDelegate;
+import app.ui.model.DataProperty;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.helpers.time.TimestampFormatKt;
+import app.ui.helpers.ViewHelpersKt;
+
+import org.threeten.bp.ZoneId;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -44,7 +46,7 @@ public final class VenueDetailController extends EpoxyController {
     private final Function1<SessionData, Unit> onLikeSessionClick;
 
     private final ReadWriteProperty venueDetailData$delegate =
-            new ControllerPropertyDelegate(this, null, null);
+            new DataProperty(this, null, null);
 
     public VenueDetailController(Context context,
                                  Function1<? super SessionData, Unit> onSessionClick,
@@ -63,9 +65,9 @@ public final class VenueDetailController extends EpoxyController {
 
             // The top space is added whenever data is present, even if every section after it is
             // empty.
-            new SpaceModel()
-                    .id("top_space")
-                    .height(8)
+            new SpaceModelBuilder()
+                    .withId("top_space")
+                    .setSpaceHeight(8)
                     .addTo(this);
 
             // custom fields, one per distinct name
@@ -112,7 +114,7 @@ public final class VenueDetailController extends EpoxyController {
                 // string form would collide.
                 new ListHeadingLightModel()
                         .id("day_" + day)
-                        .title(TimestampFormatKt.format$default(timeFrom, context, false, null, DateStyle.DAY_WITH_MONTH, 6))
+                        .title(ViewHelpersKt.formatDay(timeFrom, context, false, ZoneId.systemDefault(), DateStyle.DAY_WITH_MONTH))
                         .addTo(this);
 
                 // Venue and time are hidden on the cards because the venue is the screen itself
@@ -131,9 +133,9 @@ public final class VenueDetailController extends EpoxyController {
 
             // The bottom padding appears only when at least one day group was rendered.
             if (!venueDetailData.getSessions().isEmpty()) {
-                new SpaceModel()
-                        .id("bottom_space")
-                        .height(16)
+                new SpaceModelBuilder()
+                        .withId("bottom_space")
+                        .setSpaceHeight(16)
                         .addTo(this);
             }
         }
