@@ -1,0 +1,49 @@
+package app.map.marker.ui;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.layouts.BaseLayout;
+
+import org.jetbrains.anko.AnkoContext;
+
+/**
+ * A venue pin for the map: the category's pin background with its icon on top, and the title
+ * under it.
+ */
+public final class VenueMarkerView extends BaseLayout {
+    public ImageView imgBackground;
+    public ImageView imgVenue;
+    public TextView txtTitle;
+
+    public VenueMarkerView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        Context context = ui.getCtx();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER_HORIZONTAL);
+
+        FrameLayout pin = new FrameLayout(context);
+        imgBackground = new ImageView(context);
+        pin.addView(imgBackground, new FrameLayout.LayoutParams(-2, -2));
+        imgVenue = new ImageView(context);
+        pin.addView(imgVenue, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        root.addView(pin, new LinearLayout.LayoutParams(-2, -2));
+
+        txtTitle = new TextView(context);
+        txtTitle.setTextSize(12f);
+        txtTitle.setTextColor(0xff000000);
+        txtTitle.setMaxLines(1);
+        root.addView(txtTitle, new LinearLayout.LayoutParams(-2, -2));
+        return root;
+    }
+}
