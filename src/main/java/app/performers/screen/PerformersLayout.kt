@@ -62,7 +62,7 @@ class PerformersLayout(
             typeface = medium()
             textColorResource = R.color.secondary
             background = attrDrawable(R.attr.selectableItemBackground)
-            setPadding(dip(8), dip(8), dip(8), dip(8))
+            setPadding(ctx.dip(8), ctx.dip(8), ctx.dip(8), ctx.dip(8))
             setOnClickListener { filterButtonClickListener(it) }
         }
         toolbarLayout.getToolbar().addView(btnFilter, Toolbar.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.END))
@@ -70,7 +70,7 @@ class PerformersLayout(
         listTags = EpoxyRecyclerView(ctx).apply {
             layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
             setController(tagsFilterController)
-            setPadding(dip(12), 0, dip(12), 0)
+            setPadding(ctx.dip(12), 0, ctx.dip(12), 0)
             clipToPadding = false
         }
 
