@@ -1,7 +1,7 @@
 package cz.alrenex.a4e.screens.performers
 
 import android.os.Parcelable
-import app.festival.core.config.PerformerTagsConfig
+import app.util.InstanceHolder
 import cz.alrenex.a4e.model.Performer
 import kotlinx.android.parcel.Parcelize
 
@@ -20,7 +20,7 @@ sealed class PerformersScreenMode : Parcelable {
     class RegularMode(override val isInMainMenu: Boolean) : PerformersScreenMode() {
 
         override fun matches(performer: Performer): Boolean {
-            val offscreenTags: List<String> = PerformerTagsConfig.offscreenTags
+            val offscreenTags: List<String> = InstanceHolder.offscreenTags
             // A performer with null tags counts as regular, so Regular and Offscreen always split
             // the list with no overlap or gap.
             return performer.tags?.none { it in offscreenTags } ?: true
@@ -32,7 +32,7 @@ sealed class PerformersScreenMode : Parcelable {
     class OffscreenMode(override val isInMainMenu: Boolean) : PerformersScreenMode() {
 
         override fun matches(performer: Performer): Boolean {
-            val offscreenTags: List<String> = PerformerTagsConfig.offscreenTags
+            val offscreenTags: List<String> = InstanceHolder.offscreenTags
             // Null tags never match here, mirroring the true default in RegularMode.
             return performer.tags?.any { it in offscreenTags } ?: false
         }
