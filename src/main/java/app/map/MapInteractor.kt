@@ -37,6 +37,6 @@ class MapInteractor(
                 }
             }
         },
-        BiFunction { markers, venueMarkers -> markers + venueMarkers }
+        BiFunction { markers: List<MarkerData>, venueMarkers: List<MarkerData> -> markers + venueMarkers }
     )
 }
