@@ -70,7 +70,7 @@ public final class FilterClickHandler extends Lambda implements Function1 {
                 FilterViewModel viewModel = PerformersFilterFragment.getViewModel((PerformersFilterFragment) fragment);
                 // Reset touches only the pending selection. The repository keeps the old filter
                 // until apply is pressed.
-                viewModel.selectedTagsSubject.onNext(t.s.k.i);
+                viewModel.selectedTagsSubject.onNext(kotlin.collections.SetsKt.emptySet());
                 break;
             default:
                 // Only indexes 0 to 2 are valid.

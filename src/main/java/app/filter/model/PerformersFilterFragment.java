@@ -53,7 +53,7 @@ public final class PerformersFilterFragment extends BaseFragment {
         // That is why this field can be set before screenModeLazy is assigned below, and why
         // nothing here may call getValue().
         model$delegate = s.d.i0.a.d0(
-                t.f_2.NONE,
+                kotlin.LazyThreadSafetyMode.NONE,
                 new FilterViewModelLazy(this, null, owner, parameters)
         );
 
