@@ -6,23 +6,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.BaseFragment;
+import app.drawer.ViewModelStoreFactory;
 
 import cz.skeleton.indielisboa.R;
 
-import s.d.n;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.ui.helpers.ViewHelpersKt;
 
-import t.e_2;
-import t.f_2;
-import t.q_2;
+import com.google.android.material.tabs.TabLayout;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import t.w.c.j;
-import t.w.c.l;
 
 public final class MapFragment extends BaseFragment {
 
@@ -30,22 +37,22 @@ public final class MapFragment extends BaseFragment {
      * The repository is first read in q0, once the view exists, not when the fragment is
      * constructed.
      */
-    public final e_2 planRepositoryLazy = s.d.i0.a.d0(
-            f_2.NONE,
-            new PlanRepositoryProvider(this, null, new ViewModelOwnerProvider(this), null));
+    public final Lazy planRepositoryLazy = s.d.i0.a.d0(
+            LazyThreadSafetyMode.NONE,
+            new PlanRepositoryProvider(this, null, new ViewModelStoreFactory(this), null));
     public MapLayout layout;
 
     @Override
     public String getScreenTitle() {
-        String s = this.G(R.string.map_screen_title);
+        String s = this.getString(R.string.map_screen_title);
         j.d(s, "getString(R.string.map_screen_title)");
         return s;
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         j.e(inflater, "inflater");
-        Context context = y0();
+        Context context = requireContext();
         j.d(context, "requireContext()");
         // Kept in a field because q0 and TabVisibility read its views after this method returns.
         this.layout = new MapLayout(context);
@@ -53,14 +60,14 @@ public final class MapFragment extends BaseFragment {
     }
 
     @Override
-    public void setupToolbar(q.b.c.a actionBar, Toolbar toolbar) {
+    public void setupToolbar(ActionBar actionBar, Toolbar toolbar) {
         setupActionBar(actionBar);
     }
 
     @Override
-    public void q0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         j.e(view, "view");
-        super.q0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // layout is only set in W, so reaching here before W has run throws.
         MapLayout layout = this.layout;
@@ -73,30 +80,29 @@ public final class MapFragment extends BaseFragment {
             j.m("viewPager");
             throw null;
         }
-        Context pagerContext = this.y0();
+        Context pagerContext = this.requireContext();
         j.d(pagerContext, "requireContext()");
         // Pages are placed through this fragment's own child manager, as its label states.
-        FragmentManager itemManager = this.l();
+        FragmentManager itemManager = this.getChildFragmentManager();
         j.d(itemManager, "childFragmentManager");
         viewPager.setAdapter(new MapPagerAdapter(pagerContext, itemManager));
 
-        s.d.c0.a disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         // emits whether any plan images are available
-        n hasPlan = ((PlanSupplier) this.planRepositoryLazy.getValue()).planRepository.fetchPlanImages()
+        Observable hasPlan = ((PlanSupplier) this.planRepositoryLazy.getValue()).planRepository.fetchPlanImages()
                 .map(HasPlanImagesMapper.INSTANCE);
         j.d(hasPlan, "planRepository.fetchPlan\u2026p { !it.isNullOrEmpty() }");
         // The subscription joins disposables, so it is released along with the fragment's other
         // subscriptions. Each emission shows or hides the tabs.
-        s.d.i0.a.p0(disposables, s.d.j0.d.a(
-                ViewHelpersKt.applyObserveScheduler(ViewHelpersKt.applySubscribeScheduler(hasPlan)),
-                null, null, new TabVisibility(), 3));
+        s.d.i0.a.p0(disposables, ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(hasPlan))
+                .subscribe(new TabVisibility()::invoke));
     }
 
 
     /**
      * Shows the tabs only when there is a plan to switch to.
      */
-    final class TabVisibility extends l implements t.w.b.l {
+    final class TabVisibility extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object o) {
@@ -107,13 +113,13 @@ public final class MapFragment extends BaseFragment {
                 j.m("layout");
                 throw null;
             }
-            f.g.a.e.b0.d tabLayout = layout.tabLayout;
+            TabLayout tabLayout = layout.tabLayout;
             if (tabLayout == null) {
                 j.m("tabLayout");
                 throw null;
             }
-            ViewHelpersKt.setVisible(tabLayout, hasPlan);
-            return q_2.a;
+            ViewHelpersKt.visible(tabLayout, hasPlan);
+            return Unit.INSTANCE;
         }
 
         public TabVisibility() {

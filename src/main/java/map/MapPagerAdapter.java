@@ -4,20 +4,19 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.core.utils.android.ContextUtils;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cz.skeleton.indielisboa.R;
 
 import java.util.List;
 
-import q.o.b.e0;
-import q.o.b.l;
+import androidx.fragment.app.Fragment;
 
 import t.s.f_2;
-import t.w.b.a;
+import kotlin.jvm.functions.Function0;
 import t.w.c.j;
 
-public final class MapPagerAdapter extends e0 {
+public final class MapPagerAdapter extends FragmentPagerAdapter {
 
     public final Context context;
 
@@ -38,12 +37,20 @@ public final class MapPagerAdapter extends e0 {
         this.context = ctx;
     }
 
+    /**
+     * Each page's fragment is made by its factory when the pager first shows that page.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        return this.pages.get(position).fragmentFactory.invoke();
+    }
+
 
     /**
      * Return the number of views available.
      */
     @Override
-    public int c() {
+    public int getCount() {
         // The page count always follows the list, so tabs and titles stay in step.
         return this.pages.size();
     }
@@ -57,22 +64,22 @@ public final class MapPagerAdapter extends e0 {
      * @return A title for the requested page
      */
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // The title is resolved on each call. A position outside the list makes get throw.
-        return ContextUtils.getString(this.context, this.pages.get(position).titleRes);
+        return this.context.getString(this.pages.get(position).titleRes);
     }
 
     public static final class Page {
 
         public final int titleRes;
-        public final a<l> fragmentFactory;
+        public final Function0<Fragment> fragmentFactory;
 
-        public Page(int titleRes, a<? extends l> fragmentFactory) {
+        public Page(int titleRes, Function0<? extends Fragment> fragmentFactory) {
             j.e(fragmentFactory, "fragmentFactory");
             this.titleRes = titleRes;
             // The unchecked cast only widens the generic type, so a factory for any subtype fits
             // the one field type.
-            this.fragmentFactory = (a<l>) fragmentFactory;
+            this.fragmentFactory = (Function0<Fragment>) fragmentFactory;
         }
 
         @Override
@@ -90,7 +97,7 @@ public final class MapPagerAdapter extends e0 {
         @Override
         public int hashCode() {
             int result = this.titleRes;
-            a<l> factory = this.fragmentFactory;
+            Function0<Fragment> factory = this.fragmentFactory;
             // Example: titleRes 5 with a factory hash of 7 gives 5 * 31 + 7 = 162.
             return result * 31 + (factory != null ? factory.hashCode() : 0);
         }

@@ -1,21 +1,27 @@
 package map;
 
-import t.w.c.l;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
 import t.w.c.w_2;
 
-public final class PlanRepositoryProvider extends l implements t.w.b.a {
+public final class PlanRepositoryProvider extends Lambda implements Function0 {
 
-    public final q.o.b.l fragment;
-    public final t.w.b.a ownerProvider;
+    public final Fragment fragment;
+    public final Function0 ownerProvider;
 
-    public PlanRepositoryProvider(q.o.b.l fragment, m.c.b.l.a qualifier, t.w.b.a ownerProvider, t.w.b.a parameters) {
+    public PlanRepositoryProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProvider, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // Looks up a PlanSupplier for this fragment, using the owner provider passed to the
         // constructor.
         return s.d.i0.a.T(fragment, null, ownerProvider, w_2.a(PlanSupplier.class), null);

@@ -6,11 +6,13 @@ import app.core.client.ui.session.view.NonSwipeableViewPager;
 
 import cz.skeleton.indielisboa.R;
 
-import t.q_2;
-import t.w.c.j;
-import t.w.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewPagerInit extends l implements t.w.b.l {
+import t.w.c.j;
+
+public final class ViewPagerInit extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance serves every layout.
      */
@@ -22,7 +24,7 @@ public final class ViewPagerInit extends l implements t.w.b.l {
         j.e(receiver, "$receiver");
         // Every pager built through this gets the same id, R.id.view_pager.
         receiver.setId(R.id.view_pager);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public ViewPagerInit() {

@@ -4,36 +4,36 @@ import android.view.View;
 
 import cz.alrenex.a4e.model.MarkerData;
 
-import app.epoxy.pool.n;
-import app.epoxy.pool.s_2;
-import app.epoxy.pool.x_2;
-import app.epoxy.pool.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
-import t.w.b.l;
+import kotlin.jvm.functions.Function1;
 
-public class MapMarkerModel extends MarkerItemModel implements y_2, MapMarkerModelBuilder {
+public class MapMarkerModel extends MarkerItemModel implements GeneratedModel, MapMarkerModelBuilder {
 
     @Override
-    public void E(n controller) {
+    public void addTo(EpoxyController controller) {
         // Adds itself to the controller first, then calls F with the same controller.
-        controller.addInternal(this);
-        F(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public s_2 N(long id) {
-        super.N(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void U(Object view) {
+    public void unbind(Object view) {
         View view1 = (View) view;
     }
 
     @Override
-    public MapMarkerModelBuilder id(CharSequence key) {
-        super.O(key);
+    public MapMarkerModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
@@ -81,32 +81,32 @@ public class MapMarkerModel extends MarkerItemModel implements y_2, MapMarkerMod
     }
 
     @Override
-    public void f(Object view, int position) {
+    public void handlePostBind(Object view, int position) {
         View view1 = (View) view;
         // Per its message, this path is reached when the model was changed during the bind call.
-        V("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void z(x_2 holder, Object view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
         View view1 = (View) view;
         // Per its message, this path is reached when the model changed between being added to the
         // controller and being bound.
-        V("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 
     }
 
     @Override
     public MapMarkerModelBuilder marker(MarkerData marker) {
         // Every setter calls R() before changing its field.
-        R();
+        onMutation();
         this.marker = marker;
         return this;
     }
 
     @Override
-    public MapMarkerModelBuilder clickListener(l clickListener) {
-        R();
+    public MapMarkerModelBuilder clickListener(Function1 clickListener) {
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }

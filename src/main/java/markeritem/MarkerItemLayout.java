@@ -11,11 +11,12 @@ import app.ui.layouts.BaseLayout;
 
 import cz.skeleton.indielisboa.R;
 
-import m.a.a.r_2;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
 
 import app.ui.helpers.ViewHelpersKt;
 
-import t.w.b.l;
+import kotlin.jvm.functions.Function1;
 import t.w.c.j;
 
 public final class MarkerItemLayout extends BaseLayout {
@@ -28,14 +29,14 @@ public final class MarkerItemLayout extends BaseLayout {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         j.e(ui, "ui");
         m.a.a.d layoutFactories = m.a.a.d.c_3;
         View rowView = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-        r_2 row = (r_2) rowView;
+        _LinearLayout row = (_LinearLayout) rowView;
         row.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // The theme's selectable background gives the whole row touch feedback.
-        row.setBackground(ViewHelpersKt.getAttrDrawable(row, com.facebook.stetho.R.attr.selectableItemBackground));
+        row.setBackground(ViewHelpersKt.attrDrawable(row, R.attr.selectableItemBackground));
 
         Context context = row.getContext();
         j.b(context, "context");
@@ -43,7 +44,7 @@ public final class MarkerItemLayout extends BaseLayout {
         int padding = s.d.i0.a.B(context, 16);
         row.setPadding(padding, padding, padding, padding);
         m.a.a.c viewFactories = m.a.a.c.j_2;
-        l<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
+        Function1<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
         View iconView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
         ImageView createdIcon = (ImageView) iconView;
         // Children are added in display order: icon, name, then arrow.
@@ -60,7 +61,7 @@ public final class MarkerItemLayout extends BaseLayout {
         this.imgIcon = icon;
         View nameView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
         TextView name = (TextView) nameView;
-        ViewHelpersKt.applyBodyStyle(name);
+        ViewHelpersKt.bodyStyle(name);
         Context nameContext = name.getContext();
         j.b(nameContext, "context");
         s.d.i0.a.G0(name, s.d.i0.a.B(nameContext, 8));

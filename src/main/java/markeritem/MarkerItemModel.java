@@ -7,28 +7,28 @@ import android.widget.TextView;
 
 import app.epoxy.ViewBindingModel;
 import app.ui.layouts.BaseLayout;
-import app.core.utils.android.ContextUtils;
+import app.util.ContextUtils;
 
 import cz.alrenex.a4e.model.MarkerData;
 import cz.skeleton.indielisboa.R;
 
 import app.ui.helpers.ViewHelpersKt;
 
-import t.q_2;
-import t.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import t.w.c.j;
 
 public class MarkerItemModel extends ViewBindingModel {
     public MarkerData marker;
-    public l<? super MarkerData, q_2> clickListener;
+    public Function1<? super MarkerData, Unit> clickListener;
 
     @Override
-    public void bind(BaseLayout boundLayout) {
+    public void bindLayout(BaseLayout boundLayout) {
         MarkerItemLayout layout = (MarkerItemLayout) boundLayout;
         j.e(layout, "$this$bind");
         // The click handler is set again on each bind, so a recycled row acts on the model bound
         // last.
-        ViewHelpersKt.onThrottledClick(layout.getRootView(), 0L, new MarkerClickHandler(this), 1);
+        ViewHelpersKt.onThrottledClick(layout.getRootView(), new MarkerClickHandler(this));
         ImageView imgIcon = layout.imgIcon;
         if (imgIcon == null) {
             j.m("imgIcon");

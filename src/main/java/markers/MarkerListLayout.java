@@ -8,6 +8,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import app.ui.layouts.BaseLayout;
 
+import org.jetbrains.anko.AnkoContext;
+
 import t.w.c.j;
 
 public final class MarkerListLayout extends BaseLayout {
@@ -19,7 +21,7 @@ public final class MarkerListLayout extends BaseLayout {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         j.e(ui, "ui");
         Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
         EpoxyRecyclerView view = new EpoxyRecyclerView(context, null, 0);

@@ -30,6 +30,7 @@ class ClusterMapCallback(private val map: MapFragment) : OnMapReadyCallback {
 
         clusterManager.setOnClusterItemClickListener {
             map.onMarkerClicked(it.markerData)
+            true
         }
         googleMap.setOnMarkerClickListener(clusterManager)
         googleMap.setOnCameraIdleListener(clusterManager)
@@ -54,6 +55,6 @@ class ClusterMapCallback(private val map: MapFragment) : OnMapReadyCallback {
             // behaviour.
             true
         }
-        map.enableMyLocation(googleMap)
+        MapFragment.enableMyLocation(map, googleMap)
     }
 }

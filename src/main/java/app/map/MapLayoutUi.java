@@ -10,7 +10,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import m.a.a.a.a;
 
+import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
 
 public final class MapLayoutUi extends BaseLayout {
     public FloatingActionButton myLocationButton;
@@ -20,10 +24,10 @@ public final class MapLayoutUi extends BaseLayout {
     }
 
     @Override
-    public View createView(m.a.a.f_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         m.a.a.d factories = m.a.a.d.c_3;
         View view = m.a.a.d.a_4.invoke(a.d(a.b(ui), 0));
-        m.a.a.l frameLayout = (m.a.a.l) view;
+        _FrameLayout frameLayout = (_FrameLayout) view;
         // The id must match the container MapFragment.q0 puts the map fragment into.
         frameLayout.setId(cz.skeleton.indielisboa.R.id.map_container);
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -32,9 +36,9 @@ public final class MapLayoutUi extends BaseLayout {
         ImageButton button = (FloatingActionButton) buttonView;
         s.d.i0.a.H0(button, cz.skeleton.indielisboa.R.drawable.ic_my_location);
         Context context = button.getContext();
-        button.setImageTintList(f.m.a.a.f(f.m.a.a.z(context), null, null, null, null, null, 62));
+        button.setImageTintList(ViewHelpersKt.createColorStateList(ViewHelpersKt.getTextColorForSecondaryBackground(context)));
         // Hidden until location permission is granted and enableMyLocation shows it.
-        f.m.a.a.U(button, false);
+        ViewHelpersKt.visible(button, false);
         a.a(frameLayout, buttonView);
         FloatingActionButton locationButton = (FloatingActionButton) buttonView;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);

@@ -1,20 +1,26 @@
 package app.map;
 
-import t.w.b.a;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
 import t.w.c.w_2;
 
-public final class MapViewModelProvider extends t.w.c.l implements a {
-    public final q.o.b.l $this_viewModel;
-    public final a $ownerProducer;
+public final class MapViewModelProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModel;
+    public final Function0 $ownerProducer;
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // The qualifier and parameters are ignored; the view model is resolved by class from the
         // fragment's own store.
         return s.d.i0.a.T($this_viewModel, null, $ownerProducer, w_2.a(MapInteractor.class), null);
     }
 
-    public MapViewModelProvider(q.o.b.l fragment, m.c.b.l.a qualifier, a ownerProducer, a parameters) {
+    public MapViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         $this_viewModel = fragment;
         $ownerProducer = ownerProducer;

@@ -2,12 +2,21 @@ package app.map;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.maps.android.clustering.ClusterManager;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cz.alrenex.a4e.model.MarkerData;
 
 import app.map.marker.ui.MarkerItem;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,40 +24,28 @@ import java.util.List;
 /**
  * Replaces every clustered marker with the new list, then fits the camera around all of them.
  */
-public final class MarkersReadyCallback implements f.g.a.d.j.d {
+public final class MarkersReadyCallback implements OnMapReadyCallback {
     public final MarkersConsumer consumer;
     public final List markers;
 
     @Override
-    public final void a(f.g.a.d.j.b map) {
+    public final void onMapReady(GoogleMap map) {
         MapFragment fragment = consumer.fragment;
         Iterable markers = this.markers;
-        f.g.e.a.b.c clusterManager = fragment.markerClusterManager;
+        ClusterManager clusterManager = fragment.markerClusterManager;
         if (clusterManager != null) {
             // The clear and the add each run between e and f, and f sits in finally, so an
             // exception never leaves the algorithm in the state e entered.
-            f.g.e.a.b.d.e_2 algorithm = clusterManager.d;
-            algorithm.e();
-            try {
-                algorithm.b.d();
-            } finally {
-                algorithm.f();
-            }
+            clusterManager.clearItems();
         }
         // The size hint is 10 when the markers' count is not known.
         ArrayList items = new ArrayList<>(s.d.i0.a.q(markers, 10));
         for (MarkerData data : (Iterable<MarkerData>) markers) {
             items.add(new MarkerItem(data));
         }
-        f.g.e.a.b.c clusterManager1 = fragment.markerClusterManager;
+        ClusterManager clusterManager1 = fragment.markerClusterManager;
         if (clusterManager1 != null) {
-            f.g.e.a.b.d.e_2 algorithm = clusterManager1.d;
-            algorithm.e();
-            try {
-                algorithm.b.b(items);
-            } finally {
-                algorithm.f();
-            }
+            clusterManager1.addItems(items);
         }
         // With an empty marker list the builder has no points, and building the bounds later would
         // throw.
@@ -61,13 +58,13 @@ public final class MarkersReadyCallback implements f.g.a.d.j.d {
             bounds.include(location);
         }
         // With no view yet, the camera is not moved, but the cluster items are still replaced.
-        View view = fragment.P;
-        if (view != null) {
-            s.d.c0.a disposables = fragment.disposables;
+        View view = fragment.getView();
+        if (view != null && !this.markers.isEmpty()) {
+            CompositeDisposable disposables = fragment.disposables;
             PreDrawPass drawingPass = PreDrawPass.INSTANCE;
-            s.d.n preDraws = new f.h.a.c.a(view, drawingPass).map(f.h.a.b.a.i);
+            Observable preDraws = RxView.preDraws(view, drawingPass);
             // Fit the camera to the markers once the view has been laid out
-            s.d.c0.b disposable = preDraws.filter(new ViewMeasuredFilter<>(view)).firstOrError().d(new CameraBoundsConsumer<>(fragment, map, bounds, 70), s.d.f0.b.a.e);
+            Disposable disposable = preDraws.filter(new ViewMeasuredFilter<>(view)).firstOrError().subscribe(new CameraBoundsConsumer<>(fragment, map, bounds, 70), Functions.ON_ERROR_MISSING);
             s.d.i0.a.p0(disposables, disposable);
         }
     }

@@ -2,25 +2,30 @@ package app.map;
 
 import android.location.Location;
 
-import s.d.c0.a;
-import s.d.w_2;
+import app.ui.helpers.ViewHelpersKt;
 
-import t.q_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-public final class MyLocationClickHandler extends t.w.c.l implements t.w.b.l {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class MyLocationClickHandler extends Lambda implements Function1 {
     public final MapFragment $fragment;
 
     @Override
     public Object invoke(Object o) {
         MapFragment fragment = this.$fragment;
         int zero = MapFragment.ZERO;
-        a disposables = fragment.disposables;
-        w_2<Location> lastLocation = ((MapInteractor) fragment.viewModel$delegate.getValue()).locationRepository.observeMyLocation().firstOrError();
+        CompositeDisposable disposables = fragment.disposables;
+        Single<Location> lastLocation = ((MapInteractor) fragment.viewModel$delegate.getValue()).locationRepository.observeMyLocation().firstOrError();
         // Takes only the first location emitted, so each click centres the map once and does not
         // keep tracking.
-        s.d.c0.b disposable = f.m.a.a.M(lastLocation).d(new LastLocationConsumer<>(fragment), LocationErrorConsumer.INSTANCE);
+        Disposable disposable = ViewHelpersKt.observeOnMainThread(lastLocation).subscribe(new LastLocationConsumer<>(fragment), LocationErrorConsumer.INSTANCE);
         s.d.i0.a.p0(disposables, disposable);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public MyLocationClickHandler(MapFragment fragment) {

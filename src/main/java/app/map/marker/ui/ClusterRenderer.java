@@ -7,36 +7,44 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+import com.google.maps.android.ui.IconGenerator;
 
 import cz.skeleton.indielisboa.R;
 
+import shared.core.ui.extensions.ContextExtensionsKt;
+
 import t.w.c.j;
 
-public final class ClusterRenderer extends f.g.e.a.b.e.b {
+public final class ClusterRenderer extends DefaultClusterRenderer<MarkerItem> {
      public final Context context;
 
-     public ClusterRenderer(Context ctx, f.g.a.d.j.b map, f.g.e.a.b.c clusterManager) {
+     public ClusterRenderer(Context ctx, GoogleMap map, ClusterManager<MarkerItem> clusterManager) {
           super(ctx, map, clusterManager);
           context = ctx;
           // Set right after super so the base renderer reads this value before any marker is
           // drawn.
-          k = 2;
+          setMinClusterSize(2);
      }
 
      /**
       * Draws a single venue as a pin built from its category background, category icon and title.
       */
-     @Override public void l(f.g.e.a.b.b clusterItem, MarkerOptions markerOptions) {
+     @Override public void onBeforeClusterItemRendered(MarkerItem clusterItem, MarkerOptions markerOptions) {
           MarkerItem item = (MarkerItem) clusterItem;
-          super.l(item, markerOptions);
+          super.onBeforeClusterItemRendered(item, markerOptions);
 
-          f.g.e.a.g.b iconGenerator = new f.g.e.a.g.b(context);
+          IconGenerator iconGenerator = new IconGenerator(context);
           int backgroundResource = item.markerData.getCategory().getBackgroundResource();
 
           // The null background leaves only the venue view to be rendered, with no generator frame
           // around it.
-          iconGenerator.b(null);
+          iconGenerator.setBackground(null);
 
           VenueMarkerView markerView = new VenueMarkerView(context);
           View view = markerView.getRootView();
@@ -60,25 +68,24 @@ public final class ClusterRenderer extends f.g.e.a.b.e.b {
           }
           txtTitle.setText(item.getTitle());
 
-          iconGenerator.c(view);
+          iconGenerator.setContentView(view);
 
-          markerOptions.l = f.g.a.d.c.a.A(iconGenerator.a());
+          markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()));
           // Anchor (0.5, 1.0) puts the bottom centre of the icon on the location, so the pin tip
           // marks the venue.
-          markerOptions.m = 0.5F;
-          markerOptions.n = 1.0f;
+          markerOptions.anchor(0.5F, 1.0f);
      }
 
      /**
       * Draws a cluster as the pin background with the item count on top.
       */
-     @Override public void m(f.g.e.a.b.a cluster, MarkerOptions markerOptions) {
+     @Override public void onBeforeClusterRendered(Cluster<MarkerItem> cluster, MarkerOptions markerOptions) {
           // Filled first, then overwritten below with the rendered count bitmap.
-          markerOptions.l = k(cluster);
+          markerOptions.icon(getDescriptorForCluster(cluster));
 
-          f.g.e.a.g.b iconGenerator = new f.g.e.a.g.b(context);
-          Drawable clusterBackground = e.a.c.a.a.c(context, R.drawable.ic_map_pin_background);
-          iconGenerator.b(clusterBackground);
+          IconGenerator iconGenerator = new IconGenerator(context);
+          Drawable clusterBackground = ContextExtensionsKt.drawableCompat(context, R.drawable.ic_map_pin_background);
+          iconGenerator.setBackground(clusterBackground);
 
           ClusterView clusterView = new ClusterView(context);
 
@@ -96,10 +103,10 @@ public final class ClusterRenderer extends f.g.e.a.b.e.b {
                throw null;
           }
           // The count is shown in full, with no rounding or cap.
-          clusterCount.setText(String.valueOf(cluster.c()));
+          clusterCount.setText(String.valueOf(cluster.getSize()));
 
-          iconGenerator.c(view);
+          iconGenerator.setContentView(view);
 
-          markerOptions.l = f.g.a.d.c.a.A(iconGenerator.a());
+          markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()));
      }
 }

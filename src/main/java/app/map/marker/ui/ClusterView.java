@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import app.ui.layouts.BaseLayout;
 
-import m.a.a.l;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
 
 /**
  * Round badge that shows the number of items in a cluster as centred text on a frame with no
@@ -21,9 +22,9 @@ public final class ClusterView extends BaseLayout {
 	}
 
 	@Override
-	public View createView(m.a.a.f_2<? extends Context> ui) {
+	public View createView(AnkoContext<? extends Context> ui) {
 		View frameView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
-		l frame = (l) frameView;
+		_FrameLayout frame = (_FrameLayout) frameView;
 
 		View textViewChild = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
 		TextView textView = (TextView) textViewChild;

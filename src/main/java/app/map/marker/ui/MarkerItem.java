@@ -2,6 +2,8 @@ package app.map.marker.ui;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import com.google.maps.android.clustering.ClusterItem;
+
 import cz.alrenex.a4e.model.MarkerData;
 
 import t.w.c.j;
@@ -10,7 +12,7 @@ import t.w.c.j;
  * Adapts a MarkerData to the cluster item interface. The position, title and snippet are read from
  * the data each time, not stored.
  */
-public final class MarkerItem implements f.g.e.a.b.b {
+public final class MarkerItem implements ClusterItem {
 
 	public final MarkerData markerData;
 
@@ -18,7 +20,7 @@ public final class MarkerItem implements f.g.e.a.b.b {
 		this.markerData = markerData;
 	}
 
-	@Override public LatLng d() {
+	@Override public LatLng getPosition() {
 		return markerData.getLocation();
 	}
 
@@ -26,7 +28,7 @@ public final class MarkerItem implements f.g.e.a.b.b {
 		return markerData.getTitle();
 	}
 
-	@Override public String p() {
+	@Override public String getSnippet() {
 		return markerData.getSubtitle();
 	}
 

@@ -12,9 +12,9 @@ import app.session.detail.DescriptionModel;
 import app.session.detail.LinkModel;
 import app.session.detail.ListHeadingModel;
 import app.session.detail.SessionCardModel;
-import app.core.ui.screens.detail.models.SessionDetailHeaderModel;
-import app.core.ui.screens.detail.models.TagsModel;
-import app.core.common.delegates.ControllerPropertyDelegate;
+import app.session.detail.SessionDetailHeaderModel;
+import app.session.detail.TagsModel;
+import app.ui.model.DataProperty;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -47,7 +47,7 @@ public final class SessionDetailController extends EpoxyController {
      * and does nothing while it is null.
      */
     private final ReadWriteProperty sessionDetailData$delegate =
-            new ControllerPropertyDelegate(this, null, null);
+            new DataProperty(this, null, null);
 
     /**
      * Each callback is passed straight to the models that raise it, so one instance serves every
