@@ -1,4 +1,4 @@
-package app.core.common.properties
+package app.ui.model
 
 import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.ObservableProperty
@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 /**
  * Property of an Epoxy controller whose every change requests a new build of the models.
  */
-class ObservableDelegate<T>(
+class DataProperty<T>(
     private val controller: EpoxyController,
     initialValue: T,
     @Suppress("UNUSED_PARAMETER") value: T
