@@ -61,11 +61,11 @@ class LabeledSpinnerAdapter<T>(
             })
         }
 
-        view.findViewById<TextView>(R.id.spinner_title).apply {
+        view.findViewById<TextView>(R.id.spinner_title)!!.apply {
             setText(titleRes)
         }
 
-        view.findViewById<TextView>(R.id.spinner_value).apply {
+        view.findViewById<TextView>(R.id.spinner_value)!!.apply {
             // items[position] throws if position is out of range; a null item prints as "null".
             text = "${items[position]}"
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
-import app.festival.core.localization.EventLocalizer
+import app.localization.EventLocalizer
 import app.base.BaseFragment
 import app.filter.model.PerformersFilterFragment
 import app.session.detail.HeadingModel
@@ -50,7 +50,7 @@ class PerformersFragment : BaseFragment() {
      * back button; a missing name becomes an empty title.
      */
     val controller = PerformersController(
-        { performer -> getFragmentActivity()?.showFragment(performer.detailFragment) },
+        { performer -> getFragmentActivity()?.showFragment(performer.getDetailFragment()) },
         { group ->
             getFragmentActivity()?.showFragment(
                 newInstance(
