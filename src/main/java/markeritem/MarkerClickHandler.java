@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click on a marker row: hands the row's marker to its click listener.
  */
-public final class MarkerClickHandler extends Lambda implements Function1<View, Unit> {
+public final class MarkerClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final MarkerItemModel model;
 
     public MarkerClickHandler(MarkerItemModel model) {

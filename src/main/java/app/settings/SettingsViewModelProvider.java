@@ -10,7 +10,7 @@ public final class SettingsViewModelProvider implements Function0<Object> {
     public final Fragment fragment;
     public final Function0 scopeProvider;
 
-    public SettingsViewModelProvider(Fragment fragment, m.c.b.l.a qualifier, Function0 scopeProvider,
+    public SettingsViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 scopeProvider,
                                      Function0 parametersProvider) {
         this.fragment = fragment;
         this.scopeProvider = scopeProvider;

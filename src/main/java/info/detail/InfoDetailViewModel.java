@@ -24,7 +24,7 @@ public final class InfoDetailViewModel extends ViewModel implements KoinComponen
 		super();
 		Intrinsics.checkNotNullParameter(infoItemId, "infoItemId");
 		this.infoItemId = infoItemId;
-		this.repository = (InfoDetailRepository) s.d.i0.a.Q().get(Reflection.getOrCreateKotlinClass(InfoDetailRepository.class), null, new Function0<Object>() {
+		this.repository = (InfoDetailRepository) s.d.i0.a.Q().get(Reflection.getOrCreateKotlinClass(InfoDetailRepository.class), null, new Function0() {
 
 			@Override
 			public Object invoke() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click on the clear button: empties the search field.
  */
-public final class ClearClickListener extends Lambda implements Function1<View, Unit> {
+public final class ClearClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final SearchToolbar layout;
     public final SearchFragment fragment;
 

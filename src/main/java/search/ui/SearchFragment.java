@@ -204,7 +204,7 @@ public final class SearchFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("layout");
                     throw null;
                 }
-                NewsListLayout listLayout = screenLayout.listView;
+                NewsListLayout listLayout = screenLayout.listLayout;
                 if (listLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listLayout");
                     throw null;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click on a header image: opens the zoomable gallery of the performer's images at that image.
  */
-public final class ImageClickListener extends Lambda implements Function2<Integer, List<Image>, Unit> {
+public final class ImageClickListener extends Lambda<Unit> implements Function2<Integer, List<Image>, Unit> {
     public final PerformerDetailDataConsumer consumer;
 
     public ImageClickListener(PerformerDetailDataConsumer consumer) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click on the header's like button: likes or unlikes the performer's only session.
  */
-public final class SessionLikeClickListener extends Lambda implements Function1<View, Unit> {
+public final class SessionLikeClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final PerformerDetailDataConsumer consumer;
     public final SessionData session;
 

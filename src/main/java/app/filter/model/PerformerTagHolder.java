@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 
-import common.widget.TagCardView;
+import app.widgets.TagCardView;
 
 import cz.skeleton.indielisboa.R;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click on a tag chip: hands the listener the tag with its selection toggled.
  */
-public final class TagRemoveClickListener extends Lambda implements Function1<View, Unit> {
+public final class TagRemoveClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final PerformerTagItem item;
 
     public TagRemoveClickListener(PerformerTagItem item) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click on a performer card: hands the model's performer to its click listener.
  */
-public final class PerformerClickAction extends Lambda implements Function1<View, Unit> {
+public final class PerformerClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final PerformerBaseModel model;
 
     public PerformerClickAction(PerformerBaseModel model) {

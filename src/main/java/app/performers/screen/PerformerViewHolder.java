@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.ui.ViewStyles;
 import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
-import app.widget.TagCardView;
+import app.widgets.TagCardView;
 
 import m.a.a.a.a;
 import org.jetbrains.anko.AnkoContext;

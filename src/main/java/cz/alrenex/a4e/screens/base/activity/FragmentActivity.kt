@@ -44,12 +44,13 @@ open class FragmentActivity : AppCompatActivity() {
     }
 
     /**
-     * Replaces the shown fragment; back brings the previous one again.
+     * Replaces the shown fragment, under tag if one is given; back brings the previous one again.
      */
-    fun showFragment(fragment: Fragment) {
+    @JvmOverloads
+    fun showFragment(fragment: Fragment, tag: String? = null) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, fragment)
-            .addToBackStack(null)
+            .replace(R.id.fragment_container, fragment, tag)
+            .addToBackStack(tag)
             .commit()
     }
 
