@@ -12,11 +12,11 @@ import app.session.detail.CustomFieldModel;
 import app.session.detail.DescriptionModel;
 import app.session.detail.LinkModel;
 import app.session.detail.ListHeadingModel;
-import app.core.ui.screens.shared.items.SessionModel;
-import app.core.ui.screens.shared.items.TagListModel;
-import app.core.common.properties.ObservableDelegate;
+import app.session.detail.SessionModel;
+import app.session.detail.TagsModel;
+import app.ui.model.DataProperty;
 
-import f.b.a.n;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -24,41 +24,41 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import t.a0.i;
-import t.q_2;
-import t.w.b.l;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import t.w.c.j;
 import t.w.c.w_2;
-import t.x.b;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Builds the list rows for one performer: session cards, custom fields, description, tags and
  * links, each present only when its data is non-empty.
  */
-public final class PerformerDetailController extends n {
+public final class PerformerDetailController extends EpoxyController {
 
-    public static final i[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     private final Context context;
-    private final l<Link,q_2> onLinkClick;
-    private final l<SessionData,q_2> onSessionClick;
-    private final l<SessionData,q_2> onLikeSessionClick;
-    private final l<String,q_2> onVenueClick;
+    private final Function1<Link,Unit> onLinkClick;
+    private final Function1<SessionData,Unit> onSessionClick;
+    private final Function1<SessionData,Unit> onLikeSessionClick;
+    private final Function1<String,Unit> onVenueClick;
 
-	private final b performerDetailDataDelegate;
+	private final ReadWriteProperty performerDetailDataDelegate;
 
     // property metadata used by the delegated property
     static {
-        i[] properties = new i[1];
-        t.w.c.n property = new t.w.c.n(PerformerDetailController.class, "performerDetailData",
+        KProperty[] properties = new KProperty[1];
+        kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(PerformerDetailController.class, "performerDetailData",
                 "getPerformerDetailData()Lcz/alrenex/a4e/model/repository/PerformerDetailData;", 0);
         Objects.requireNonNull(w_2.a);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
 
-    public PerformerDetailController(Context context, l<? super Link, q_2> onLinkClick,
-                              l<? super SessionData, q_2> onSessionClick, l<? super SessionData,q_2> onLikeSessionClick, l<? super String, q_2> onVenueClick) {
+    public PerformerDetailController(Context context, Function1<? super Link, Unit> onLinkClick,
+                              Function1<? super SessionData, Unit> onSessionClick, Function1<? super SessionData,Unit> onLikeSessionClick, Function1<? super String, Unit> onVenueClick) {
 
         j.e(context, "context");
         j.e(onLinkClick, "onLinkClick");
@@ -67,14 +67,14 @@ public final class PerformerDetailController extends n {
         j.e(onVenueClick, "onVenueClick");
 
         this.context = context;
-        this.onLinkClick = (l<Link, q_2>) onLinkClick;
-        this.onSessionClick = (l<SessionData, q_2>) onSessionClick;
-        this.onLikeSessionClick = (l<SessionData, q_2>) onLikeSessionClick;
-        this.onVenueClick = (l<String, q_2>) onVenueClick;
+        this.onLinkClick = (Function1<Link, Unit>) onLinkClick;
+        this.onSessionClick = (Function1<SessionData, Unit>) onSessionClick;
+        this.onLikeSessionClick = (Function1<SessionData, Unit>) onLikeSessionClick;
+        this.onVenueClick = (Function1<String, Unit>) onVenueClick;
         j.f(this, "receiver$0");
         // The performer data starts out null, so buildModels adds no rows until
         // setPerformerDetailData supplies a value.
-        performerDetailDataDelegate = new ObservableDelegate(this, null, null);
+        performerDetailDataDelegate = new DataProperty(this, null, null);
     }
 
     @Override
@@ -91,15 +91,12 @@ public final class PerformerDetailController extends n {
 			    SessionModel sessionModel = new SessionModel();
                 // Each session card is keyed by its session id, so two sessions with the same id
                 // would give two rows with the same key.
-                sessionModel.O(sessionData.getSession().getId());
-                sessionModel.R();
+                sessionModel.id(sessionData.getSession().getId());
                 sessionModel.sessionData = sessionData;
-                sessionModel.R();
                 sessionModel.onVenueClick = onVenueClick;
-                sessionModel.R();
-                sessionModel.onLikeSessionClick = onLikeSessionClick;
-                sessionModel.R();
-                sessionModel.multipleSessions = multipleSessions;
+                sessionModel.onLikeClick = onLikeSessionClick;
+                sessionModel.onClick = onSessionClick;
+                sessionModel.showFullDate = multipleSessions;
                 add(sessionModel);
 		    }
 
@@ -123,8 +120,7 @@ public final class PerformerDetailController extends n {
                     CustomFieldModel customFieldModel = new CustomFieldModel();
                     // The key is derived from the name, which is why only one field per name may
                     // be added.
-                    customFieldModel.O("custom_field_" + customField.getName());
-                    customFieldModel.R();
+                    customFieldModel.id("custom_field_" + customField.getName());
                     customFieldModel.customField = customField;
                     add(customFieldModel);
                 }
@@ -135,8 +131,7 @@ public final class PerformerDetailController extends n {
             // An empty description is treated like null and adds no row.
             if (description != null && description.length() > 0) {
 			    DescriptionModel descriptionModel = new DescriptionModel();
-                descriptionModel.O("description");
-                descriptionModel.R();
+                descriptionModel.id("description");
                 descriptionModel.description = description;
                 add(descriptionModel);
 		    }
@@ -146,14 +141,12 @@ public final class PerformerDetailController extends n {
 			    // The heading is added only together with a non-empty tag list, so it never stands
 			    // alone.
 			    ListHeadingModel tagsHeading = new ListHeadingModel();
-                tagsHeading.O("tags_title");
-                tagsHeading.R();
+                tagsHeading.id("tags_title");
                 tagsHeading.titleRes = R.string.session_detail_tags;
                 add(tagsHeading);
 
-			    TagListModel tagListModel = new TagListModel();
-                tagListModel.O("tags");
-                tagListModel.R();
+			    TagsModel tagListModel = new TagsModel();
+                tagListModel.id("tags");
                 tagListModel.tags = tags;
                 add(tagListModel);
 		    }
@@ -161,11 +154,10 @@ public final class PerformerDetailController extends n {
             List<Link> links = performerDetailData.getPerformer().getLinks();
             if (links != null && !links.isEmpty()) {
 			    ListHeadingModel linksHeading = new ListHeadingModel();
-                linksHeading.O("links");
+                linksHeading.id("links");
                 // The title is read from resources on each build, unlike the tags heading, which
                 // passes a resource id.
                 String title = context.getString(R.string.performer_detail_links);
-                linksHeading.R();
                 linksHeading.title = title;
                 add(linksHeading);
 
@@ -182,10 +174,8 @@ public final class PerformerDetailController extends n {
 
                 for (Link link : uniqueLinks) {
                     LinkModel linkModel = new LinkModel();
-                    linkModel.O("link_" + link.getUri());
-                    linkModel.R();
+                    linkModel.id("link_" + link.getUri());
                     linkModel.link = link;
-                    linkModel.R();
                     linkModel.onLinkClick = onLinkClick;
                     add(linkModel);
                 }
@@ -194,11 +184,11 @@ public final class PerformerDetailController extends n {
     }
 
     public final PerformerDetailData getPerformerDetailData() {
-        return (PerformerDetailData) performerDetailDataDelegate.b(this, $$delegatedProperties[0]);
+        return (PerformerDetailData) performerDetailDataDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
 
     public final void setPerformerDetailData(PerformerDetailData performerDetailData) {
-        performerDetailDataDelegate.a(this, $$delegatedProperties[0], performerDetailData);
+        performerDetailDataDelegate.setValue(this, $$delegatedProperties[0], performerDetailData);
     }
 }
