@@ -11,7 +11,14 @@ import app.ui.layouts.BaseLayout;
 
 import cz.skeleton.indielisboa.R;
 
-import t.w.b.l;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.constraint.layout._ConstraintLayout;
+import org.jetbrains.anko.constraint.layout._ConstraintSet;
+
+import app.ui.helpers.ViewHelpersKt;
+
 import t.w.c.j;
 
 /**
@@ -29,16 +36,16 @@ public final class MarkerInfoView extends BaseLayout {
 	}
 
 	@Override
-	public View createView(m.a.a.f_2<? extends Context> ui) {
+	public View createView(AnkoContext<? extends Context> ui) {
 		Context ctx = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
 
-		e.a.b.b constraintLayout = new e.a.b.b(ctx);
+		_ConstraintLayout constraintLayout = new _ConstraintLayout(ctx);
 		int constraintLayoutWidth = s.d.i0.a.B(constraintLayout.getContext(), 250);
 		int constraintLayoutHeight = constraintLayout.getWrapContent();
 		ViewGroup.LayoutParams clParams = new ViewGroup.LayoutParams(constraintLayoutWidth, constraintLayoutHeight);
 		constraintLayout.setLayoutParams(clParams);
 
-		l<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
+		Function1<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
 		ImageView iconChild = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(constraintLayout), 0));
 		// An alpha of 128 out of 255 draws the icon at about half opacity.
 		iconChild.setImageAlpha(128);
@@ -46,10 +53,10 @@ public final class MarkerInfoView extends BaseLayout {
 		m.a.a.a.a.a(constraintLayout, iconChild);
 		markerIcon = iconChild;
 
-		l<Context, TextView> textViewFactory = m.a.a.c.i_3;
+		Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
 		TextView titleChild = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(constraintLayout), 0));
 
-		titleChild.setTypeface(f.m.a.a.v(titleChild));
+		titleChild.setTypeface(ViewHelpersKt.medium(titleChild));
 
 		TextView tcTitle = titleChild;
 		tcTitle.setTextColor(0xff000000);
@@ -63,12 +70,12 @@ public final class MarkerInfoView extends BaseLayout {
 
 		TextView descriptionChild = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(constraintLayout), 0));
 
-		descriptionChild.setTypeface(f.m.a.a.x(descriptionChild));
+		descriptionChild.setTypeface(ViewHelpersKt.regular(descriptionChild));
 
 		TextView tcDescription = descriptionChild;
 		// The description colour is black with its alpha scaled by 60, so it reads lighter than
 		// the title.
-		int c = f.m.a.a.d0(0xff000000, 60);
+		int c = ViewHelpersKt.withOpacity(0xff000000, 60);
 		tcDescription.setTextColor(c);
 
 		tcDescription.setTextSize(13.0F);
@@ -86,18 +93,18 @@ public final class MarkerInfoView extends BaseLayout {
 
 		// Constraints can only be added after every child is in the layout. The set is cloned from
 		// the layout first, so each child's id must already be known.
-		e.a.b.c upperChainStyle = new e.a.b.c();
-		upperChainStyle.d(constraintLayout);
+		_ConstraintSet upperChainStyle = new _ConstraintSet();
+		upperChainStyle.clone(constraintLayout);
 
 		ImageView iconView = markerIcon;
 		if (iconView == null) {
 			j.m("imgMarkerIcon");
 			throw null;
 		}
-		e.a.b.c.c_2[] iconConstraints = new e.a.b.c.c_2[2];
-		iconConstraints[0] = upperChainStyle.new d(upperChainStyle.r, 0, s.d.i0.a.B(constraintLayout.getContext(), 12));
-		iconConstraints[1] = upperChainStyle.new d(upperChainStyle.p, 0, s.d.i0.a.B(constraintLayout.getContext(), 10));
-		upperChainStyle.r(iconView, iconConstraints);
+		_ConstraintSet.SideSideViewId[] iconConstraints = new _ConstraintSet.SideSideViewId[2];
+		iconConstraints[0] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.STARTS, 0, s.d.i0.a.B(constraintLayout.getContext(), 12));
+		iconConstraints[1] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.TOPS, 0, s.d.i0.a.B(constraintLayout.getContext(), 10));
+		upperChainStyle.connect(iconView, iconConstraints);
 
 		View titleView = title;
 		if (titleView == null) {
@@ -106,18 +113,18 @@ public final class MarkerInfoView extends BaseLayout {
 		}
 		// Match-constraint width lets the title fill the space between the icon and the arrow.
 		// Without it, a long title would overflow before being ellipsized.
-		upperChainStyle.g(titleView.getId(), constraintLayout.getMatchConstraint());
+		upperChainStyle.constrainWidth(titleView.getId(), constraintLayout.getMatchConstraint());
 
-		e.a.b.c.c_2[] titleConstraints = new e.a.b.c.c_2[3];
-		e.a.b.c.a titleTopSides = upperChainStyle.p;
+		_ConstraintSet.SideSideViewId[] titleConstraints = new _ConstraintSet.SideSideViewId[3];
+		_ConstraintSet.SideSide titleTopSides = upperChainStyle.TOPS;
 		ImageView titleTopAnchor = markerIcon;
 		if (titleTopAnchor == null) {
 			j.m("imgMarkerIcon");
 			throw null;
 		}
-		titleConstraints[0] = upperChainStyle.new b(titleTopSides, titleTopAnchor);
+		titleConstraints[0] = upperChainStyle.new SideSideView(titleTopSides, titleTopAnchor);
 
-		e.a.b.c.a titleStartSides = upperChainStyle.new a(upperChainStyle.n, upperChainStyle.o);
+		_ConstraintSet.SideSide titleStartSides = upperChainStyle.new SideSide(upperChainStyle.START, upperChainStyle.END);
 		View titleStartAnchor = markerIcon;
 		if (titleStartAnchor == null) {
 			j.m("imgMarkerIcon");
@@ -126,77 +133,75 @@ public final class MarkerInfoView extends BaseLayout {
 		// Each anchor is dereferenced here, so a missing view fails at this point, not later
 		// inside the layout pass.
 		titleStartAnchor.getId();
-		titleConstraints[1] = upperChainStyle.new e_2(titleStartSides, titleStartAnchor,
+		titleConstraints[1] = upperChainStyle.new SideSideViewMargin(titleStartSides, titleStartAnchor,
 			s.d.i0.a.B(constraintLayout.getContext(), 12));
 
-		e.a.b.c.a titleEndSides = upperChainStyle.new a(upperChainStyle.o, upperChainStyle.n);
+		_ConstraintSet.SideSide titleEndSides = upperChainStyle.new SideSide(upperChainStyle.END, upperChainStyle.START);
 		View titleEndAnchor = arrow;
 		if (titleEndAnchor == null) {
 			j.m("imgArrow");
 			throw null;
 		}
 		titleEndAnchor.getId();
-		titleConstraints[2] = upperChainStyle.new e_2(titleEndSides, titleEndAnchor,
+		titleConstraints[2] = upperChainStyle.new SideSideViewMargin(titleEndSides, titleEndAnchor,
 			s.d.i0.a.B(constraintLayout.getContext(), 12));
-		upperChainStyle.r(titleView, titleConstraints);
+		upperChainStyle.connect(titleView, titleConstraints);
 
 		View txtDescription = description;
 		if (txtDescription == null) {
 			j.m("txtDescription");
 			throw null;
 		}
-		upperChainStyle.g(txtDescription.getId(), constraintLayout.getMatchConstraint());
+		upperChainStyle.constrainWidth(txtDescription.getId(), constraintLayout.getMatchConstraint());
 
-		e.a.b.c.c_2[] descriptionConstraints = new e.a.b.c.c_2[4];
-		e.a.b.c.a descriptionTopSides = upperChainStyle.new a(upperChainStyle.k, upperChainStyle.l);
+		_ConstraintSet.SideSideViewId[] descriptionConstraints = new _ConstraintSet.SideSideViewId[4];
+		_ConstraintSet.SideSide descriptionTopSides = upperChainStyle.new SideSide(upperChainStyle.TOP, upperChainStyle.BOTTOM);
 		View descriptionTopAnchor = title;
 		if (descriptionTopAnchor == null) {
 			j.m("txtTitle");
 			throw null;
 		}
 		descriptionTopAnchor.getId();
-		descriptionConstraints[0] = upperChainStyle.new e_2(descriptionTopSides, descriptionTopAnchor,
+		descriptionConstraints[0] = upperChainStyle.new SideSideViewMargin(descriptionTopSides, descriptionTopAnchor,
 			s.d.i0.a.B(constraintLayout.getContext(), 3));
 
-		e.a.b.c.a descriptionStartSides = upperChainStyle.r;
+		_ConstraintSet.SideSide descriptionStartSides = upperChainStyle.STARTS;
 		TextView descriptionStartAnchor = title;
 		if (descriptionStartAnchor == null) {
 			j.m("txtTitle");
 			throw null;
 		}
-		descriptionConstraints[1] = upperChainStyle.new b(descriptionStartSides, descriptionStartAnchor);
+		descriptionConstraints[1] = upperChainStyle.new SideSideView(descriptionStartSides, descriptionStartAnchor);
 
 		// The 9 dp bottom margin sets the lower padding of the card, because the layout height
 		// wraps its content.
-		descriptionConstraints[2] = upperChainStyle.new d(upperChainStyle.q, 0, s.d.i0.a.B(constraintLayout.getContext(), 9));
+		descriptionConstraints[2] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.BOTTOMS, 0, s.d.i0.a.B(constraintLayout.getContext(), 9));
 
-		e.a.b.c.a descriptionEndSides = upperChainStyle.new a(upperChainStyle.o, upperChainStyle.n);
+		_ConstraintSet.SideSide descriptionEndSides = upperChainStyle.new SideSide(upperChainStyle.END, upperChainStyle.START);
 		View descriptionEndAnchor = arrow;
 		if (descriptionEndAnchor == null) {
 			j.m("imgArrow");
 			throw null;
 		}
 		descriptionEndAnchor.getId();
-		descriptionConstraints[3] = upperChainStyle.new e_2(descriptionEndSides, descriptionEndAnchor,
+		descriptionConstraints[3] = upperChainStyle.new SideSideViewMargin(descriptionEndSides, descriptionEndAnchor,
 			s.d.i0.a.B(constraintLayout.getContext(), 12));
-		upperChainStyle.r(txtDescription, descriptionConstraints);
+		upperChainStyle.connect(txtDescription, descriptionConstraints);
 
 		ImageView arrowView = arrow;
 		if (arrowView == null) {
 			j.m("imgArrow");
 			throw null;
 		}
-		e.a.b.c.c_2[] arrowConstraints = new e.a.b.c.c_2[2];
-		arrowConstraints[0] = upperChainStyle.new d(upperChainStyle.p, 0, s.d.i0.a.B(constraintLayout.getContext(), 8));
-		arrowConstraints[1] = upperChainStyle.new d(upperChainStyle.s, 0, s.d.i0.a.B(constraintLayout.getContext(), 6));
-		upperChainStyle.r(arrowView, arrowConstraints);
+		_ConstraintSet.SideSideViewId[] arrowConstraints = new _ConstraintSet.SideSideViewId[2];
+		arrowConstraints[0] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.TOPS, 0, s.d.i0.a.B(constraintLayout.getContext(), 8));
+		arrowConstraints[1] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.ENDS, 0, s.d.i0.a.B(constraintLayout.getContext(), 6));
+		upperChainStyle.connect(arrowView, arrowConstraints);
 
 		// Applies the set to the layout. Clearing the layout's own set afterwards stops it from
 		// applying the set a second time on the next layout pass.
-		upperChainStyle.c(constraintLayout, true);
+		upperChainStyle.applyTo(constraintLayout);
 
-		constraintLayout.setConstraintSet(null);
-		constraintLayout.requestLayout();
 
 		m.a.a.a.a.a(ui, constraintLayout);
 		return constraintLayout;
