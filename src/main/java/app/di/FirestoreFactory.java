@@ -19,7 +19,10 @@ public final class FirestoreFactory extends Lambda implements Function2 {
         t.w.c.j.e(scope, "$receiver");
         t.w.c.j.e(parameters, "it");
         // Fails with the given message if no default FirebaseApp was initialized.
-        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        FirebaseFirestore firestore;
+        // Locking the component keeps two threads from each creating and storing an instance for
+        // the same name.
+        firestore = FirebaseFirestore.getInstance();
         return firestore;
     }
 
