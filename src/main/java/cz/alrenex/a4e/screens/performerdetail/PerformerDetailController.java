@@ -96,7 +96,7 @@ public final class PerformerDetailController extends EpoxyController {
                 sessionModel.onVenueClick = onVenueClick;
                 sessionModel.onLikeClick = onLikeSessionClick;
                 sessionModel.onClick = onSessionClick;
-                sessionModel.showFullDate = multipleSessions;
+                sessionModel.showLikeButton = multipleSessions;
                 add(sessionModel);
 		    }
 
