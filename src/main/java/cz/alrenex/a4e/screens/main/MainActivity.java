@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import app.drawer.ScreenNavigationItem;
 import app.friends.program.share.FriendSharedProgramFragment;
 import app.sessiondetail.SessionDetailFragment;
+import app.topics.LanguageTopicSubscriber;
 import app.topics.PlanNavigationLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -28,6 +29,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 
 import ui.performerdetail.PerformerDetailFragment;
 
@@ -85,6 +88,9 @@ public final class MainActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // News pushes come on the chosen language's topic: the subscriber follows the choice while the main screen lives.
+        ActivityExtKt.getViewModel(this, null, null, () -> ViewModelOwner.Companion.from(this, this),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanguageTopicSubscriber.class), null);
         if (savedInstanceState == null) {
             showSection(getMainMenu().get(0));
             DeepLink deepLink = getIntent().getParcelableExtra("deeplink");
