@@ -69,7 +69,7 @@ public final class VenueDetailFragment extends CollapsingToolbarFragment<VenueDe
         Venue venue = data.getVenue();
         header.setTitle(venue.getName(), null);
         List<Image> images = venue.getImages() != null ? venue.getImages() : Collections.emptyList();
-        header.getViewPagerImages().setAdapter(new ImagePagerAdapter(images, false, null, 2));
+        header.getViewPagerImages().setAdapter(new ImagePagerAdapter(images, false, (position, all) -> Unit.INSTANCE, 2));
         getController().setVenueDetailData(data);
     }
 
