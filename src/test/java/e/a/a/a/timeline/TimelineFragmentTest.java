@@ -1,0 +1,113 @@
+package e.a.a.a.timeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cz.alrenex.a4e.screens.main.MainActivity;
+import cz.skeleton.indielisboa.R;
+import testing.TestData;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimelineFragmentTest {
+    private MainActivity activity;
+    private View root;
+
+    @Before
+    public void openSchedule() {
+        TestData.seed();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        root = activity.getWindow().getDecorView();
+        activity.getBottomNavigation().setSelectedItemId(1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContextExtKt.stopKoin();
+    }
+
+    // Day tabs from the days with today's selected; the toggle turns the grid into today's session list.
+    @Test
+    public void scheduleShowsDayTabsAndTogglesToTodaysSessionList() throws Exception {
+        TimelineFragment timeline = (TimelineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitForTexts("Today", "Tomorrow");
+        TabLayout tabs = timeline.layout.getDaysTabLayout();
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Today", tabs.getTabAt(0).getText().toString());
+        assertEquals("Tomorrow", tabs.getTabAt(1).getText().toString());
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertTrue(timeline.getChildFragmentManager().getFragments().get(0) instanceof app.schedule2.ScheduleFragment);
+
+        timeline.layout.btnDisplayType.performClick();
+        List<String> texts = waitForTexts("Opening night", "Late screening");
+        assertTrue(texts.contains("Late screening"));
+        assertFalse(texts.contains("Morning shorts"));
+    }
+
+    // Choosing another day shows that day's sessions; toggling again brings the grid back.
+    @Test
+    public void selectingTomorrowListsTomorrowsSessionsAndToggleReturnsToGrid() throws Exception {
+        TimelineFragment timeline = (TimelineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitForTexts("Today", "Tomorrow");
+        timeline.layout.btnDisplayType.performClick();
+        waitForTexts("Opening night");
+        timeline.layout.getDaysTabLayout().getTabAt(1).select();
+        List<String> texts = waitForTexts("Morning shorts");
+        assertTrue(texts.contains("Morning shorts"));
+        assertFalse(texts.contains("Opening night"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        timeline.layout.btnDisplayType.performClick();
+        texts = waitForTexts("Now");
+        assertFalse(texts.contains("Morning shorts"));
+        assertEquals(TimelineViewModel.DisplayMode.TIMELINE, timeline.viewModel().displayMode.getValue());
+    }
+
+    private List<String> waitForTexts(String... wanted) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            texts.clear();
+            collect(root, texts);
+            if (texts.containsAll(Arrays.asList(wanted))) break;
+            Thread.sleep(20);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}
