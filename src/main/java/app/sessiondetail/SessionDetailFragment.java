@@ -18,6 +18,8 @@ import cz.skeleton.indielisboa.R;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -74,7 +76,7 @@ public final class SessionDetailFragment extends CollapsingToolbarFragment<Sessi
         s.d.i0.a.H0(header.getActionButton().getImageButton(), data.isLiked() ? R.drawable.ic_session_added_fab : R.drawable.ic_session_add_fab);
         header.getActionButton().getImageButton().setOnClickListener(v -> getViewModel().programRepository.likeOrUnlikeSession(data));
         List<Image> images = session.getImages() != null ? session.getImages() : Collections.emptyList();
-        header.getViewPagerImages().setAdapter(new ImagePagerAdapter(images, false, null, 2));
+        header.getViewPagerImages().setAdapter(new ImagePagerAdapter(images, false, (position, all) -> Unit.INSTANCE, 2));
         controller.setSessionDetailData(data);
     }
 }
