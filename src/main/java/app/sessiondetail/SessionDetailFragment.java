@@ -1,6 +1,8 @@
 package app.sessiondetail;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 
 import app.base.CollapsingToolbarFragment;
@@ -12,9 +14,11 @@ import app.ui.helpers.ViewHelpersKt;
 import cz.alrenex.a4e.model.Image;
 import cz.alrenex.a4e.model.Session;
 import cz.alrenex.a4e.model.repository.SessionDetailData;
+import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 import cz.alrenex.a4e.screens.sessiondetail.SessionDetailController;
 import cz.skeleton.indielisboa.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -22,6 +26,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
@@ -74,7 +79,13 @@ public final class SessionDetailFragment extends CollapsingToolbarFragment<Sessi
         s.d.i0.a.H0(header.getActionButton().getImageButton(), data.isLiked() ? R.drawable.ic_session_added_fab : R.drawable.ic_session_add_fab);
         header.getActionButton().getImageButton().setOnClickListener(v -> getViewModel().programRepository.likeOrUnlikeSession(data));
         List<Image> images = session.getImages() != null ? session.getImages() : Collections.emptyList();
-        header.getViewPagerImages().setAdapter(new ImagePagerAdapter(images, false, null, 2));
+        header.getViewPagerImages().setAdapter(new ImagePagerAdapter(images, false, (position, list) -> {
+            startActivity(new Intent(requireContext(), GalleryActivity.class)
+                    .putExtra("EXTRA_IMAGE_POS", (int) position)
+                    .putExtra("EXTRA_GALLERY_TYPE", (Parcelable) GalleryActivity.GalleryType.IMAGES)
+                    .putParcelableArrayListExtra("EXTRA_IMAGES", new ArrayList<>((List<Image>) list)));
+            return Unit.INSTANCE;
+        }, 2));
         controller.setSessionDetailData(data);
     }
 }
