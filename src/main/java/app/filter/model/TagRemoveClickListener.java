@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click on a tag chip: hands the listener the tag with its selection toggled.
+ * Click on a tag chip: hands the listener the tag as shown, so a selected tag is removed and an
+ * unselected one added.
  */
 public final class TagRemoveClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final PerformerTagItem item;
@@ -19,8 +20,7 @@ public final class TagRemoveClickListener extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(View view) {
-        PerformerTag tag = item.performerTag;
-        item.onTagChanged.invoke(new PerformerTag(tag.tag, !tag.isSelected));
+        item.onTagChanged.invoke(item.performerTag);
         return Unit.INSTANCE;
     }
 }
