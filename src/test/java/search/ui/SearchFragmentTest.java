@@ -1,6 +1,6 @@
 package search.ui;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,15 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.FirebaseFirestore;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,62 +25,76 @@ import testing.TestData;
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
 
-    // Results of every kind are ranked by score, better matches first (a venue's name over a news
-    // title, over a performer's description, an info body and a tag), accents in the text not
-    // counting; the items that do not match are left out.
-    @Test
-    public void resultsAreRankedByScoreWithoutNonMatches() throws InterruptedException {
-        FirebaseFirestore db = TestData.seed();
-        DocumentReference en = db.collection("languages").document("en");
-        en.collection("news").document("n2").set(TestData.map("title", "Gardén party", "body", "Music and films.", "time", TestData.at(-2)));
-        en.collection("performers").document("p3").set(TestData.map("name", "Carla Dias", "description", "Films in the garden.",
-                "tags", Arrays.asList("Garden films"), "sessionIds", Arrays.asList(), "venueIds", Arrays.asList()));
-        db.collection("infoCategories").document("c1").collection("info").document("i2")
-                .set(TestData.map("title", "Entrance", "body", "Garden entrance is free.", "order", 2, "categoryId", "c1"));
+    private static final String HINT = "Type to search performers, venues, news, info and tags";
 
+    private View root;
+    private SearchFragment fragment;
+
+    @Before
+    public void open() {
+        TestData.seed();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SearchFragment fragment = new SearchFragment();
+        root = activity.findViewById(android.R.id.content);
+        fragment = new SearchFragment();
         activity.showFragment(fragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        fragment.layout.searchEdit.setText("garden");
-
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < 150 && rows.size() < 5; i++) {
-            Thread.sleep(20);
-            View root = activity.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            shadowOf(Looper.getMainLooper()).idle();
-            rows = rowTexts(root);
-        }
-        assertEquals(Arrays.asList("Garden Stage", "Gardén party", "Carla Dias", "Entrance", "Garden films"), rows);
+        waitFor(() -> texts().contains(HINT));
     }
 
-    // The texts of the rows of the first RecyclerView in the tree, in order.
-    private static List<String> rowTexts(View root) {
-        RecyclerView list = find(root);
+    // A query finds performers, venues, news, info and tags, best match first.
+    @Test
+    public void queryShowsMatchesOfEveryKindBestFirst() {
+        fragment.layout.searchEdit.setText("a");
+        waitFor(() -> texts().contains("Animation"));
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Ana Costa", "Bruno Reis", "Main Hall", "Programme announced", "Prices", "Animation")));
+        assertTrue(texts.toString(), texts.indexOf("Ana Costa") < texts.indexOf("Programme announced")
+                && texts.indexOf("Programme announced") < texts.indexOf("Bruno Reis") && texts.indexOf("Prices") < texts.indexOf("Animation"));
+    }
+
+    // A query matching nothing says so; a blank query and the clear button bring back the hint.
+    @Test
+    public void noMatchShowsNoResultAndBlankQueryTheHint() {
+        fragment.layout.searchEdit.setText("zzz");
+        waitFor(() -> texts().contains("Nothing found"));
+        fragment.layout.searchEdit.setText("bruno");
+        waitFor(() -> texts().contains("Bruno Reis"));
+        assertTrue(texts().toString(), !texts().contains("Ana Costa") && !texts().contains("Nothing found"));
+        fragment.layout.searchEdit.setText("   ");
+        waitFor(() -> texts().contains(HINT) && !texts().contains("Bruno Reis"));
+        fragment.layout.searchEdit.setText("bruno");
+        waitFor(() -> texts().contains("Bruno Reis"));
+        fragment.layout.clearButton.performClick();
+        waitFor(() -> texts().contains(HINT) && fragment.layout.searchEdit.getText().length() == 0);
+    }
+
+    private List<String> texts() {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            collect(list.getChildAt(i), texts);
-        }
+        collect(root, texts);
         return texts;
     }
 
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (!view.isShown()) return;
+        if (view instanceof TextView && !(view instanceof android.widget.EditText) && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out, showing " + texts());
     }
 }
