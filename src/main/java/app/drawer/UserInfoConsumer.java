@@ -46,9 +46,8 @@ public final class UserInfoConsumer<T> implements Consumer {
                 j.m("imgAvatar");
                 throw null;
             }
-            // getPhotoUrl is dereferenced directly, so a signed-in user without a photo URL makes
-            // this call throw.
-            ViewHelpersKt.loadImage(imgAvatar, new Image(user.getPhotoUrl().toString(), null, null, null), true);
+            // A user without a photo gets the placeholder.
+            ViewHelpersKt.loadImage(imgAvatar, new Image(user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : null, null, null, null), true);
         }
     }
 

@@ -18,6 +18,6 @@ class ThrottledClickListener(
         val now = SystemClock.elapsedRealtime()
         if (now - lastClickMs < throttleMs) return
         lastClickMs = now
-        onClick(view)
+        onClick.invoke(view)
     }
 }
