@@ -60,4 +60,35 @@ public final class Views {
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
     }
+
+    /** The texts of the shown text views under root, in layout order. */
+    public static List<String> shownTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collectShown(root, texts);
+        return texts;
+    }
+
+    private static void collectShown(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectShown(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** Idles and lays root out at 1080x1920 until the condition holds; fails after about 3 s. */
+    public static void waitFor(View root, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out, showing " + shownTexts(root));
+    }
 }

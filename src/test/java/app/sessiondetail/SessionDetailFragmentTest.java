@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import testing.TestData;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionDetailFragmentTest {
@@ -82,31 +83,10 @@ public class SessionDetailFragmentTest {
     }
 
     private List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        return Views.shownTexts(root);
     }
 
     private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out, showing " + texts());
+        Views.waitFor(root, condition);
     }
 }
