@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import testing.TestData;
+import testing.Views;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
@@ -84,17 +85,6 @@ public class SearchFragmentTest {
     }
 
     private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out, showing " + texts());
+        Views.waitFor(root, condition);
     }
 }
