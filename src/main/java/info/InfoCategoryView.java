@@ -39,7 +39,7 @@ public final class InfoCategoryView extends BaseLayout {
 		// 56 dp row height; width -1 is MATCH_PARENT.
 		int height = s.d.i0.a.B(context, 56);
 		textView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
-		ViewHelpersKt.bodyStyle(textView);
+		ViewHelpersKt.applyBodyStyle(textView);
 		textView.setBackground(ViewHelpersKt.attrDrawable(textView, R.attr.selectableItemBackground));
 		// 16 is Gravity.CENTER_VERTICAL, keeping text centred in the fixed 56 dp height.
 		textView.setGravity(16);

@@ -51,7 +51,7 @@ public final class LoginLayout extends BaseLayout {
 
         View introView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(verticalLayout), 0));
         TextView intro = (TextView) introView;
-        ViewHelpersKt.bodyStyle(intro);
+        ViewHelpersKt.applyBodyStyle(intro);
         // Adds nothing and multiplies line height by 1.2, so a 20 px line becomes 24 px.
         intro.setLineSpacing(0.0F, 1.2F);
         intro.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -67,7 +67,7 @@ public final class LoginLayout extends BaseLayout {
         TextView googleButton = (TextView) googleView;
         ViewStyles.applySecondaryButtonStyle(googleButton);
         googleButton.setGravity(Gravity.START);
-        ViewHelpersKt.drawableLeftResource(googleButton, R.drawable.ic_google);
+        ViewHelpersKt.drawableLeft(googleButton, R.drawable.ic_google);
         googleButton.setCompoundDrawablePadding(s.d.i0.a.B(googleButton.getContext(), 17));
         s.d.i0.a.J0(googleButton, s.d.i0.a.B(googleButton.getContext(), 28));
         googleButton.setText(R.string.login_with_google);
@@ -87,7 +87,7 @@ public final class LoginLayout extends BaseLayout {
         View facebookView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(verticalLayout), 0));
         TextView facebookButton = (TextView) facebookView;
         ViewStyles.applySecondaryButtonStyle(facebookButton);
-        ViewHelpersKt.drawableLeftResource(facebookButton, R.drawable.ic_facebook);
+        ViewHelpersKt.drawableLeft(facebookButton, R.drawable.ic_facebook);
         facebookButton.setGravity(Gravity.START);
         facebookButton.setCompoundDrawablePadding(s.d.i0.a.B(facebookButton.getContext(), 17));
         s.d.i0.a.J0(facebookButton, s.d.i0.a.B(facebookButton.getContext(), 28));

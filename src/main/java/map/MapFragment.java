@@ -118,7 +118,7 @@ public final class MapFragment extends BaseFragment {
                 j.m("tabLayout");
                 throw null;
             }
-            ViewHelpersKt.visible(tabLayout, hasPlan);
+            ViewHelpersKt.setVisible(tabLayout, hasPlan);
             return Unit.INSTANCE;
         }
 

@@ -65,9 +65,9 @@ public final class MapLayout extends BaseLayout {
         ViewStyles.applyTabLayoutStyle(tabLayoutView);
         tabLayoutView.setTabGravity(0);
         tabLayoutView.setTabMode(1);
-        tabLayoutView.setSelectedTabIndicatorColor(ViewHelpersKt.color(tabLayoutView, R.color.secondary));
+        tabLayoutView.setSelectedTabIndicatorColor(ViewHelpersKt.getColor(tabLayoutView, R.color.secondary));
         // hidden until it is known that a plan exists
-        ViewHelpersKt.visible(tabLayoutView, false);
+        ViewHelpersKt.setVisible(tabLayoutView, false);
         // The app bar stacks its children in the order they are added, so the tab row sits below
         // the toolbar.
         m.a.a.a.a.a(appbar, tabView);

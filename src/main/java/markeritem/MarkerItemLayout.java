@@ -61,7 +61,7 @@ public final class MarkerItemLayout extends BaseLayout {
         this.imgIcon = icon;
         View nameView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
         TextView name = (TextView) nameView;
-        ViewHelpersKt.bodyStyle(name);
+        ViewHelpersKt.applyBodyStyle(name);
         Context nameContext = name.getContext();
         j.b(nameContext, "context");
         s.d.i0.a.G0(name, s.d.i0.a.B(nameContext, 8));

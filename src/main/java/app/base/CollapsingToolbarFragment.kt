@@ -17,9 +17,9 @@ import app.ui.detailSessionsDecoration
 import app.ui.header.CollapsingImageHeader
 import app.ui.helpers.dp
 import app.ui.helpers.getActionBarSize
-import app.ui.helpers.color
+import app.ui.helpers.getColor
 import app.ui.helpers.listWithTitlesDecoration
-import app.ui.helpers.visible
+import app.ui.helpers.setVisible
 import app.ui.linksDecoration
 import app.ui.sessionShadowDecoration
 import com.google.android.material.appbar.AppBarLayout
@@ -71,7 +71,7 @@ abstract class CollapsingToolbarFragment<out T : EpoxyController> : BaseFragment
 
         val colorEvaluator = ArgbEvaluator()
         // Icon goes from white when expanded to the secondary color when collapsed.
-        val color = colorEvaluator.evaluate(fraction, Color.WHITE, color(R.color.secondary)) as Int
+        val color = colorEvaluator.evaluate(fraction, Color.WHITE, getColor(R.color.secondary)) as Int
         getToolbar()?.navigationIcon?.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
 
         layout.txtTitleCollapsed.alpha = fraction
@@ -81,7 +81,7 @@ abstract class CollapsingToolbarFragment<out T : EpoxyController> : BaseFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        layout.actionButton.visible(false)
+        layout.actionButton.setVisible(false)
 
         layout.appBarLayout.addOnOffsetChangedListener(offsetListener)
 

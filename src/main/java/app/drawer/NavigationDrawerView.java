@@ -75,7 +75,7 @@ public final class NavigationDrawerView extends ScrollScreen {
         layoutUser.addView(imgAvatar, new LinearLayout.LayoutParams(avatarSize, avatarSize));
         txtName = new TextView(ctx);
         txtName.setPadding(padding, 0, padding, 0);
-        ViewHelpersKt.heading3Style(txtName);
+        ViewHelpersKt.applyTitleStyle(txtName);
         layoutUser.addView(txtName, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         TextView btnLogout = new TextView(ctx);
         btnLogout.setText(R.string.drawer_logout);
@@ -95,7 +95,7 @@ public final class NavigationDrawerView extends ScrollScreen {
 
     private TextView createRow(Context ctx, int title, int icon) {
         TextView row = new TextView(ctx);
-        ViewHelpersKt.bodyStyle(row);
+        ViewHelpersKt.applyBodyStyle(row);
         row.setText(title);
         row.setGravity(Gravity.CENTER_VERTICAL);
         row.setMinHeight(DimensionsKt.dip(ctx, 56));

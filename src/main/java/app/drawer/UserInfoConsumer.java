@@ -27,13 +27,13 @@ public final class UserInfoConsumer<T> implements Consumer {
         }
         // The login button shows only for anonymous users and the user block shows only for
         // others, so exactly one of the two is visible.
-        ViewHelpersKt.visible(btnLogin, user.isAnonymous());
+        ViewHelpersKt.setVisible(btnLogin, user.isAnonymous());
         LinearLayout layoutUser = drawerView.layoutUser;
         if (layoutUser == null) {
             j.m("layoutUser");
             throw null;
         }
-        ViewHelpersKt.visible(layoutUser, !user.isAnonymous());
+        ViewHelpersKt.setVisible(layoutUser, !user.isAnonymous());
         if (!user.isAnonymous()) {
             TextView txtName = drawerView.txtName;
             if (txtName == null) {

@@ -38,7 +38,7 @@ public final class MapLayoutUi extends BaseLayout {
         Context context = button.getContext();
         button.setImageTintList(ViewHelpersKt.createColorStateList(ViewHelpersKt.getTextColorForSecondaryBackground(context)));
         // Hidden until location permission is granted and enableMyLocation shows it.
-        ViewHelpersKt.visible(button, false);
+        ViewHelpersKt.setVisible(button, false);
         a.a(frameLayout, buttonView);
         FloatingActionButton locationButton = (FloatingActionButton) buttonView;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);

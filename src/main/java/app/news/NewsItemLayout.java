@@ -48,7 +48,7 @@ public final class NewsItemLayout extends BaseLayout {
         Function1<Context, TextView> factory2 = m.a.a.c.i_3;
         TextView title = factory2.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root2), 0));
         TextView textView = title;
-        ViewHelpersKt.heading3Style(textView);
+        ViewHelpersKt.applyTitleStyle(textView);
         m.a.a.a.a.a(root2, title);
         TextView textView2 = (TextView) title;
         ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
@@ -58,7 +58,7 @@ public final class NewsItemLayout extends BaseLayout {
         textView2.setLayoutParams(lp);
         this.titleView = textView2;
         TextView subtitle = factory2.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root2), 0));
-        ViewHelpersKt.smallStyle(subtitle);
+        ViewHelpersKt.applySmallStyle(subtitle);
         m.a.a.a.a.a(root2, subtitle);
         TextView textView3 = (TextView) subtitle;
         textView3.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -82,7 +82,7 @@ public final class NewsItemLayout extends BaseLayout {
         this.spacer = view;
         TextView news = factory2.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root2), 0));
         TextView textView4 = news;
-        ViewHelpersKt.bodyStyle(textView4);
+        ViewHelpersKt.applyBodyStyle(textView4);
         // Long bodies are cut to five lines and end with an ellipsis.
         textView4.setMaxLines(5);
         textView4.setEllipsize(TextUtils.TruncateAt.END);
@@ -93,7 +93,7 @@ public final class NewsItemLayout extends BaseLayout {
         TextView showFull = factory2.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root2), 0));
         TextView textView6 = showFull;
         // Starts hidden, so the link only appears once code elsewhere makes it visible.
-        ViewHelpersKt.visible(textView6, false);
+        ViewHelpersKt.setVisible(textView6, false);
         ViewHelpersKt.applyLinkStyle(textView6);
         s.d.i0.a.L0(textView6, R.color.secondary);
         textView6.setText(R.string.news_show_full);

@@ -34,7 +34,7 @@ public class NewsItemModel extends ViewBindingModel {
     public Function1<? super NewsItem, Unit> clickListener;
 
     @Override
-    public void bindLayout(BaseLayout baseLayout) {
+    public void bind(BaseLayout baseLayout) {
         NewsItemLayout layout = (NewsItemLayout) baseLayout;
         View rootLayout = layout.rootLayout;
         int paddingTop;
@@ -61,8 +61,8 @@ public class NewsItemModel extends ViewBindingModel {
         Image image = images != null ? t.s.f_2.l(images) : null;
 
         // The spacer takes the thumbnail's place when the item has no image
-        ViewHelpersKt.visible(layout.spacer, image == null);
-        ViewHelpersKt.visible(layout.imageView, image != null);
+        ViewHelpersKt.setVisible(layout.spacer, image == null);
+        ViewHelpersKt.setVisible(layout.imageView, image != null);
         ViewHelpersKt.loadImage(layout.imageView, image, false, true, null, false);
 
         layout.descriptionView.setText(newsItem.getBody());

@@ -22,6 +22,6 @@ public final class ShowFullPreDrawAction implements Runnable {
         Layout bodyLayout = layout.descriptionView.getLayout();
         int lines = bodyLayout != null ? bodyLayout.getLineCount() : 0;
         boolean cut = lines > 0 && bodyLayout.getEllipsisCount(lines - 1) > 0;
-        app.ui.helpers.ViewHelpersKt.visible(txtShowFull, cut);
+        app.ui.helpers.ViewHelpersKt.setVisible(txtShowFull, cut);
     }
 }

@@ -65,7 +65,7 @@ public final class ScheduleFragment extends BaseFragment
         // Sets the flag before disposing, so no emission reaches the controller after this point.
         super.onStop();
         // This may run before any subscription exists, so the field can still be null here.
-        ViewHelpersKt.disposeSafely(subscription);
+        ViewHelpersKt.disposeQuietly(subscription);
     }
 
     @Override

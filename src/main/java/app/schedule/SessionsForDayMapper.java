@@ -37,7 +37,7 @@ public final class SessionsForDayMapper<T, R> extends Object implements Function
         {
             boolean contains = false;
             // Sessions with a parent are always left out, even when they fall within the day.
-            if (!session.getHasParent() && ViewHelpersKt.contains(day, session))
+            if (!session.getHasParent() && ViewHelpersKt.containsSession(day, session))
             {
                 List tags = session.getTags();
                 if (tags == null) {

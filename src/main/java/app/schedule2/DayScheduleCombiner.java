@@ -42,7 +42,7 @@ public final class DayScheduleCombiner<T1, T2, T3, T4, R> extends Object impleme
             boolean contains = true;
             // Only top-level sessions that fall within the selected day are kept, in their
             // original order.
-            if (!session.getHasParent() && ViewHelpersKt.contains(day, session))
+            if (!session.getHasParent() && ViewHelpersKt.containsSession(day, session))
             {
                 List tags = session.getTags();
                 if (tags == null) {

@@ -1,6 +1,6 @@
 package app.schedule2
 
-import app.ui.helpers.visible
+import app.ui.helpers.setVisible
 import e.a.a.a.timeline.TimelineData
 import io.reactivex.functions.Consumer
 
@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
 class ScheduleConsumer(private val layout: TimelineLayout) : Consumer<TimelineData> {
     override fun accept(data: TimelineData) {
         layout.timeline.data = data
-        layout.container.visible(data.currentTimeInEventDays)
+        layout.container.setVisible(data.currentTimeInEventDays)
     }
 }

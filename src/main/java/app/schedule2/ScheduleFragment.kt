@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import app.ui.helpers.disposeSafely
+import app.ui.helpers.disposeQuietly
 import app.ui.helpers.observeOnMainThread
 import app.ui.helpers.onThrottledClick
 import app.ui.helpers.subscribeOnIo
@@ -86,7 +86,7 @@ class ScheduleFragment : BaseFragment() {
         }
 
         layout.timeline.onSessionClickListener = { session ->
-            getFragmentActivity()?.let { it.showFragment(session.getDetailFragment()) }
+            getFragmentActivity()?.let { it.showFragment(session.detailFragment) }
         }
     }
 
@@ -94,6 +94,6 @@ class ScheduleFragment : BaseFragment() {
         super.onStop()
         // Disposed in onStop to match the subscribe in onStart, so the combined stream runs only
         // while the fragment is visible.
-        subscription.disposeSafely()
+        subscription.disposeQuietly()
     }
 }

@@ -53,7 +53,7 @@ public final class TimelineLayout extends BaseLayout
         View containerView = frameLayoutFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
         _FrameLayout containerLayout = (_FrameLayout)containerView;
         // Starts hidden, and code that shows it must go through the container field.
-        ViewHelpersKt.visible(containerLayout, false);
+        ViewHelpersKt.setVisible(containerLayout, false);
 
         View fabView = m.a.a.b0.a.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(containerLayout), 0));
         ((FloatingActionButton)fabView).setCompatElevation(0.0f);

@@ -24,8 +24,8 @@ import app.ui.drawMultilineText
 import app.ui.helpers.colorWithOpacity
 import app.ui.helpers.dp
 import app.ui.helpers.formatShort
-import app.ui.helpers.color
-import app.ui.helpers.drawable
+import app.ui.helpers.getColor
+import app.ui.helpers.getDrawable
 import app.ui.helpers.minutes
 import app.ui.helpers.sp
 import app.ui.helpers.toLocalDateTime
@@ -57,11 +57,11 @@ class TimelineView(context: Context) : ViewGroup(context, null, 0) {
     private val headerHeight = context.dp(28)
     internal val gridColor = colorWithOpacity(R.color.textPrimary, 30)
     internal val venueColumnColor = colorWithOpacity(R.color.background, 60)
-    internal val hourTextColor = color(R.color.textPrimary)
+    internal val hourTextColor = getColor(R.color.textPrimary)
     internal val hourTextSize = context.sp(13)
     internal val minuteTextSize = context.sp(8)
     internal val labelStepMinutes = 30f
-    internal val headerBackgroundColor = color(R.color.background)
+    internal val headerBackgroundColor = getColor(R.color.background)
     internal var labelSpacing = context.dp(1.5f)
     internal val gridLineColor = colorWithOpacity(R.color.textPrimary, 10)
     internal val minutesPerHour = 60
@@ -78,10 +78,10 @@ class TimelineView(context: Context) : ViewGroup(context, null, 0) {
     private val cornerRadius = context.dp(4)
     private val rowHeight = venueHeaderHeight + sessionBlockHeight + sessionTopSpacing + rowPadding
 
-    private val boxColor = color(R.color.box)
+    private val boxColor = getColor(R.color.box)
     private val shadowColor = Color.BLACK.withOpacity(10)
-    private val secondaryColor = color(R.color.secondary)
-    private val primaryTextColor = color(R.color.textPrimary)
+    private val secondaryColor = getColor(R.color.secondary)
+    private val primaryTextColor = getColor(R.color.textPrimary)
     private val sessionTitleTextSize = context.sp(13)
     private val sessionPadding = context.dp(8)
     internal val sessionTimeColor = colorWithOpacity(R.color.textPrimary, 60)
@@ -103,7 +103,7 @@ class TimelineView(context: Context) : ViewGroup(context, null, 0) {
     internal val avatarCountColor = colorWithOpacity(R.color.textPrimary, 50)
     private val avatarCountTextSize = context.sp(10)
 
-    private val nowLineColor = color(R.color.secondary)
+    private val nowLineColor = getColor(R.color.secondary)
 
     private val backgroundBitmap = BitmapFactory.decodeResource(resources, R.drawable.timeline_bg)
 
@@ -203,11 +203,11 @@ class TimelineView(context: Context) : ViewGroup(context, null, 0) {
         textAlign = Paint.Align.CENTER
     }
 
-    private val likedIcon = drawable(R.drawable.ic_timeline_liked_session)?.apply {
+    private val likedIcon = getDrawable(R.drawable.ic_timeline_liked_session)?.apply {
         setBounds(0, 0, intrinsicWidth, intrinsicHeight)
     }
 
-    private val offscreenIcon = drawable(R.drawable.ic_offscreen)?.mutate()?.apply {
+    private val offscreenIcon = getDrawable(R.drawable.ic_offscreen)?.mutate()?.apply {
         alpha = 102
     }
 

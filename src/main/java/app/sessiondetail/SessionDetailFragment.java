@@ -68,7 +68,7 @@ public final class SessionDetailFragment extends CollapsingToolbarFragment<Sessi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         CollapsingImageHeader header = getLayout();
-        ViewHelpersKt.visible(header.getActionButton(), true);
+        ViewHelpersKt.setVisible(header.getActionButton(), true);
         s.d.i0.a.p0(disposables, ViewHelpersKt.observeOnMainThread(getViewModel().sessionDetailRepository.observe())
                 .subscribe(data -> bind(header, data), this::showError));
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import app.ui.helpers.bodyStyle
+import app.ui.helpers.applyBodyStyle
 import cz.skeleton.indielisboa.R
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.padding
@@ -44,12 +44,12 @@ class LabeledSpinnerAdapter<T>(
 
             addView(TextView(context).apply {
                 id = R.id.spinner_title
-                bodyStyle()
+                applyBodyStyle()
             }, LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
 
             addView(TextView(context).apply {
                 id = R.id.spinner_value
-                bodyStyle()
+                applyBodyStyle()
                 textColorResource = R.color.secondary
             })
 

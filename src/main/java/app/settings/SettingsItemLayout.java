@@ -42,7 +42,7 @@ public final class SettingsItemLayout extends BaseLayout {
         s.d.i0.a.G0(row, s.d.i0.a.B(context2, 16));
 
         View titleCandidate = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
-        ViewHelpersKt.bodyStyle((TextView) titleCandidate);
+        ViewHelpersKt.applyBodyStyle((TextView) titleCandidate);
         m.a.a.a.a.a(row, titleCandidate);
         TextView textView = (TextView) titleCandidate;
         // Width 0 with weight 1 lets the title take all the space left of the arrow, so long

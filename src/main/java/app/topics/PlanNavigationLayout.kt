@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import app.ui.helpers.colorWithOpacity
 import app.ui.helpers.createColorStateList
 import app.ui.helpers.createLayoutView
-import app.ui.helpers.color
+import app.ui.helpers.getColor
 import app.ui.layouts.BaseLayout
 import app.ui.layouts.FragmentContainerLayout
 import cz.skeleton.indielisboa.R
@@ -62,7 +62,7 @@ class PlanNavigationLayout(context: Context) : BaseLayout(context) {
             val colorStateList =
                 createColorStateList(
                     colorWithOpacity(R.color.textBar, 50),
-                    color(R.color.textBar)
+                    getColor(R.color.textBar)
                 )
 
             itemIconTintList = colorStateList

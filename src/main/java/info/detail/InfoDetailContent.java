@@ -32,7 +32,7 @@ public final class InfoDetailContent extends ScrollScreen {
 		Intrinsics.checkNotNullParameter(scrollView, "$this$createContent");
 		View view = (View) m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(scrollView), 0));
 		TextView textView = (TextView) view;
-		ViewHelpersKt.bodyStyle(textView);
+		ViewHelpersKt.applyBodyStyle(textView);
 		Context context = textView.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
 		// 32 dp set on the text view by one helper and 16 dp by another, giving separate spacing

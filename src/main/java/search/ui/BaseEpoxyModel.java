@@ -25,7 +25,7 @@ public abstract class BaseEpoxyModel<T extends View> extends EpoxyModelWithView<
     protected T buildView(ViewGroup parent) {
         TextView view = new TextView(parent.getContext());
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        ViewHelpersKt.bodyStyle(view);
+        ViewHelpersKt.applyBodyStyle(view);
         view.setTextColor(ViewHelpersKt.colorWithOpacity(view, R.color.textPrimary, 60));
         view.setGravity(Gravity.CENTER);
         int padding = s.d.i0.a.B(parent.getContext(), 32);

@@ -49,7 +49,7 @@ public final class SearchResultView extends BaseLayout {
         icon = (ImageView) view1;
         View view2 = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
         TextView textView = (TextView) view2;
-        ViewHelpersKt.bodyStyle(textView);
+        ViewHelpersKt.applyBodyStyle(textView);
         int textColor = ViewHelpersKt.colorWithOpacity(textView, R.color.textPrimary, 80);
         textView.setTextColor(textColor);
         m.a.a.a.a.a(layout, view2);

@@ -19,7 +19,7 @@ public final class SearchTextConsumer implements Consumer<CharSequence> {
 
     @Override
     public void accept(CharSequence text) {
-        ViewHelpersKt.visible(layout.clearButton, text.length() > 0);
+        ViewHelpersKt.setVisible(layout.clearButton, text.length() > 0);
         fragment.searchController.setSearchActive(text.toString().trim().length() > 0);
     }
 }

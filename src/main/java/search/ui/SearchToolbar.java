@@ -55,7 +55,7 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
 
         View frameView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
         _FrameLayout frameLayout = (_FrameLayout) frameView;
-        int fillColor = ViewHelpersKt.color(frameLayout, R.color.foreground);
+        int fillColor = ViewHelpersKt.getColor(frameLayout, R.color.foreground);
         Context context = frameLayout.getContext();
         Integer radius = s.d.i0.a.B(context, 24);
         int strokeColor = ViewHelpersKt.colorWithOpacity(frameLayout, R.color.textPrimary, 15);
@@ -121,7 +121,7 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
         // Removing the EditText's own background lets the frame's rounded background show behind
         // the text.
         edit.setBackground(null);
-        ViewHelpersKt.smallStyle(edit);
+        ViewHelpersKt.applySmallStyle(edit);
         int textColor = ViewHelpersKt.colorWithOpacity(edit, R.color.textPrimary, 60);
         edit.setTextColor(textColor);
         int hintColor = ViewHelpersKt.colorWithOpacity(edit, R.color.textPrimary, 60);

@@ -36,7 +36,7 @@ public final class PerformerDetailDataConsumer<T> implements Consumer<PerformerD
         // The header action button only makes sense for exactly one session. With zero or several
         // sessions it is hidden and no click handler is set.
         boolean singleSession = it.getSessions().size() == 1;
-        ViewHelpersKt.visible(header.getActionButton(), singleSession);
+        ViewHelpersKt.setVisible(header.getActionButton(), singleSession);
         if (singleSession) {
             final SessionData session = it.getSessions().get(0);
             // Icon mirrors the liked state of that single session, so each emission refreshes it.

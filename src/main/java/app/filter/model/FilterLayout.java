@@ -106,7 +106,7 @@ public final class FilterLayout extends BaseLayout {
 
         View titleView = textFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbarFrame), 0));
         TextView titleText = (TextView) titleView;
-        ViewHelpersKt.heading3Style(titleText);
+        ViewHelpersKt.applyTitleStyle(titleText);
         titleText.setText(R.string.general_filter);
         m.a.a.a.a.a(toolbarFrame, titleView);
         FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(-2, -2);
@@ -119,7 +119,7 @@ public final class FilterLayout extends BaseLayout {
         ImageView closeImage = (ImageView) closeView;
         j.e(closeImage, "$this$tintedDrawable");
         int tint = ViewHelpersKt.colorWithOpacity(closeImage, R.color.textSecondary, 60);
-        Drawable closeDrawable = ViewHelpersKt.drawable(closeImage, R.drawable.ic_close);
+        Drawable closeDrawable = ViewHelpersKt.getDrawable(closeImage, R.drawable.ic_close);
         if (closeDrawable != null) {
             closeDrawable.mutate();
         }

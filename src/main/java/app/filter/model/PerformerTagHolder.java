@@ -75,7 +75,7 @@ public final class PerformerTagHolder extends BaseLayout {
         TextView tagText = (TextView) tagView;
         int tagPadding = s.d.i0.a.B(tagText.getContext(), 6);
         s.d.i0.a.O0(tagText, tagPadding);
-        ViewHelpersKt.bodyStyle(tagText);
+        ViewHelpersKt.applyBodyStyle(tagText);
         m.a.a.a.a.a(contentLayout, tagView);
         TextView tagTextView = (TextView) tagView;
         LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(-2, -2);
@@ -87,7 +87,7 @@ public final class PerformerTagHolder extends BaseLayout {
         ImageView removeImage = (ImageView) removeView;
         // The icon starts in the false state. PerformerTagItem.bind calls the same helper with
         // removable to set each item's final state.
-        ViewHelpersKt.visible(removeImage, false);
+        ViewHelpersKt.setVisible(removeImage, false);
         removeImage.setImageResource(R.drawable.ic_close);
         m.a.a.a.a.a(contentLayout, removeView);
         ImageView removeButton = (ImageView) removeView;

@@ -25,12 +25,12 @@ public class PerformerTagItem extends ViewBindingModel {
 
     public PerformerTag performerTag;
 
-    public Function1<? super PerformerTag, Unit> onTagChanged;
+    public Function1<? super PerformerTag, Unit> clickListener;
 
-    public boolean removable;
+    public boolean showRemoveButton;
 
     @Override
-    public void bindLayout(BaseLayout layout) {
+    public void bind(BaseLayout layout) {
         PerformerTagHolder holder = (PerformerTagHolder) layout;
         j.e(holder, "$this$bind");
         PerformerTag tag = this.performerTag;
@@ -48,7 +48,7 @@ public class PerformerTagItem extends ViewBindingModel {
             textColor = ViewHelpersKt.getTextColorForSecondaryBackground(holder.context);
         } else {
             backgroundColor = R.color.box;
-            textColor = ViewHelpersKt.color(holder.getTagText(), R.color.textPrimary);
+            textColor = ViewHelpersKt.getColor(holder.getTagText(), R.color.textPrimary);
         }
 
         ViewGroup background = holder.layoutBackground;
@@ -84,7 +84,7 @@ public class PerformerTagItem extends ViewBindingModel {
             throw null;
         }
 
-        ViewHelpersKt.visible(removeButtonAgain, this.removable);
+        ViewHelpersKt.setVisible(removeButtonAgain, this.showRemoveButton);
 
         // The listener goes on the whole chip root, not only the remove icon, and receives this
         // model.

@@ -67,10 +67,10 @@ public class TagFilterModel extends PerformerTagItem implements GeneratedModel, 
         if (performerTag2 == null ? tagFilterModel.performerTag != null : !performerTag2.equals(tagFilterModel.performerTag)) {
             return false;
         }
-        if (this.onTagChanged == null ? tagFilterModel.onTagChanged != null : !this.onTagChanged.equals(tagFilterModel.onTagChanged)) {
+        if (this.clickListener == null ? tagFilterModel.clickListener != null : !this.clickListener.equals(tagFilterModel.clickListener)) {
             return false;
         }
-        if (removable == tagFilterModel.removable) {
+        if (showRemoveButton == tagFilterModel.showRemoveButton) {
             return true;
         }
         return false;
@@ -87,13 +87,13 @@ public class TagFilterModel extends PerformerTagItem implements GeneratedModel, 
     public int hashCode() {
         // Keeps the same fields as equals so equal models hash alike; the four "+ 0" terms add
         // nothing beyond extra multiplications by 31.
-        return ((((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (this.performerTag != null ? this.performerTag.hashCode() : 0)) * 31 + (this.onTagChanged != null ? this.onTagChanged.hashCode() : 0)) * 31 + (removable ? 1 : 0);
+        return ((((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (this.performerTag != null ? this.performerTag.hashCode() : 0)) * 31 + (this.clickListener != null ? this.clickListener.hashCode() : 0)) * 31 + (showRemoveButton ? 1 : 0);
     }
 
     @Override
     public TagFilterModelBuilder showRemoveButton(boolean show) {
         onMutation();
-        this.removable = show;
+        this.showRemoveButton = show;
         return this;
     }
 
@@ -102,7 +102,7 @@ public class TagFilterModel extends PerformerTagItem implements GeneratedModel, 
         StringBuilder builder = ContextUtils.newStringBuilder("TagFilterModel_{performerTag=");
         builder.append(this.performerTag);
         builder.append(", showRemoveButton=");
-        builder.append(removable);
+        builder.append(showRemoveButton);
         builder.append("}");
         // The base model's text is appended after the closing brace, outside the braces.
         builder.append(super.toString());
@@ -118,7 +118,7 @@ public class TagFilterModel extends PerformerTagItem implements GeneratedModel, 
     @Override
     public TagFilterModelBuilder clickListener(Function1 listener) {
         onMutation();
-        this.onTagChanged = listener;
+        this.clickListener = listener;
         return this;
     }
 }

@@ -20,7 +20,7 @@ public final class TagRemoveClickListener extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(View view) {
-        item.onTagChanged.invoke(item.performerTag);
+        item.clickListener.invoke(item.performerTag);
         return Unit.INSTANCE;
     }
 }

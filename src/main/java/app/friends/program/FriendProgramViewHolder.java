@@ -58,7 +58,7 @@ public final class FriendProgramViewHolder extends BaseLayout {
 
         View nameView = c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
         TextView name = (TextView) nameView;
-        ViewHelpersKt.heading3Style(name);
+        ViewHelpersKt.applyTitleStyle(name);
         // Long names are cut to one line with a trailing ellipsis so the click icon stays visible.
         name.setMaxLines(1);
         name.setEllipsize(TextUtils.TruncateAt.END);

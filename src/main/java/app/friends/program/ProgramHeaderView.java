@@ -24,7 +24,7 @@ public final class ProgramHeaderView extends BaseLayout {
         c factories = c.j_2;
         View view = c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         TextView textView = (TextView) view;
-        ViewHelpersKt.bodyStyle(textView);
+        ViewHelpersKt.applyBodyStyle(textView);
         Context context = textView.getContext();
         t.w.c.j.b(context, "context");
         s.d.i0.a.N0(textView, s.d.i0.a.B(context, 8));

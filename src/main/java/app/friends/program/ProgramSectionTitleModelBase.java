@@ -17,7 +17,7 @@ public class ProgramSectionTitleModelBase extends ViewBindingModel {
     }
 
     @Override
-    public void bindLayout(BaseLayout layout) {
+    public void bind(BaseLayout layout) {
         ((ProgramHeaderView) layout).titleView.setText(title);
     }
 }

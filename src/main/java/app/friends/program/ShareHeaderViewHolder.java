@@ -48,7 +48,7 @@ public final class ShareHeaderViewHolder extends BaseLayout {
         Function1<Context, TextView> textViewFactory = c.i_3;
         View titleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(container), 0));
         TextView title = (TextView) titleView;
-        ViewHelpersKt.bodyStyle(title);
+        ViewHelpersKt.applyBodyStyle(title);
         // 1 is Gravity.CENTER_HORIZONTAL, centring the text lines within the full-width title.
         title.setGravity(1);
         title.setText(R.string.friends_list_share);

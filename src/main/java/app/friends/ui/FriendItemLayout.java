@@ -59,7 +59,7 @@ public final class FriendItemLayout extends BaseLayout {
       this.imgAvatar = avatar;
       View nameView = (View) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(content), 0));
       TextView name = (TextView) nameView;
-      ViewHelpersKt.smallStyle(name);
+      ViewHelpersKt.applySmallStyle(name);
       name.setMaxLines(1);
       name.setEllipsize(TextUtils.TruncateAt.END);
       // 1 is Gravity.CENTER_HORIZONTAL. With the match-parent width set below, the name is centred

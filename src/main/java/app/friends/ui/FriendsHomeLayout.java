@@ -81,11 +81,11 @@ public final class FriendsHomeLayout extends BaseLayout {
       _LinearLayout empty = (_LinearLayout) emptyView;
       // The block is added hidden. Both children sit in the same FrameLayout, so once shown it
       // covers the list's area instead of following it.
-      ViewHelpersKt.visible(empty, false);
+      ViewHelpersKt.setVisible(empty, false);
       m.a.a.c viewFactories = m.a.a.c.j_2;
       View messageView = (View) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(empty), 0));
       TextView message = (TextView) messageView;
-      ViewHelpersKt.bodyStyle(message);
+      ViewHelpersKt.applyBodyStyle(message);
       message.setText(cz.skeleton.indielisboa.R.string.friends_home_empty);
       m.a.a.a.a.a(empty, messageView);
       // The variable is declared as MarginLayoutParams, but the instance must stay

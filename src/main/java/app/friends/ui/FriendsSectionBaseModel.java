@@ -25,9 +25,9 @@ public class FriendsSectionBaseModel extends ViewBindingModel<FriendsHomeLayout>
     }
 
     @Override
-    public void bindLayout(FriendsHomeLayout layout) {
-        ViewHelpersKt.visible(layout.emptyStateLayout, friendPrograms.isEmpty());
-        ViewHelpersKt.visible(layout.recyclerView, !friendPrograms.isEmpty());
+    public void bind(FriendsHomeLayout layout) {
+        ViewHelpersKt.setVisible(layout.emptyStateLayout, friendPrograms.isEmpty());
+        ViewHelpersKt.setVisible(layout.recyclerView, !friendPrograms.isEmpty());
         layout.recyclerView.withModels(controller -> {
             for (UserProgram program : friendPrograms) {
                 new FriendModelBuilder()

@@ -66,7 +66,7 @@ public final class SessionCardView extends BaseLayout
         TextView textView = (TextView) m.a.a.c.i_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
 
         s.d.i0.a.E0(textView, R.drawable.detail_header_tag_background);
-        ViewHelpersKt.drawableLeftResource(textView, R.drawable.ic_trending);
+        ViewHelpersKt.drawableLeft(textView, R.drawable.ic_trending);
         textView.setCompoundDrawablePadding(s.d.i0.a.B(textView.getContext(), 4));
         ViewHelpersKt.extraSmallStyle(textView);
         s.d.i0.a.L0(textView, R.color.textPrimary);
@@ -94,7 +94,7 @@ public final class SessionCardView extends BaseLayout
         frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, s.d.i0.a.B(linearLayout.getContext(), 116)));
 
         TextView title = (TextView) m.a.a.c.i_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
-        ViewHelpersKt.heading3Style(title);
+        ViewHelpersKt.applyTitleStyle(title);
         // Exactly two lines, with long titles cut by an ellipsis, keeps card heights even.
         title.setLines(2);
         title.setEllipsize(TextUtils.TruncateAt.END);
@@ -112,7 +112,7 @@ public final class SessionCardView extends BaseLayout
 
         _FrameLayout detailFrameLayout = (_FrameLayout) m.a.a.d.a_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
 
-        SessionInfoView detailView = ViewHelpersKt.sessionDetailView(detailFrameLayout);
+        SessionInfoView detailView = ViewHelpersKt.sessionInfoView(detailFrameLayout);
 
         FrameLayout.LayoutParams detailParams = new FrameLayout.LayoutParams(-2, -2);
         detailParams.topMargin = s.d.i0.a.B(detailFrameLayout.getContext(), 12);

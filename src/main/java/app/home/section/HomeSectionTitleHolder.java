@@ -48,7 +48,7 @@ public final class HomeSectionTitleHolder extends BaseLayout {
 
         {
             final TextView view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
-            ViewHelpersKt.heading1Style(view);
+            ViewHelpersKt.applyHeading1Style(view);
             m.a.a.a.a.a(rootLayout, view);
             // Width 0 with weight 1 lets the title fill whatever the button leaves. The button
             // keeps its own width and stays at the right edge.

@@ -23,7 +23,7 @@ public class HomeSectionTitleModelBase extends ViewBindingModel {
     public Function0<Unit> onButtonClick;
 
     @Override
-	public void bindLayout(BaseLayout layout) {
+	public void bind(BaseLayout layout) {
         // The cast holds only because createLayout always builds a HomeSectionTitleHolder.
         HomeSectionTitleHolder holder = (HomeSectionTitleHolder) layout;
         j.e(holder, "$this$bind");
@@ -53,7 +53,7 @@ public class HomeSectionTitleModelBase extends ViewBindingModel {
         {
             // The button is shown only when a click callback exists. Its text is still bound
             // either way, so the hidden view keeps current text.
-            ViewHelpersKt.visible(holder.getButton(), this.onButtonClick != null);
+            ViewHelpersKt.setVisible(holder.getButton(), this.onButtonClick != null);
             Number buttonText = this.buttonTextRes;
             if (buttonText != null) {
                 int value = buttonText.intValue();

@@ -69,7 +69,7 @@ public final class SectionPlaceholderHolder extends BaseLayout {
                 final TextView view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
 
                 {
-                    ViewHelpersKt.bodyStyle(view);
+                    ViewHelpersKt.applyBodyStyle(view);
                     // This centres the message's lines within the text view, separate from the
                     // parent centring the view itself.
                     view.setGravity(1);

@@ -32,7 +32,7 @@ public class PerformerBaseModel extends ViewBindingModel {
     public Function1<? super Performer, Unit> onPerformerClick;
 
     @Override
-    public void bindLayout(BaseLayout holder) {
+    public void bind(BaseLayout holder) {
         PerformerViewHolder performerView = (PerformerViewHolder) holder;
 
         TextView textView = performerView.nameText;
@@ -62,7 +62,7 @@ public class PerformerBaseModel extends ViewBindingModel {
         String title = performerForTitleCheck.getTitle();
         // The title is hidden when it is null or blank according to a.o; setText still runs
         // afterwards.
-        ViewHelpersKt.visible(textView2, title != null && !a.o(title));
+        ViewHelpersKt.setVisible(textView2, title != null && !a.o(title));
 
         TextView textView3 = performerView.titleText;
         if (textView3 == null) {
@@ -122,9 +122,9 @@ public class PerformerBaseModel extends ViewBindingModel {
                 layoutParams.leftMargin = margin;
                 layoutParams.rightMargin = margin;
                 view.setLayoutParams(layoutParams);
-                ViewHelpersKt.smallStyle(view);
+                ViewHelpersKt.applySmallStyle(view);
                 view.setMaxLines(1);
-                Drawable drawable = ViewHelpersKt.drawable(view, R.drawable.tag_background);
+                Drawable drawable = ViewHelpersKt.getDrawable(view, R.drawable.tag_background);
                 if (drawable != null) {
                     // An alpha of 25 out of 255 leaves the background at roughly 10% opacity, a
                     // faint tint behind the text.

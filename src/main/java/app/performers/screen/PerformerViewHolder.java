@@ -71,7 +71,7 @@ public final class PerformerViewHolder extends BaseLayout {
         a.a(column, heading2Text);
         nameText = heading2Text;
         TextView text = (TextView) m.a.a.c.i_3.invoke(a.d(a.b(column), 0));
-        ViewHelpersKt.smallStyle(text);
+        ViewHelpersKt.applySmallStyle(text);
         Context context5 = text.getContext();
         j.b(context5, "context");
         // A 2dp offset between the name and the title.

@@ -1,6 +1,6 @@
 package app.performers.screen
 
-import app.ui.helpers.visible
+import app.ui.helpers.setVisible
 import io.reactivex.functions.Consumer
 
 class PerformersDataConsumer(private val layout: PerformersLayout, private val fragment: PerformersFragment) : Consumer<PerformersData> {
@@ -10,7 +10,7 @@ class PerformersDataConsumer(private val layout: PerformersLayout, private val f
         fragment.tagsFilterController.setTags(data.filterTags)
 
         // The tag strip is hidden when no filter tag is active, so an empty strip takes no space.
-        layout.listTags.visible(data.filterTags.isNotEmpty())
-        layout.btnFilter.visible(data.showFilterButton)
+        layout.listTags.setVisible(data.filterTags.isNotEmpty())
+        layout.btnFilter.setVisible(data.showFilterButton)
     }
 }

@@ -50,7 +50,7 @@ class PerformersFragment : BaseFragment() {
      * back button; a missing name becomes an empty title.
      */
     val controller = PerformersController(
-        { performer -> getFragmentActivity()?.showFragment(performer.getDetailFragment()) },
+        { performer -> getFragmentActivity()?.showFragment(performer.detailFragment) },
         { group ->
             getFragmentActivity()?.showFragment(
                 newInstance(

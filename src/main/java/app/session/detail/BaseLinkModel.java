@@ -25,7 +25,7 @@ public class BaseLinkModel extends ViewBindingModel {
     }
 
     @Override
-    public void bindLayout(BaseLayout baseLayout) {
+    public void bind(BaseLayout baseLayout) {
         IconRowView layout = (IconRowView) baseLayout;
         Link.Type type = link.getType();
         if (type != null) {

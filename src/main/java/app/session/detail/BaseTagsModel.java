@@ -27,7 +27,7 @@ public class BaseTagsModel extends ViewBindingModel {
     }
 
     @Override
-    public void bindLayout(BaseLayout baseLayout) {
+    public void bind(BaseLayout baseLayout) {
       TagsLayout layout = (TagsLayout) baseLayout;
       FlexboxLayout flexboxLayout = layout.flexbox;
 
@@ -40,7 +40,7 @@ public class BaseTagsModel extends ViewBindingModel {
 
         TextView view = (TextView) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(flexboxLayout), 0));
 
-        ViewHelpersKt.smallStyle(view);
+        ViewHelpersKt.applySmallStyle(view);
         ViewGroup.MarginLayoutParams localLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
 
         Context context = view.getContext();

@@ -39,7 +39,7 @@ public final class CustomFieldHolder extends BaseLayout {
         m.a.a.c textDsl = m.a.a.c.j_2;
         Function1<Context, TextView> textFactory = m.a.a.c.i_3;
         View nameRaw = textFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
-        ViewHelpersKt.heading3Style((TextView) nameRaw);
+        ViewHelpersKt.applyTitleStyle((TextView) nameRaw);
         m.a.a.a.a.a(layout, nameRaw);
         TextView name = (TextView) nameRaw;
         // With width 0 and weights 0.25 and 0.75, a 400-pixel row gives 100 pixels to the name and
@@ -47,7 +47,7 @@ public final class CustomFieldHolder extends BaseLayout {
         name.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 0.25f));
         nameView = name;
         View valueRaw = textFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
-        ViewHelpersKt.bodyStyle((TextView) valueRaw);
+        ViewHelpersKt.applyBodyStyle((TextView) valueRaw);
         m.a.a.a.a.a(layout, valueRaw);
         TextView value = (TextView) valueRaw;
         value.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 0.75f));

@@ -25,7 +25,7 @@ public final class DescriptionHolder extends BaseLayout {
         m.a.a.c textDsl = m.a.a.c.j_2;
         View view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
         TextView textView = (TextView) view;
-        ViewHelpersKt.bodyStyle(textView);
+        ViewHelpersKt.applyBodyStyle(textView);
         Context context = textView.getContext();
         t.w.c.j.b(context, "context");
         // The same 16 converted for the current context is applied through both N0 and G0.

@@ -37,7 +37,7 @@ public final class GroupCardLayout extends BaseLayout {
         imgGroup = image;
 
         TextView title = (TextView) m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
-        ViewHelpersKt.smallStyle(title);
+        ViewHelpersKt.applySmallStyle(title);
         title.setMaxLines(2);
         AnkoInternals.INSTANCE.addView(root, title);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);

@@ -25,7 +25,7 @@ public class HeadingModel extends ViewBindingModel<TitleView> {
     }
 
     @Override
-    public void bindLayout(TitleView layout) {
+    public void bind(TitleView layout) {
         bindHolder(layout);
     }
 

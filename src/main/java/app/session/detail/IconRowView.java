@@ -47,7 +47,7 @@ public final class IconRowView extends BaseLayout {
 
         View titleView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
         TextView textView = (TextView) titleView;
-        ViewHelpersKt.bodyStyle(textView);
+        ViewHelpersKt.applyBodyStyle(textView);
         // Single line with end ellipsis keeps the title inside the fixed row height.
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);

@@ -13,7 +13,7 @@ public class SessionCardBaseModel extends BaseSessionModel {
     public Function1<? super SessionData, Unit> onShareClick;
 
     @Override
-    public void bindLayout(SessionLayout layout) {
+    public void bind(SessionLayout layout) {
         bindSession(layout, onCardClick);
     }
 }

@@ -3,7 +3,7 @@ package app.session.detail
 import app.epoxy.ViewBindingModel
 import app.ui.helpers.loadImage
 import app.ui.helpers.onThrottledClick
-import app.ui.helpers.visible
+import app.ui.helpers.setVisible
 import cz.alrenex.a4e.model.SessionData
 import cz.skeleton.indielisboa.R
 import kotlin.math.roundToInt
@@ -35,7 +35,7 @@ abstract class SessionDetailBinder<T : SessionLayout> : ViewBindingModel<T>() {
             onSessionClick?.invoke(sessionData)
         }
 
-        viewHolder.btnLike.visible(showLikeButton)
+        viewHolder.btnLike.setVisible(showLikeButton)
         viewHolder.btnLike.setImageResource(
             if (sessionData.isLiked)
                 R.drawable.ic_session_added
@@ -56,7 +56,7 @@ abstract class SessionDetailBinder<T : SessionLayout> : ViewBindingModel<T>() {
             showProgress && (sessionData.session.timeFrom != null && sessionData.session.timeTo != null)
                     && (sessionData.session.timeFrom!!.seconds <= now && sessionData.session.timeTo!!.seconds >= now)
 
-        viewHolder.progressBar.visible(isOn)
+        viewHolder.progressBar.setVisible(isOn)
         if (isOn) {
             // The elvis fallbacks never apply here because isOn already required both times to be
             // non-null.
@@ -68,7 +68,7 @@ abstract class SessionDetailBinder<T : SessionLayout> : ViewBindingModel<T>() {
         }
     }
 
-    override fun bindLayout(holder: T) {
-        bindSessionDetails(holder)
+    override fun T.bind() {
+        bindSessionDetails(this)
     }
 }

@@ -88,13 +88,13 @@ public class SessionLayout extends BaseLayout {
         View textColumnView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
         _LinearLayout textColumn = (_LinearLayout) textColumnView;
         View titleView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(textColumn), 0));
-        ViewHelpersKt.heading3Style((TextView) titleView);
+        ViewHelpersKt.applyTitleStyle((TextView) titleView);
         m.a.a.a.a.a(textColumn, titleView);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
         titleParams.bottomMargin = s.d.i0.a.B(textColumn.getContext(), 4);
         titleView.setLayoutParams(titleParams);
         txtTitle = (TextView) titleView;
-        this.subtitleView = ViewHelpersKt.sessionDetailView(textColumn);
+        this.subtitleView = ViewHelpersKt.sessionInfoView(textColumn);
         // The text column takes the row's remaining width, and its height follows its content.
         m.a.a.a.a.a(row, textColumnView);
         ((LinearLayout) textColumnView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -118,7 +118,7 @@ public class SessionLayout extends BaseLayout {
         ProgressBar bar = (ProgressBar) progressView;
         // The background track uses R.color.box, the same color resource passed for the frame.
         bar.setProgressTintList(ColorStateList.valueOf(ViewHelpersKt.colorWithOpacity(bar, R.color.textPrimary, 20)));
-        bar.setProgressBackgroundTintList(ColorStateList.valueOf(ViewHelpersKt.color(bar, R.color.box)));
+        bar.setProgressBackgroundTintList(ColorStateList.valueOf(ViewHelpersKt.getColor(bar, R.color.box)));
         m.a.a.a.a.a(frame, progressView);
         int progressHeight = s.d.i0.a.B(frame.getContext(), 4);
         // Full width and 4 high, pinned to the bottom edge of the card.

@@ -3,14 +3,14 @@ package app.session.view
 import android.content.Context
 import android.widget.TextView
 import app.ui.helpers.formatShort
-import app.ui.helpers.smallStyle
+import app.ui.helpers.applySmallStyle
 import app.ui.helpers.toLocalDateTime
 import cz.alrenex.a4e.model.Session
 
 /** The line under a session's title: its time and, with details, its venue, which hands its id on when tapped. */
 class SessionInfoView(context: Context) : TextView(context) {
     init {
-        smallStyle()
+        applySmallStyle()
     }
 
     fun bind(session: Session, showDetails: Boolean, showTime: Boolean, onTextClick: ((String) -> Unit)?) {

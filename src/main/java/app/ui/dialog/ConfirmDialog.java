@@ -71,8 +71,8 @@ public final class ConfirmDialog extends DialogFragment {
         create.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public final void onShow(DialogInterface dialogInterface) {
-                create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ViewHelpersKt.color(ConfirmDialog.this, R.color.textPrimary));
-                create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ViewHelpersKt.color(ConfirmDialog.this, R.color.buttonRed));
+                create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ViewHelpersKt.getColor(ConfirmDialog.this, R.color.textPrimary));
+                create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ViewHelpersKt.getColor(ConfirmDialog.this, R.color.buttonRed));
             }
         });
         return create;

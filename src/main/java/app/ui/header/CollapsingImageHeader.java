@@ -156,8 +156,8 @@ public final class CollapsingImageHeader extends BaseLayout {
             gradientView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             View indicatorView = m.a.a.a.a.c(m.a.a.a.a.d(m.a.a.a.a.b(imagesFrame), 0), PageIndicatorView.class);
             PageIndicatorView indicator = (PageIndicatorView) indicatorView;
-            indicator.setUnselectedColor(ViewHelpersKt.color(indicator, cz.skeleton.indielisboa.R.color.textSecondary));
-            indicator.setSelectedColor(ViewHelpersKt.color(indicator, cz.skeleton.indielisboa.R.color.secondary));
+            indicator.setUnselectedColor(ViewHelpersKt.getColor(indicator, cz.skeleton.indielisboa.R.color.textSecondary));
+            indicator.setSelectedColor(ViewHelpersKt.getColor(indicator, cz.skeleton.indielisboa.R.color.secondary));
             indicator.setAnimationType(AnimationType.NONE);
             Context indicatorContext = indicator.getContext();
             j.b(indicatorContext, "context");
@@ -199,15 +199,15 @@ public final class CollapsingImageHeader extends BaseLayout {
             a.D0(sheet, cz.skeleton.indielisboa.R.color.foreground);
             Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
             View titleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(sheet), 0));
-            ViewHelpersKt.heading1Style((TextView) titleView);
+            ViewHelpersKt.applyHeading1Style((TextView) titleView);
             m.a.a.a.a.a(sheet, titleView);
             TextView titleExpanded = (TextView) titleView;
             j.e(titleExpanded, "<set-?>");
             this.txtTitleExpanded = titleExpanded;
             View subtitleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(sheet), 0));
             TextView subtitle = (TextView) subtitleView;
-            ViewHelpersKt.bodyStyle(subtitle);
-            ViewHelpersKt.visible(subtitle, false);
+            ViewHelpersKt.applyBodyStyle(subtitle);
+            ViewHelpersKt.setVisible(subtitle, false);
             m.a.a.a.a.a(sheet, subtitleView);
             TextView subtitleText = (TextView) subtitleView;
             j.e(subtitleText, "<set-?>");
@@ -235,7 +235,7 @@ public final class CollapsingImageHeader extends BaseLayout {
             toolbar.setBackgroundColor(0);
             View collapsedTitleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbar), 0));
             TextView collapsedTitle = (TextView) collapsedTitleView;
-            ViewHelpersKt.heading1Style(collapsedTitle);
+            ViewHelpersKt.applyHeading1Style(collapsedTitle);
             collapsedTitle.setMaxLines(1);
             collapsedTitle.setEllipsize(TextUtils.TruncateAt.END);
             // Starts invisible, so the collapsed title shows only when alpha is raised.
@@ -276,8 +276,8 @@ public final class CollapsingImageHeader extends BaseLayout {
         AppBarLayout appBar = (AppBarLayout) appBarView;
         appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
         this.appBarLayout = appBar;
-        int foregroundColor = ViewHelpersKt.color(coordinatorLayout, cz.skeleton.indielisboa.R.color.foreground);
-        int secondaryColor = ViewHelpersKt.color(coordinatorLayout, cz.skeleton.indielisboa.R.color.secondary);
+        int foregroundColor = ViewHelpersKt.getColor(coordinatorLayout, cz.skeleton.indielisboa.R.color.foreground);
+        int secondaryColor = ViewHelpersKt.getColor(coordinatorLayout, cz.skeleton.indielisboa.R.color.secondary);
         Function1 buttonInit = ActionButtonInit.INSTANCE;
         j.e(coordinatorLayout, "$this$framedFloatingButton");
         j.e(buttonInit, "init");
@@ -344,7 +344,7 @@ public final class CollapsingImageHeader extends BaseLayout {
                     TextView textView4 = this.txtSubtitle;
                     if (textView4 != null) {
                         boolean blank = str2 == null || t.c0.a.o(str2);
-                        ViewHelpersKt.visible(textView4, !blank);
+                        ViewHelpersKt.setVisible(textView4, !blank);
                         return;
                     }
                     j.m("txtSubtitle");

@@ -86,7 +86,7 @@ import java.io.FileOutputStream
 import java.util.Locale
 import kotlin.math.roundToInt
 
-fun TextView.heading1Style() {
+fun TextView.applyHeading1Style() {
     textSize = 23f
     typeface = bold()
     textColorResource = R.color.textPrimary
@@ -98,19 +98,19 @@ fun TextView.heading2Style() {
     textColorResource = R.color.textPrimary
 }
 
-fun TextView.heading3Style() {
+fun TextView.applyTitleStyle() {
     textSize = 15f
     typeface = medium()
     textColorResource = R.color.textPrimary
 }
 
-fun TextView.smallStyle() {
+fun TextView.applySmallStyle() {
     textSize = 13f
     typeface = regular()
     textColor = colorWithOpacity(R.color.textPrimary, 60)
 }
 
-fun TextView.bodyStyle() {
+fun TextView.applyBodyStyle() {
     textSize = 15f
     typeface = regular()
     textColor = colorWithOpacity(R.color.textPrimary, 70)
@@ -137,14 +137,14 @@ fun TextView.tintDrawable(color: Int, percent: Int) {
     val a = (percent * 255 / 100.0f).roundToInt()
     compoundDrawables.filterNotNull().forEach {
         it.colorFilter = PorterDuffColorFilter(
-            this.color(color),
+            this.getColor(color),
             PorterDuff.Mode.SRC_ATOP
         )
         it.alpha = a
     }
 }
 
-fun TextView.drawableLeftResource(@DrawableRes drawable: Int) {
+fun TextView.drawableLeft(@DrawableRes drawable: Int) {
     val left = context.drawableCompat(drawable)
     val compounds = compoundDrawables
     // Keeps the top, right and bottom drawables and replaces only the left one. compoundDrawables
@@ -322,7 +322,7 @@ fun loadImageRequest(
         }
 }
 
-fun <T> Query.observe(mapper: (QuerySnapshot) -> T): Observable<T> =
+fun <T> Query.observeMapped(mapper: (QuerySnapshot) -> T): Observable<T> =
     Observable.create(SnapshotFlowable(this, mapper))
 
 fun Completable.observeOnMainThread(): Completable = observeOn(AndroidSchedulers.mainThread())
@@ -333,14 +333,14 @@ fun <T : Any> Observable<T>.subscribeOnIo(): Observable<T> = subscribeOn(Schedul
 
 fun <T : Any> Single<T>.observeOnMainThread(): Single<T> = observeOn(AndroidSchedulers.mainThread())
 
-fun Disposable?.disposeSafely() {
+fun Disposable?.disposeQuietly() {
     // Null or already-disposed values are a no-op, so this can be called repeatedly.
     if (this != null && !isDisposed) {
         dispose()
     }
 }
 
-fun Fragment.color(@ColorRes color: Int): Int = context!!.colorCompat(color)
+fun Fragment.getColor(@ColorRes color: Int): Int = context!!.colorCompat(color)
 
 fun <T : BaseLayout> createLayoutView(ctx: Context, parent: ViewGroup?, layoutClass: Class<T>): T {
     return try {
@@ -358,9 +358,9 @@ fun View.onThrottledClick(throttleMs: Long = 200, onClick: (View) -> Unit) {
     setOnClickListener(listener)
 }
 
-fun View.drawable(@DrawableRes drawable: Int) = context.drawableCompat(drawable)
+fun View.getDrawable(@DrawableRes drawable: Int) = context.drawableCompat(drawable)
 
-fun View.color(@ColorRes color: Int): Int = context.colorCompat(color)
+fun View.getColor(@ColorRes color: Int): Int = context.colorCompat(color)
 
 fun View.attrDrawable(attr: Int): Drawable? {
     val context = this.context
@@ -380,7 +380,7 @@ fun Fragment.shareTextIntent(shareText: String, chooserTitle: String): Intent =
         type = "text/plain"
     }, chooserTitle)
 
-fun View.visible(isVisible: Boolean) {
+fun View.setVisible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
@@ -441,7 +441,7 @@ fun GradientDrawable.setCornerRadii(
     }
 }
 
-fun Day.contains(session: Session): Boolean {
+fun Day.containsSession(session: Session): Boolean {
     val from = timeFrom!!
     val to = timeTo!!
     val sessionStart = session.timeFrom!!
@@ -495,7 +495,7 @@ fun ViewManager.avatarsView(init: AvatarStack.() -> Unit = {}): AvatarStack {
 }
 
 @JvmOverloads
-fun ViewManager.sessionDetailView(init: SessionInfoView.() -> Unit = {}): SessionInfoView {
+fun ViewManager.sessionInfoView(init: SessionInfoView.() -> Unit = {}): SessionInfoView {
     return ankoView({ SessionInfoView(it) }, 0, init)
 }
 

@@ -131,14 +131,14 @@ public final class NewsListLayout extends BaseLayout {
         // The empty container is a sibling of the refresh layout in the same FrameLayout, so it is
         // drawn over the list when it is made visible.
         FrameLayout emptyContainer = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(swipeContainerView), 0));
-        ViewHelpersKt.visible(emptyContainer, false);
+        ViewHelpersKt.setVisible(emptyContainer, false);
         emptyViewBuilder.invoke(emptyContainer);
         m.a.a.a.a.a(swipeContainerView, emptyContainer);
         m.a.a.a.a.a(rootView, swipeContainerView);
         FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(-1, -1);
         swipeContainerView.setLayoutParams(lp3);
         ProgressBar progressBar = (ProgressBar) m.a.a.c.f_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootView), 0));
-        ViewHelpersKt.visible(progressBar, false);
+        ViewHelpersKt.setVisible(progressBar, false);
         m.a.a.a.a.a(rootView, progressBar);
         // -2 is WRAP_CONTENT, and gravity 17 is CENTER, so the progress bar sits hidden in the
         // middle of the root.

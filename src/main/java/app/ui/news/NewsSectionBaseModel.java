@@ -26,8 +26,8 @@ public class NewsSectionBaseModel extends ViewBindingModel<NewsSectionView> {
     }
 
     @Override
-    public void bindLayout(NewsSectionView layout) {
-        ViewHelpersKt.visible(layout.emptyText, news == null || news.isEmpty());
+    public void bind(NewsSectionView layout) {
+        ViewHelpersKt.setVisible(layout.emptyText, news == null || news.isEmpty());
         layout.newsList.withModels(controller -> {
             if (news != null) {
                 for (NewsItem item : news) {

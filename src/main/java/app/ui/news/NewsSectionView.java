@@ -43,9 +43,9 @@ public final class NewsSectionView extends BaseLayout {
         frame.setDescendantFocusability(393216);
 
         TextView view = (TextView) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
-        ViewHelpersKt.bodyStyle(view);
+        ViewHelpersKt.applyBodyStyle(view);
         // The empty text starts hidden, and only the binding code decides when it shows.
-        ViewHelpersKt.visible(view, false);
+        ViewHelpersKt.setVisible(view, false);
         view.setText(R.string.news_empty);
         m.a.a.a.a.a(frame, view);
         ViewGroup.MarginLayoutParams emptyParams = new FrameLayout.LayoutParams(-2, -2);

@@ -33,7 +33,7 @@ public final class VenueItemView extends BaseLayout {
         int height = s.d.i0.a.B(context, 56);
 
         label.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-        ViewHelpersKt.bodyStyle(label);
+        ViewHelpersKt.applyBodyStyle(label);
         label.setBackground(ViewHelpersKt.attrDrawable(label, R.attr.selectableItemBackground));
         label.setGravity(Gravity.CENTER_VERTICAL);
 

@@ -139,7 +139,7 @@ public final class ProgramShareView extends BaseLayout {
 
         View textView2 = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(loggedOut), 0));
         TextView descriptionView = (TextView) textView2;
-        ViewHelpersKt.bodyStyle(descriptionView);
+        ViewHelpersKt.applyBodyStyle(descriptionView);
         // The text view spans the full width (MATCH_PARENT), so horizontal gravity centres the
         // text itself.
         descriptionView.setGravity(1);
@@ -158,7 +158,7 @@ public final class ProgramShareView extends BaseLayout {
         _FrameLayout addedFrame = (_FrameLayout) addedLayout2;
         View addedText = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(addedFrame), 0));
         TextView addedTextView = (TextView) addedText;
-        ViewHelpersKt.bodyStyle(addedTextView);
+        ViewHelpersKt.applyBodyStyle(addedTextView);
         addedTextView.setText(R.string.program_share_added);
         AnkoInternals.INSTANCE.addView(addedFrame, addedText);
         FrameLayout.LayoutParams params6 = new FrameLayout.LayoutParams(-2, -2);

@@ -18,8 +18,8 @@ public final class ShareCompletionHandler<T> implements Action {
     public void run() {
         ProgramShareView layout = fragment.layout;
         if (layout != null) {
-            ViewHelpersKt.visible(layout.buttonsLayout, false);
-            ViewHelpersKt.visible(layout.addedLayout, true);
+            ViewHelpersKt.setVisible(layout.buttonsLayout, false);
+            ViewHelpersKt.setVisible(layout.addedLayout, true);
         }
     }
 }

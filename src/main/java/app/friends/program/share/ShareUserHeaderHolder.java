@@ -55,7 +55,7 @@ public final class ShareUserHeaderHolder extends BaseLayout {
         Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
         View textView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
         TextView nameText = (TextView) textView;
-        ViewHelpersKt.heading3Style(nameText);
+        ViewHelpersKt.applyTitleStyle(nameText);
         // One line with an end ellipsis, so a long name is cut off instead of pushing the
         // description down.
         nameText.setMaxLines(1);
@@ -68,7 +68,7 @@ public final class ShareUserHeaderHolder extends BaseLayout {
 
         View textView2 = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
         TextView descriptionText = (TextView) textView2;
-        ViewHelpersKt.bodyStyle(descriptionText);
+        ViewHelpersKt.applyBodyStyle(descriptionText);
         descriptionText.setGravity(1);
         // 60dp padding on each side narrows the text column inside the full-width view.
         DimenUtils.setHorizontalPadding(descriptionText, DimenUtils.dip(descriptionText.getContext(), 60));

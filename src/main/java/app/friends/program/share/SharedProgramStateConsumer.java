@@ -20,8 +20,8 @@ public final class SharedProgramStateConsumer implements Consumer<SharingProgram
     @Override
     public void accept(SharingProgramData data) {
         FriendSharedProgramFragment.getController(fragment).setData(data.userProgram);
-        ViewHelpersKt.visible(view.addedLayout, data.isAlreadyLiked);
-        ViewHelpersKt.visible(view.loggedOutLayout, !data.isAlreadyLiked && !data.currentUserLoggedIn);
-        ViewHelpersKt.visible(view.buttonsLayout, !data.isAlreadyLiked && data.currentUserLoggedIn);
+        ViewHelpersKt.setVisible(view.addedLayout, data.isAlreadyLiked);
+        ViewHelpersKt.setVisible(view.loggedOutLayout, !data.isAlreadyLiked && !data.currentUserLoggedIn);
+        ViewHelpersKt.setVisible(view.buttonsLayout, !data.isAlreadyLiked && data.currentUserLoggedIn);
     }
 }

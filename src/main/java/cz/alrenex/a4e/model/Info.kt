@@ -14,7 +14,8 @@ data class Info(
 ) : Searchable {
     override val iconRes: Int
         get() = R.drawable.ic_info
-    override fun getDetailFragment(): Fragment = InfoDetailFragment.newInstance(id)
+    override val detailFragment: Fragment
+        get() = InfoDetailFragment.newInstance(id)
     /**
      * Falls back to an empty string when title is null.
      */

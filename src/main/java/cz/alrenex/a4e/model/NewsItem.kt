@@ -32,7 +32,8 @@ data class NewsItem(
 
     override val text: String get() = title ?: ""
 
-    override fun getDetailFragment(): Fragment = NewsDetailFragment.newInstance(id)
+    override val detailFragment: Fragment
+        get() = NewsDetailFragment.newInstance(id)
 
     /**
      * Title matches count double, so a hit in the title outranks the same hit in the body.

@@ -39,7 +39,8 @@ data class Performer(
 
     override val text: String get() = name ?: ""
 
-    override fun getDetailFragment(): Fragment = PerformerDetailFragment.newInstance(id)
+    override val detailFragment: Fragment
+        get() = PerformerDetailFragment.newInstance(id)
 
     override fun calculateSearchScore(query: String): Double {
         val nameScore = name.fuzzyMatchScore(query)

@@ -14,7 +14,7 @@ interface Searchable : FirestoreEntity {
 
     val text: String
 
-    fun getDetailFragment(): Fragment
+    val detailFragment: Fragment
 
     /**
      * 0.0 means no match; a higher score ranks higher.

@@ -88,7 +88,7 @@ data class Session(override var id: String = "",
 
     override val iconRes: Int = FilmResources.moviesIconLarge
 
-    override fun getDetailFragment(): Fragment {
+    override val detailFragment: Fragment get() {
         val subsessionIds = subsessionIds
         // A lone performer with no subsessions opens that performer's detail, unless
         // forcedSessionDetail is true.

@@ -25,7 +25,7 @@ data class Tag(override val text: String): Searchable {
      */
     override fun calculateSearchScore(query: String) = text.fuzzyMatchScore(query) * 0.8
 
-    override fun getDetailFragment(): Fragment {
+    override val detailFragment: Fragment get() {
         // An offscreen tag opens the offscreen list, where its performers are.
         val mode = if (text in InstanceHolder.offscreenTags) PerformersScreenMode.OffscreenMode(false) else PerformersScreenMode.RegularMode(false)
         // Opens the performers list filtered to this single tag.

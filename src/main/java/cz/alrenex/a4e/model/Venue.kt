@@ -32,7 +32,7 @@ data class Venue(
             ) * 1.2
     }
 
-    override fun getDetailFragment(): Fragment = VenueDetailFragment.newInstance(id)
+    override val detailFragment: Fragment get() = VenueDetailFragment.newInstance(id)
     /**
      * Null name gives empty text, never null.
      */

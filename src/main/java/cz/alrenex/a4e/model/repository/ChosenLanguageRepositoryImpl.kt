@@ -3,7 +3,7 @@ package cz.alrenex.a4e.model.repository
 import android.content.SharedPreferences
 import app.ui.Optional
 import app.ui.UserSession
-import app.ui.helpers.disposeSafely
+import app.ui.helpers.disposeQuietly
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -69,7 +69,7 @@ class ChosenLanguageRepositoryImpl(
 
         // Any explicit choice, including the automatic one, stops the automatic selection from
         // running again.
-        chooseLanguageDisposable.disposeSafely()
+        chooseLanguageDisposable.disposeQuietly()
         sp.edit().putString(CHOSEN_LANGUAGE, language).apply()
         chosenLanguageSubject.onNext(Optional(language))
     }

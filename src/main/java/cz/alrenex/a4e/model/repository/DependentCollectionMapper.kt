@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.model.repository
 
-import app.ui.helpers.observe
+import app.ui.helpers.observeMapped
 import com.google.firebase.firestore.FirebaseFirestore
 import cz.alrenex.a4e.model.InfoCategory
 import io.reactivex.Observable
@@ -23,7 +23,7 @@ class DependentCollectionMapper(
                         .collection("infoCategories")
                         .document(category.id)
                         .collection("info")
-                        .observe(InfoListTransform)
+                        .observeMapped(InfoListTransform)
                         .map { it.sortedWith(compareBy(InfoPrimaryKey, InfoSecondaryKey)) }
                         .doOnNext(CategoryInfoUpdater(category))
                         .map(CategoryInfoMapper(category))

@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.model.repository
 
-import app.ui.helpers.observe
+import app.ui.helpers.observeMapped
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import cz.alrenex.a4e.model.FirestoreEntity
@@ -19,4 +19,4 @@ open class EntityListMapper<T : FirestoreEntity>(private val entityClass: Class<
 }
 
 inline fun <reified T : FirestoreEntity> Query.observeList(): Observable<List<T>> =
-    observe(EntityListMapper(T::class.java))
+    observeMapped(EntityListMapper(T::class.java))

@@ -14,7 +14,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.plugins.RxJavaPlugins;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.w.c.Intrinsics;
 
 /**
  * Turns a Firestore document listener into an Observable of Partners that emits on every snapshot.

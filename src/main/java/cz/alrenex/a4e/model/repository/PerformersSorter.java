@@ -9,7 +9,7 @@ import java.util.Locale;
 import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import t.w.c.Intrinsics;
 
 /**
  * Sorts performers with a locale-aware Collator, so accented names order by the device language

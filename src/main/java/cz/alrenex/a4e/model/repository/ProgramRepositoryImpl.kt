@@ -12,7 +12,7 @@ import cz.alrenex.a4e.model.UserData
 import cz.alrenex.a4e.model.UserProgram
 import cz.alrenex.a4e.model.UserProgramFull
 import app.ui.Optional
-import app.ui.helpers.observe
+import app.ui.helpers.observeMapped
 import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobRequest
 import com.evernote.android.job.util.support.PersistableBundleCompat
@@ -113,7 +113,7 @@ internal class ProgramRepositoryImpl(
           userRepository
               .observeCurrentUser()
               .switchMap(ObserveFollowedProgramsSwitch(this)),
-          firestore.collection("userPrograms").whereEqualTo("isPublic", true).observe(FollowedProgramsListMapper)
+          firestore.collection("userPrograms").whereEqualTo("isPublic", true).observeMapped(FollowedProgramsListMapper)
       ) { optionalUser: Optional<UserData>, publicPrograms ->
         if (optionalUser.isPresent) {
           // A user with no followedPrograms field follows nothing.
@@ -143,7 +143,7 @@ internal class ProgramRepositoryImpl(
         firestore.collection("userPrograms")
             .whereEqualTo(FieldPath.documentId(), uid)
             .whereEqualTo(UserProgram::isPublic.name, true)
-            .limit(1)).observe {
+            .limit(1)).observeMapped {
       if (it.isEmpty) {
         Optional<UserProgram>(null)
       } else {

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import t.w.c.Intrinsics;
 
 /**
  * Keeps the list of days and the currently selected day, defaulting to the day that fits the
@@ -32,7 +32,7 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
         this.currentDayRelay = BehaviorRelay;
         this.days = EmptyList.INSTANCE;
         // Disposes any earlier subscription before subscribing again.
-        ViewHelpersKt.disposeSafely(this.daysDisposable);
+        ViewHelpersKt.disposeQuietly(this.daysDisposable);
         this.daysDisposable = ViewHelpersKt.subscribeOnIo(observeDays()).subscribe(new Consumer<List<Day>>() {
 
             @Override // s.d.e0.Consumer

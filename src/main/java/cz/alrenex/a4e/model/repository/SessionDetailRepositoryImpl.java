@@ -18,7 +18,7 @@ import s.d.i0.a;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import t.w.c.Intrinsics;
 
 /**
  * Builds session detail data for sessionId: the session, its subsessions and its performers,

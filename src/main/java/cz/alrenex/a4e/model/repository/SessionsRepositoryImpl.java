@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import s.d.i0.a;
 
-import kotlin.jvm.internal.Intrinsics;
+import t.w.c.Intrinsics;
 
 /**
  * Session repository that reads sessions ordered by timeFrom and updates like counts in each
@@ -49,7 +49,7 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
         Query orderedCollectionRef = dependentCollection.collection("sessions").orderBy("timeFrom");
         Intrinsics.checkNotNullExpressionValue(orderedCollectionRef, "collection(SESSIONS)\n        .orderBy(TIME_FROM)");
 
-        return ViewHelpersKt.observe(orderedCollectionRef, new EntityListMapper<>(Session.class));
+        return ViewHelpersKt.observeMapped(orderedCollectionRef, new EntityListMapper<>(Session.class));
     }
 
     @Override // cz.alrenex.a4e.model.repository.SessionsRepository

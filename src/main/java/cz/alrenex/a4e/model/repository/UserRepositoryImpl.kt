@@ -3,7 +3,7 @@ package cz.alrenex.a4e.model.repository
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import app.ui.helpers.disposeSafely
+import app.ui.helpers.disposeQuietly
 import login.LoginInfo
 import app.ui.Optional
 import com.google.firebase.auth.AuthCredential
@@ -120,7 +120,7 @@ internal class UserRepositoryImpl @JvmOverloads constructor(
      */
     private fun updateFirebaseUserFromFacebook(firebaseUser: FirebaseUser) {
         // Only one profile sync at a time; a newer login cancels the previous details request.
-        userDataUpdateDisposable?.disposeSafely()
+        userDataUpdateDisposable?.disposeQuietly()
 
         userDataUpdateDisposable = facebookApi.getUserDetails()
             .subscribeOn(Schedulers.io())

@@ -1,6 +1,6 @@
 package cz.alrenex.a4e.model.repository
 
-import app.ui.helpers.contains
+import app.ui.helpers.containsSession
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 
@@ -25,7 +25,7 @@ class VenueDetailRepositoryImpl(
         ) { venue, days, sessions ->
             VenueDetailData(
                 venue,
-                days.associateWith { day -> sessions.filter { day.contains(it.session) } }.filterValues { it.isNotEmpty() }
+                days.associateWith { day -> sessions.filter { day.containsSession(it.session) } }.filterValues { it.isNotEmpty() }
             )
         }
 }

@@ -131,7 +131,7 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
         super.onStop();
         // Drops the day subscription when the view goes away, so it is not kept across view
         // recreation.
-        ViewHelpersKt.disposeSafely(daysSubscription);
+        ViewHelpersKt.disposeQuietly(daysSubscription);
     }
 
     @Override
