@@ -25,7 +25,7 @@ public abstract class BaseInfoModel extends ViewBindingModel<InfoCategoryView> {
 	}
 
 	@Override
-	public void bind(InfoCategoryView layout) {
+	public void bindLayout(InfoCategoryView layout) {
 		layout.titleView.setText(info.getTitle());
 		layout.titleView.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -23,7 +23,7 @@ public class MarkerItemModel extends ViewBindingModel {
     public Function1<? super MarkerData, Unit> clickListener;
 
     @Override
-    public void bind(BaseLayout boundLayout) {
+    public void bindLayout(BaseLayout boundLayout) {
         MarkerItemLayout layout = (MarkerItemLayout) boundLayout;
         j.e(layout, "$this$bind");
         // The click handler is set again on each bind, so a recycled row acts on the model bound

@@ -19,12 +19,12 @@ abstract class ViewBindingModel<out T : BaseLayout> : EpoxyModelWithView<View>()
         return view
     }
 
-    abstract fun (@UnsafeVariance T).bind()
+    abstract fun bindLayout(holder: @UnsafeVariance T)
 
     @Suppress("UNCHECKED_CAST")
     override fun bind(view: View) {
         // The tag was set in buildView, so a view passed here must have been created by this model.
         val layout = view.getTag(R.id.epoxy_view_layout) as T
-        layout.bind()
+        bindLayout(layout)
     }
 }

@@ -34,7 +34,7 @@ public class NewsItemModel extends ViewBindingModel {
     public Function1<? super NewsItem, Unit> clickListener;
 
     @Override
-    public void bind(BaseLayout baseLayout) {
+    public void bindLayout(BaseLayout baseLayout) {
         NewsItemLayout layout = (NewsItemLayout) baseLayout;
         View rootLayout = layout.rootLayout;
         int paddingTop;

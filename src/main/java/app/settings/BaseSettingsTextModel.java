@@ -18,7 +18,7 @@ public abstract class BaseSettingsTextModel extends ViewBindingModel {
     public Function0<Unit> clickListener;
 
     @Override
-    public void bind(BaseLayout layout) {
+    public void bindLayout(BaseLayout layout) {
         SettingsItemLayout item = (SettingsItemLayout) layout;
         item.titleView.setText(textRes);
         item.root.setOnClickListener(new View.OnClickListener() {

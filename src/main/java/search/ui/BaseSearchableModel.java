@@ -20,7 +20,7 @@ public abstract class BaseSearchableModel extends ViewBindingModel {
     public Function1<Searchable, Unit> onSearchableClick;
 
     @Override
-    public void bind(BaseLayout layout) {
+    public void bindLayout(BaseLayout layout) {
         SearchResultView view = (SearchResultView) layout;
         view.icon.setImageResource(searchable.getIconRes());
         view.title.setText(searchable.getText());

@@ -30,7 +30,7 @@ public class PerformerTagItem extends ViewBindingModel {
     public boolean showRemoveButton;
 
     @Override
-    public void bind(BaseLayout layout) {
+    public void bindLayout(BaseLayout layout) {
         PerformerTagHolder holder = (PerformerTagHolder) layout;
         j.e(holder, "$this$bind");
         PerformerTag tag = this.performerTag;

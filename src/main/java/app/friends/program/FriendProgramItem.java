@@ -24,7 +24,7 @@ public class FriendProgramItem extends ViewBindingModel {
     public Function1<? super UserProgram, Unit> onItemLongClick;
 
     @Override
-    public void bind(BaseLayout layout) {
+    public void bindLayout(BaseLayout layout) {
         FriendProgramViewHolder holder = (FriendProgramViewHolder) layout;
         ViewHelpersKt.onThrottledClick(holder.getRootView(), 200L, new FriendProgramClickHandler(0, this));
         ImageView imgProgramIcon = holder.imgProgramIcon;

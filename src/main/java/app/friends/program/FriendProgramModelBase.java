@@ -22,7 +22,7 @@ public class FriendProgramModelBase extends ViewBindingModel {
     }
 
     @Override
-    public void bind(BaseLayout baseLayout) {
+    public void bindLayout(BaseLayout baseLayout) {
         ShareHeaderViewHolder layout = (ShareHeaderViewHolder) baseLayout;
         layout.layoutContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, fullscreen ? -1 : -2));
         layout.btnShare.setOnClickListener(view -> {

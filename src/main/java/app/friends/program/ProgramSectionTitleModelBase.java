@@ -17,7 +17,7 @@ public class ProgramSectionTitleModelBase extends ViewBindingModel {
     }
 
     @Override
-    public void bind(BaseLayout layout) {
+    public void bindLayout(BaseLayout layout) {
         ((ProgramHeaderView) layout).titleView.setText(title);
     }
 }

@@ -25,7 +25,7 @@ public class FriendModel extends ViewBindingModel<FriendItemLayout> {
    public Function1<? super String, Unit> clickListener;
 
    @Override
-   public void bind(FriendItemLayout layout) {
+   public void bindLayout(FriendItemLayout layout) {
       TextView txtName = layout.txtName;
       // throw null raises a NullPointerException, so binding before the layout's createView has
       // filled its views fails here.

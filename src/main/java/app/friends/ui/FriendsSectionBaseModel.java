@@ -25,7 +25,7 @@ public class FriendsSectionBaseModel extends ViewBindingModel<FriendsHomeLayout>
     }
 
     @Override
-    public void bind(FriendsHomeLayout layout) {
+    public void bindLayout(FriendsHomeLayout layout) {
         ViewHelpersKt.setVisible(layout.emptyStateLayout, friendPrograms.isEmpty());
         ViewHelpersKt.setVisible(layout.recyclerView, !friendPrograms.isEmpty());
         layout.recyclerView.withModels(controller -> {

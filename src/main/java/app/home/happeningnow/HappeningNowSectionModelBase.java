@@ -25,7 +25,7 @@ public class HappeningNowSectionModelBase extends ViewBindingModel<HappeningNowS
     }
 
     @Override
-    public void bind(HappeningNowSectionView layout) {
+    public void bindLayout(HappeningNowSectionView layout) {
         layout.recyclerView.withModels(new HappeningNowSessionsBuilder(this));
     }
 }

@@ -32,7 +32,7 @@ public class MyProgramCardModelBase extends ViewBindingModel {
     }
 
     @Override
-    public void bind(BaseLayout view) {
+    public void bindLayout(BaseLayout view) {
         SessionCardView $this$bind = (SessionCardView) view;
         // A null sessionData throws here.
         final Session session = sessionData.getSession();

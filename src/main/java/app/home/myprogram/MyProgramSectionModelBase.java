@@ -24,7 +24,7 @@ public class MyProgramSectionModelBase extends ViewBindingModel<MyProgramListVie
     }
 
     @Override
-    public void bind(MyProgramListView layout) {
+    public void bindLayout(MyProgramListView layout) {
         layout.recyclerView.withModels(controller -> {
             for (SessionData sessionData : userProgram.getLikedSessions()) {
                 new MyProgramCardModel()

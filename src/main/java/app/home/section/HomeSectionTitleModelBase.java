@@ -23,7 +23,7 @@ public class HomeSectionTitleModelBase extends ViewBindingModel {
     public Function0<Unit> onButtonClick;
 
     @Override
-	public void bind(BaseLayout layout) {
+	public void bindLayout(BaseLayout layout) {
         // The cast holds only because createLayout always builds a HomeSectionTitleHolder.
         HomeSectionTitleHolder holder = (HomeSectionTitleHolder) layout;
         j.e(holder, "$this$bind");

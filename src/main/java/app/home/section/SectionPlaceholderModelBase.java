@@ -25,7 +25,7 @@ public class SectionPlaceholderModelBase extends ViewBindingModel {
     public Function0<Unit> onButtonClick;
 
     @Override
-	public void bind(BaseLayout layout) {
+	public void bindLayout(BaseLayout layout) {
         // The cast relies on createLayout always returning a SectionPlaceholderHolder.
         SectionPlaceholderHolder holder = (SectionPlaceholderHolder) layout;
         j.e(holder, "$this$bind");

@@ -32,7 +32,7 @@ public class PerformerBaseModel extends ViewBindingModel {
     public Function1<? super Performer, Unit> onPerformerClick;
 
     @Override
-    public void bind(BaseLayout holder) {
+    public void bindLayout(BaseLayout holder) {
         PerformerViewHolder performerView = (PerformerViewHolder) holder;
 
         TextView textView = performerView.nameText;

@@ -24,7 +24,7 @@ public class BaseGroupsListModel extends ViewBindingModel<RecyclerLayout> {
     }
 
     @Override
-    public void bind(RecyclerLayout layout) {
+    public void bindLayout(RecyclerLayout layout) {
         layout.recyclerView.withModels(controller -> {
             for (Group group : groups) {
                 new GroupCardModelBuilder()

@@ -25,7 +25,7 @@ public class BaseLinkModel extends ViewBindingModel {
     }
 
     @Override
-    public void bind(BaseLayout baseLayout) {
+    public void bindLayout(BaseLayout baseLayout) {
         IconRowView layout = (IconRowView) baseLayout;
         Link.Type type = link.getType();
         if (type != null) {

@@ -25,7 +25,7 @@ public class BaseSessionModel extends SessionDetailBinder<SessionLayout> {
     }
 
     @Override
-    public void bind(SessionLayout layout) {
+    public void bindLayout(SessionLayout layout) {
         bindSession(layout, onClick);
     }
 
@@ -35,7 +35,7 @@ public class BaseSessionModel extends SessionDetailBinder<SessionLayout> {
         setOnSessionClick(onSessionClick);
         setOnSessionLiked(onLikeClick);
         setOnTextClick(onVenueClick);
-        super.bind(layout);
+        super.bindLayout(layout);
         final Function1<? super SessionData, Unit> longClick = onLongClick;
         layout.getRootView().setOnLongClickListener(longClick == null ? null : view -> {
             longClick.invoke(sessionData);

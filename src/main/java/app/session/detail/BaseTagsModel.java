@@ -27,7 +27,7 @@ public class BaseTagsModel extends ViewBindingModel {
     }
 
     @Override
-    public void bind(BaseLayout baseLayout) {
+    public void bindLayout(BaseLayout baseLayout) {
       TagsLayout layout = (TagsLayout) baseLayout;
       FlexboxLayout flexboxLayout = layout.flexbox;
 

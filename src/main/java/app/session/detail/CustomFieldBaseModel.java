@@ -14,7 +14,7 @@ public class CustomFieldBaseModel extends ViewBindingModel<CustomFieldHolder> {
     public CustomField customField;
 
     @Override
-    public void bind(CustomFieldHolder customFieldHolder) {
+    public void bindLayout(CustomFieldHolder customFieldHolder) {
         CustomFieldHolder $this$bind =customFieldHolder;
         t.w.c.j.e($this$bind, "$this$bind");
         TextView textView = $this$bind.nameView;

@@ -13,7 +13,7 @@ public class DescriptionBaseModel extends ViewBindingModel<DescriptionHolder> {
     public String description;
 
     @Override
-    public void bind(DescriptionHolder descriptionHolder) {
+    public void bindLayout(DescriptionHolder descriptionHolder) {
         DescriptionHolder $this$bind =descriptionHolder;
         t.w.c.j.e($this$bind, "$this$bind");
         TextView textView = $this$bind.descriptionView;

@@ -29,7 +29,7 @@ public class GroupCardModel extends ViewBindingModel {
     }
 
     @Override
-    public void bind(BaseLayout baseLayout) {
+    public void bindLayout(BaseLayout baseLayout) {
         GroupCardLayout layout = (GroupCardLayout) baseLayout;
         Image image = null;
         List<Image> images = group.getImages();

@@ -25,7 +25,7 @@ public class HeadingModel extends ViewBindingModel<TitleView> {
     }
 
     @Override
-    public void bind(TitleView layout) {
+    public void bindLayout(TitleView layout) {
         bindHolder(layout);
     }
 

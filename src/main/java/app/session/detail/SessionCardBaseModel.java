@@ -13,7 +13,7 @@ public class SessionCardBaseModel extends BaseSessionModel {
     public Function1<? super SessionData, Unit> onShareClick;
 
     @Override
-    public void bind(SessionLayout layout) {
+    public void bindLayout(SessionLayout layout) {
         bindSession(layout, onCardClick);
     }
 }

@@ -68,7 +68,7 @@ abstract class SessionDetailBinder<T : SessionLayout> : ViewBindingModel<T>() {
         }
     }
 
-    override fun T.bind() {
-        bindSessionDetails(this)
+    override fun bindLayout(holder: T) {
+        bindSessionDetails(holder)
     }
 }

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyController;
 public interface SpaceModelApi {
     SpaceModelApi withId(CharSequence id);
 
-    SpaceModelApi setSpaceHeight(int spaceHeight);
+    SpaceModelApi height(int spaceHeight);
 
     void addTo(EpoxyController controller);
 }

@@ -26,7 +26,7 @@ public class SpaceModelBuilder extends BaseSpaceModel implements GeneratedModel,
 
     // Attributes
     @Override
-    public SpaceModelApi setSpaceHeight(int spaceHeight) {
+    public SpaceModelApi height(int spaceHeight) {
         // R runs before the field write, as in the other builders.
         onMutation();
         this.spaceHeight = spaceHeight;

@@ -26,7 +26,7 @@ public class NewsSectionBaseModel extends ViewBindingModel<NewsSectionView> {
     }
 
     @Override
-    public void bind(NewsSectionView layout) {
+    public void bindLayout(NewsSectionView layout) {
         ViewHelpersKt.setVisible(layout.emptyText, news == null || news.isEmpty());
         layout.newsList.withModels(controller -> {
             if (news != null) {

@@ -19,7 +19,7 @@ public abstract class VenueModelBase extends ViewBindingModel {
     public Function1 clickListener;
 
     @Override
-    public void bind(BaseLayout layout) {
+    public void bindLayout(BaseLayout layout) {
         VenueItemView item = (VenueItemView) layout;
         item.label.setText(venue.getName());
         item.label.setOnClickListener(new View.OnClickListener() {

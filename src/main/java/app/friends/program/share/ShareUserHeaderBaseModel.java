@@ -21,7 +21,7 @@ public class ShareUserHeaderBaseModel extends ViewBindingModel {
     public String name;
 
     @Override
-    public void bind(BaseLayout baseLayout) {
+    public void bindLayout(BaseLayout baseLayout) {
         ShareUserHeaderHolder shareUserHeaderHolder = (ShareUserHeaderHolder) baseLayout;
         ImageView userImage = shareUserHeaderHolder.userImage;
         ViewHelpersKt.loadImage(userImage, new Image(this.imageUrl, null, null, null), true, true, null, false);

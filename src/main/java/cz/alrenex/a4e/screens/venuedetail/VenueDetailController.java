@@ -67,7 +67,7 @@ public final class VenueDetailController extends EpoxyController {
             // empty.
             new SpaceModelBuilder()
                     .withId("top_space")
-                    .setSpaceHeight(8)
+                    .height(8)
                     .addTo(this);
 
             // custom fields, one per distinct name
@@ -135,7 +135,7 @@ public final class VenueDetailController extends EpoxyController {
             if (!venueDetailData.getSessions().isEmpty()) {
                 new SpaceModelBuilder()
                         .withId("bottom_space")
-                        .setSpaceHeight(16)
+                        .height(16)
                         .addTo(this);
             }
         }
