@@ -109,7 +109,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean getHasToolbar() {
         return false;
     }
 

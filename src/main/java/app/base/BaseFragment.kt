@@ -15,6 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity
 import cz.skeleton.indielisboa.R
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
 abstract class BaseFragment : Fragment() {
@@ -33,8 +34,6 @@ abstract class BaseFragment : Fragment() {
 
     open var hasToolbar = true
         protected set
-
-    open fun hasToolbar(): Boolean = hasToolbar
 
     open fun getScreenTitle(): String? = null
 
@@ -75,12 +74,17 @@ abstract class BaseFragment : Fragment() {
 
     fun getFragmentActivity(): FragmentActivity? = activity as? FragmentActivity
 
+    /** Keeps this subscription until onDestroyView clears the fragment's disposables. */
+    fun Disposable.disposeOnDestroyView() {
+        disposables.add(this)
+    }
+
     /**
      * With hasToolbar the toolbar is looked up in this fragment's own view, otherwise in the host
      * activity; both return null before a view or activity exists.
      */
     fun getToolbar(): Toolbar? {
-        return if (hasToolbar()) {
+        return if (hasToolbar) {
             view?.findViewById(R.id.toolbar)
         } else {
             getFragmentActivity()?.findViewById(R.id.toolbar)
@@ -138,7 +142,7 @@ abstract class BaseFragment : Fragment() {
         setHasOptionsMenu(true)
 
         // The activity's support action bar is only replaced when this fragment owns the toolbar.
-        if (hasToolbar()) {
+        if (hasToolbar) {
             val activity = getFragmentActivity()
             activity?.setSupportActionBar(getToolbar())
         }
@@ -160,7 +164,7 @@ abstract class BaseFragment : Fragment() {
 
             applyTitle(getScreenTitle())
 
-            if (hasToolbar()) {
+            if (hasToolbar) {
                 getFragmentActivity()?.setSupportActionBar(getToolbar())
             }
         }

@@ -77,7 +77,7 @@ class ScheduleFragment : BaseFragment() {
                 CurrentDayConsumer(layout),
                 { showError(it) }
             )
-            .let(disposables::add)
+            .disposeOnDestroyView()
 
         layout.container.onThrottledClick { viewModel.selectCurrentDay() }
 

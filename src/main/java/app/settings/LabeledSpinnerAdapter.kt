@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import app.ui.helpers.applyBodyStyle
+import app.ui.helpers.dp
 import cz.skeleton.indielisboa.R
-import org.jetbrains.anko.dip
 import org.jetbrains.anko.padding
 import org.jetbrains.anko.textColorResource
 
@@ -38,7 +38,7 @@ class LabeledSpinnerAdapter<T>(
         // handed back by the spinner is never mistaken for the title row.
         val view = convertView?.takeIf { it.tag == TAG_VIEW_SELECTED } ?: LinearLayout(context).apply {
             layoutParams = ViewGroup.MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT)
-            padding = context.dip(8)
+            padding = context.dp(8)
 
             tag = TAG_VIEW_SELECTED
 
@@ -56,7 +56,7 @@ class LabeledSpinnerAdapter<T>(
             addView(ImageView(context).apply {
                 setImageResource(R.drawable.ic_arrow_right_secondary)
                 layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT,WRAP_CONTENT).apply {
-                    leftMargin = context.dip(4)
+                    leftMargin = context.dp(4)
                 }
             })
         }
