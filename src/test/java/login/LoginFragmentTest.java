@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 
 import com.facebook.FacebookSdk;
 import com.google.firebase.auth.FirebaseAuth;
@@ -72,7 +71,7 @@ public class LoginFragmentTest {
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.getComponent().getClassName());
         assertEquals(LoginInfo.Google, fragment.getViewModel().loginInfo);
 
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(jwt("{\"name\":\"Rita Lopes\"}"), null));
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(TestData.jwt("{\"name\":\"Rita Lopes\"}"), null));
         waitFor(activity::isFinishing);
     }
 
@@ -80,7 +79,7 @@ public class LoginFragmentTest {
     // after, beside those it liked before.
     @Test
     public void sessionsLikedAnonymouslyMoveToSignedInAccount() throws Exception {
-        String token = jwt("{\"name\":\"Rita Lopes\"}");
+        String token = TestData.jwt("{\"name\":\"Rita Lopes\"}");
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null));
         String account = FirebaseAuth.getInstance().getCurrentUser().getUid();
         db.collection("userPrograms").document(account).set(TestData.map("likedSessionsIds", Arrays.asList("s3")));
@@ -111,11 +110,6 @@ public class LoginFragmentTest {
     private java.util.List<?> liked(String uid) {
         Object ids = db.collection("userPrograms").document(uid).get().getResult().get("likedSessionsIds");
         return ids != null ? (java.util.List<?>) ids : java.util.Collections.emptyList();
-    }
-
-    private static String jwt(String claims) {
-        int flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;
-        return Base64.encodeToString("{}".getBytes(), flags) + "." + Base64.encodeToString(claims.getBytes(), flags) + ".sig";
     }
 
     private static void idle() {

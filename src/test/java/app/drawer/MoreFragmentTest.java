@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -86,8 +85,8 @@ public class MoreFragmentTest {
     @Test
     public void signedInUserSeesNameAndLogsOut() throws Exception {
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        for (String token : new String[]{jwt("{\"name\":\"Rita Lopes\",\"picture\":\"https://example.org/rita.png\"}"),
-                jwt("{\"name\":\"Sara Nunes\"}")}) {
+        for (String token : new String[]{TestData.jwt("{\"name\":\"Rita Lopes\",\"picture\":\"https://example.org/rita.png\"}"),
+                TestData.jwt("{\"name\":\"Sara Nunes\"}")}) {
             FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null));
             FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -112,11 +111,6 @@ public class MoreFragmentTest {
         root.layout(0, 0, 1080, 1920);
         idle();
         return more;
-    }
-
-    private static String jwt(String claims) {
-        int flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;
-        return Base64.encodeToString("{}".getBytes(), flags) + "." + Base64.encodeToString(claims.getBytes(), flags) + ".sig";
     }
 
     private static void idle() {

@@ -4,19 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.shownTexts;
+import static testing.Views.waitFor;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,20 +49,20 @@ public class PerformersFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.showFragment(PerformersFragment.Companion.newInstance(new PerformersScreenMode.RegularMode(true), Collections.emptyList()));
         View root = activity.findViewById(android.R.id.content);
-        waitFor(root, () -> texts(root).contains("Bruno Reis"));
-        List<String> texts = texts(root);
+        waitFor(root, () -> shownTexts(root).contains("Bruno Reis"));
+        List<String> texts = shownTexts(root);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Sections", "Documentaries", "A", "Ana Costa", "B", "Bruno Reis")));
         assertTrue(texts.indexOf("A") < texts.indexOf("Ana Costa") && texts.indexOf("Ana Costa") < texts.indexOf("B"));
 
         click(find(root, "Filter"));
-        waitFor(root, () -> texts(root).contains("Animation"));
-        assertTrue(texts(root).containsAll(Arrays.asList("Animation", "Documentary")));
+        waitFor(root, () -> shownTexts(root).contains("Animation"));
+        assertTrue(shownTexts(root).containsAll(Arrays.asList("Animation", "Documentary")));
         click(find(root, "Animation"));
         idle();
         click(find(root, "Apply filters"));
-        waitFor(root, () -> texts(root).contains("Bruno Reis") && !texts(root).contains("Ana Costa"));
-        assertTrue(texts(root).contains("Animation"));
-        assertFalse(texts(root).contains("Documentary"));
+        waitFor(root, () -> shownTexts(root).contains("Bruno Reis") && !shownTexts(root).contains("Ana Costa"));
+        assertTrue(shownTexts(root).contains("Animation"));
+        assertFalse(shownTexts(root).contains("Documentary"));
     }
 
     // The filter is kept per screen mode, and each mode offers only its own performers' tags.
@@ -103,36 +103,7 @@ public class PerformersFragmentTest {
         return null;
     }
 
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(View root, BooleanSupplier condition) {
-        for (int i = 0; i < 150; i++) {
-            idle();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out, showing " + texts(root));
     }
 }
