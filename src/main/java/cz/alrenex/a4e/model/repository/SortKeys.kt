@@ -8,19 +8,19 @@ import cz.alrenex.a4e.model.Venue
 // Selectors for compareBy: the primary key orders, the secondary one breaks ties. A missing value
 // sorts first.
 
-object VenuePrimaryKey : (Venue) -> Comparable<*>? {
+object `VenuesRepositoryImpl$dependentCollectionObservable$1$1` : (Venue) -> Comparable<*>? {
     override fun invoke(venue: Venue): Comparable<*>? = venue.order
 }
 
-object VenueSecondaryKey : (Venue) -> Comparable<*>? {
+object `VenuesRepositoryImpl$dependentCollectionObservable$1$2` : (Venue) -> Comparable<*>? {
     override fun invoke(venue: Venue): Comparable<*>? = venue.name
 }
 
-object GroupPrimaryKey : (Group) -> Comparable<*>? {
+object `GroupsRepositoryImpl$dependentCollectionObservable$1$1` : (Group) -> Comparable<*>? {
     override fun invoke(group: Group): Comparable<*>? = group.order
 }
 
-object GroupSecondaryKey : (Group) -> Comparable<*>? {
+object `GroupsRepositoryImpl$dependentCollectionObservable$1$2` : (Group) -> Comparable<*>? {
     override fun invoke(group: Group): Comparable<*>? = group.name
 }
 

@@ -4,6 +4,7 @@ import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import cz.alrenex.a4e.model.Venue
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * Venues by their order, then by name.
@@ -13,6 +14,7 @@ class VenuesRepositoryImpl(
     chosenLanguageRepository: ChosenLanguageRepository
 ) : SearchableRepositoryImpl<Venue>(firestore, chosenLanguageRepository), VenuesRepository {
 
+    @Suppress("UNCHECKED_CAST")
     override fun DocumentReference.dependentCollectionObservable(): Observable<List<Venue>> =
-        collection("venues").observeList<Venue>().map { VenuesSorter.INSTANCE.apply(it) }
+        collection("venues").observeList<Venue>().map(`VenuesRepositoryImpl$dependentCollectionObservable$1`.INSTANCE as Function<List<Venue>, List<Venue>>)
 }

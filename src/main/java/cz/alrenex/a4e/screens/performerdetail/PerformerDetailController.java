@@ -14,7 +14,7 @@ import app.session.detail.LinkModel;
 import app.session.detail.ListHeadingModel;
 import app.session.detail.SessionModel;
 import app.session.detail.TagsModel;
-import app.ui.model.DataProperty;
+import app.core.common.properties.ObservableDelegate;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -74,7 +74,7 @@ public final class PerformerDetailController extends EpoxyController {
         j.f(this, "receiver$0");
         // The performer data starts out null, so buildModels adds no rows until
         // setPerformerDetailData supplies a value.
-        performerDetailDataDelegate = new DataProperty(this, null, null);
+        performerDetailDataDelegate = new ObservableDelegate(this, null, null);
     }
 
     @Override

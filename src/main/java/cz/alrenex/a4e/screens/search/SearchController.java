@@ -7,7 +7,7 @@ import cz.skeleton.indielisboa.R;
 
 import search.ui.SearchEmptyModel;
 import search.ui.SearchableModel;
-import app.ui.model.DataProperty;
+import app.core.common.properties.ObservableDelegate;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -56,7 +56,7 @@ public final class SearchController extends EpoxyController {
 		j.f(this, "receiver$0");
 		// Starts with an empty list, so an active search with nothing set yet shows the no-result
 		// row.
-		searchablesDelegate = new DataProperty(this, emptyList, emptyList);
+		searchablesDelegate = new ObservableDelegate(this, emptyList, emptyList);
 	}
 
 

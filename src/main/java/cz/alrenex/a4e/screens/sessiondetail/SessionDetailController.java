@@ -14,7 +14,7 @@ import app.session.detail.ListHeadingModel;
 import app.session.detail.SessionCardModel;
 import app.session.detail.SessionDetailHeaderModel;
 import app.session.detail.TagsModel;
-import app.ui.model.DataProperty;
+import app.core.common.properties.ObservableDelegate;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -47,7 +47,7 @@ public final class SessionDetailController extends EpoxyController {
      * and does nothing while it is null.
      */
     private final ReadWriteProperty sessionDetailData$delegate =
-            new DataProperty(this, null, null);
+            new ObservableDelegate(this, null, null);
 
     /**
      * Each callback is passed straight to the models that raise it, so one instance serves every

@@ -9,7 +9,7 @@ import app.settings.LabeledSpinnerAdapter;
 import app.settings.SettingsData;
 import app.settings.SettingsSpinnerModel;
 import app.settings.SettingsTextModel;
-import app.ui.model.DataProperty;
+import app.core.common.properties.ObservableDelegate;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -38,7 +38,7 @@ public final class SettingsController extends EpoxyController {
     final Function1<String, Unit> onLanguageChange;
 
     private final ReadWriteProperty settingsData$delegate =
-            new DataProperty(this, null, null);
+            new ObservableDelegate(this, null, null);
 
     public SettingsController(Context context, Function0<Unit> onNotificationsClick,
                               Function0<Unit> onPrivacyClick,

@@ -15,7 +15,7 @@ import app.session.detail.ListHeadingLightModel;
 import app.session.detail.SessionCardModel;
 import app.session.detail.SpaceModelBuilder;
 import app.ui.DateStyle;
-import app.ui.model.DataProperty;
+import app.core.common.properties.ObservableDelegate;
 
 import com.airbnb.epoxy.EpoxyController;
 import app.ui.helpers.ViewHelpersKt;
@@ -46,7 +46,7 @@ public final class VenueDetailController extends EpoxyController {
     private final Function1<SessionData, Unit> onLikeSessionClick;
 
     private final ReadWriteProperty venueDetailData$delegate =
-            new DataProperty(this, null, null);
+            new ObservableDelegate(this, null, null);
 
     public VenueDetailController(Context context,
                                  Function1<? super SessionData, Unit> onSessionClick,

@@ -2,7 +2,7 @@ package cz.alrenex.a4e.screens.base.epoxy;
 
 import app.session.detail.GroupsListModelBuilder;
 import app.session.detail.ListHeadingLightModel;
-import app.ui.model.DataProperty;
+import app.core.common.properties.ObservableDelegate;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -32,7 +32,7 @@ public abstract class ControllerWithGroups<T extends DataWithGroups> extends Epo
     public ControllerWithGroups(Function1<? super Group, Unit> onGroupClick) {
         this.onGroupClick = (Function1<Group, Unit>) onGroupClick;
         // Setting data through this delegate is what triggers a model rebuild.
-        this.dataDelegate = new DataProperty(this, null, null);
+        this.dataDelegate = new ObservableDelegate(this, null, null);
     }
 
     @Override

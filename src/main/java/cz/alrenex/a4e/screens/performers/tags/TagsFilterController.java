@@ -2,7 +2,7 @@ package cz.alrenex.a4e.screens.performers.tags;
 
 import app.filter.model.PerformerTag;
 import app.filter.model.TagFilterModel;
-import app.ui.model.DataProperty;
+import app.core.common.properties.ObservableDelegate;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -56,7 +56,7 @@ public final class TagsFilterController extends EpoxyController {
         a.g1(initialTags, tags);
         j.f(this, "receiver$0");
         // Starts with an empty set, so buildModels adds nothing until setTags is called.
-        tagsDelegate = new DataProperty(this, tags, tags);
+        tagsDelegate = new ObservableDelegate(this, tags, tags);
     }
 
     @Override

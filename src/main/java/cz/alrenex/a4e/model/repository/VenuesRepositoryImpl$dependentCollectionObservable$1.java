@@ -8,10 +8,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.comparisons.ComparisonsKt;
+import s.d.i0.a;
 
-public final class VenuesSorter<T, R> implements Function {
-    public static final VenuesSorter<Object, Object> INSTANCE = new VenuesSorter<>();
+public final class VenuesRepositoryImpl$dependentCollectionObservable$1<T, R> implements Function {
+    public static final VenuesRepositoryImpl$dependentCollectionObservable$1 INSTANCE = new VenuesRepositoryImpl$dependentCollectionObservable$1();
 
     @Override
     public Object apply(Object input) {
@@ -23,6 +23,6 @@ public final class VenuesSorter<T, R> implements Function {
     public final List<Venue> apply(List<Venue> list) {
         // Returns a new sorted list and leaves the input untouched; an empty list yields an empty
         // result.
-        return CollectionsKt.sortedWith(list, ComparisonsKt.compareBy(VenuePrimaryKey.INSTANCE, VenueSecondaryKey.INSTANCE));
+        return CollectionsKt.sortedWith(list, a.r(VenuesRepositoryImpl$dependentCollectionObservable$1$1.INSTANCE, VenuesRepositoryImpl$dependentCollectionObservable$1$2.INSTANCE));
     }
 }

@@ -1,4 +1,4 @@
-package app.ui.model
+package app.core.common.properties
 
 import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.ObservableProperty
@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 /**
  * Property of an Epoxy controller whose every change requests a new build of the models.
  */
-class DataProperty<T>(
+class ObservableDelegate<T>(
     private val controller: EpoxyController,
     initialValue: T,
     @Suppress("UNUSED_PARAMETER") value: T

@@ -8,15 +8,15 @@ import java.util.Comparator;
 /**
  * Compares performers by name with the collator; a missing name counts as empty.
  */
-public final class PerformerNameComparator implements Comparator<Performer> {
+public final class PerformersRepositoryImpl$dependentCollectionObservable$1$$special$$inlined$compareBy$1<T extends Performer> implements Comparator<T> {
     private final Collator collator;
 
-    public PerformerNameComparator(Collator collator) {
+    public PerformersRepositoryImpl$dependentCollectionObservable$1$$special$$inlined$compareBy$1(Collator collator) {
         this.collator = collator;
     }
 
     @Override
-    public int compare(Performer a, Performer b) {
+    public int compare(T a, T b) {
         String nameA = a.getName();
         String nameB = b.getName();
         return collator.compare(nameA != null ? nameA : "", nameB != null ? nameB : "");

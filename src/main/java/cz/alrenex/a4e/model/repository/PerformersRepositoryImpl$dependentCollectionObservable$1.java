@@ -15,8 +15,8 @@ import t.w.c.Intrinsics;
  * Sorts performers with a locale-aware Collator, so accented names order by the device language
  * rather than by raw char code.
  */
-public final class PerformersSorter<T, R> implements Function<List<Performer>, List<Performer>> {
-    public static final PerformersSorter INSTANCE = new PerformersSorter();
+public final class PerformersRepositoryImpl$dependentCollectionObservable$1<T, R> implements Function<List<Performer>, List<Performer>> {
+    public static final PerformersRepositoryImpl$dependentCollectionObservable$1 INSTANCE = new PerformersRepositoryImpl$dependentCollectionObservable$1();
 
     @Override // s.d.e0.Function
     public List<Performer> apply(List<Performer> performers) {
@@ -24,6 +24,6 @@ public final class PerformersSorter<T, R> implements Function<List<Performer>, L
         // The Collator is created per emission, so a locale change takes effect on the next list.
         final Collator instance = Collator.getInstance(Locale.getDefault());
         Intrinsics.checkNotNullExpressionValue(instance, "Collator.getInstance(Locale.getDefault())");
-        return CollectionsKt.sortedWith(performers, new PerformerNameComparator(instance));
+        return CollectionsKt.sortedWith(performers, new PerformersRepositoryImpl$dependentCollectionObservable$1$$special$$inlined$compareBy$1<>(instance));
     }
 }

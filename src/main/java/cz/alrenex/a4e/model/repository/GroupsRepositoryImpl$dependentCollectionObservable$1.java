@@ -14,13 +14,13 @@ import t.w.c.Intrinsics;
  * Sorts each emitted group list with a comparator chained from two ordering steps, so the first
  * decides and the second only breaks ties.
  */
-public final class GroupsSorter<T, R> implements Function<List<Group>, List<Group>> {
-    public static final GroupsSorter INSTANCE = new GroupsSorter();
+public final class GroupsRepositoryImpl$dependentCollectionObservable$1<T, R> implements Function<List<Group>, List<Group>> {
+    public static final GroupsRepositoryImpl$dependentCollectionObservable$1 INSTANCE = new GroupsRepositoryImpl$dependentCollectionObservable$1();
 
     @Override // s.d.e0.Function
     public List<Group> apply(List<Group> groups) {
         Intrinsics.checkNotNullParameter(groups, "groups");
         // sortedWith returns a new list; the emitted input list is left in its order.
-        return CollectionsKt.sortedWith(groups, a.r(GroupPrimaryKey.INSTANCE, GroupSecondaryKey.INSTANCE));
+        return CollectionsKt.sortedWith(groups, a.r(GroupsRepositoryImpl$dependentCollectionObservable$1$1.INSTANCE, GroupsRepositoryImpl$dependentCollectionObservable$1$2.INSTANCE));
     }
 }

@@ -1,5 +1,6 @@
 package cz.alrenex.a4e.model.repository;
 
+import cz.alrenex.a4e.model.FirestoreEntity;
 import cz.alrenex.a4e.model.Partners;
 import cz.alrenex.a4e.model.exception.EntityNotFoundException;
 
@@ -19,15 +20,15 @@ import t.w.c.Intrinsics;
 /**
  * Turns a Firestore document listener into an Observable of Partners that emits on every snapshot.
  */
-public final class PartnersSource implements ObservableOnSubscribe<Partners> {
+public final class PartnersRepositoryImpl$getPartners$3$$special$$inlined$observe$1<T> implements ObservableOnSubscribe<T> {
     public final DocumentReference $this_observe;
 
-    public PartnersSource(DocumentReference documentReference) {
+    public PartnersRepositoryImpl$getPartners$3$$special$$inlined$observe$1(DocumentReference documentReference) {
         this.$this_observe = documentReference;
     }
 
     @Override // s.d.ObservableOnSubscribe
-    public final void subscribe(ObservableEmitter<Partners> observableEmitter) {
+    public final void subscribe(ObservableEmitter<T> observableEmitter) {
         Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
 
         ListenerRegistration registration = $this_observe.addSnapshotListener(new EventListener<DocumentSnapshot>() {
@@ -45,7 +46,7 @@ public final class PartnersSource implements ObservableOnSubscribe<Partners> {
                 // A null snapshot emits nothing; a snapshot that does not map to Partners ends the
                 // stream with EntityNotFoundException.
                 if (snapshot != null) {
-                    Partners entity = snapshot.toObject(cls);
+                    FirestoreEntity entity = snapshot.toObject(cls);
                     if (entity != null) {
                         String id = snapshot.getId();
                         Intrinsics.checkNotNullExpressionValue(id, "it.id");
@@ -54,7 +55,7 @@ public final class PartnersSource implements ObservableOnSubscribe<Partners> {
                         entity.setId(id);
                     }
                     if (entity != null) {
-                        observableEmitter.onNext(entity);
+                        observableEmitter.onNext((T) entity);
                         return;
                     }
                     observableEmitter.tryOnError(new EntityNotFoundException());

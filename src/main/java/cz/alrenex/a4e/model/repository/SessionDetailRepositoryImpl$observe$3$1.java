@@ -13,8 +13,8 @@ import t.w.c.Intrinsics;
  * Takes the only item of a one-element SessionData list; an empty list throws
  * NoSuchElementException.
  */
-public final class FirstItemMapper<T, R> implements Function<List<? extends SessionData>, SessionData> {
-    public static final FirstItemMapper INSTANCE = new FirstItemMapper<>();
+public final class SessionDetailRepositoryImpl$observe$3$1<T, R> implements Function<List<? extends SessionData>, SessionData> {
+    public static final SessionDetailRepositoryImpl$observe$3$1 INSTANCE = new SessionDetailRepositoryImpl$observe$3$1<>();
 
     @Override // s.d.e0.Function
     public final SessionData apply(List<? extends SessionData> it) {
