@@ -14,6 +14,7 @@ class VenuesRepositoryImpl(
     chosenLanguageRepository: ChosenLanguageRepository
 ) : SearchableRepositoryImpl<Venue>(firestore, chosenLanguageRepository), VenuesRepository {
 
+    // No lambda in this function: Kotlin would name its class after the sorter and replace it.
     @Suppress("UNCHECKED_CAST")
     override fun DocumentReference.dependentCollectionObservable(): Observable<List<Venue>> =
         collection("venues").observeList<Venue>().map(`VenuesRepositoryImpl$dependentCollectionObservable$1`.INSTANCE as Function<List<Venue>, List<Venue>>)
