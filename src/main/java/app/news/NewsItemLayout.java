@@ -44,7 +44,7 @@ public final class NewsItemLayout extends BaseLayout {
         Context context = root2.getContext();
         s.d.i0.a.G0(root2, s.d.i0.a.B(context, 16));
         // A borderless ripple gives touch feedback on the whole card.
-        root2.setBackground(ViewHelpersKt.attrDrawable(root2, android.R.attr.selectableItemBackgroundBorderless));
+        root2.setBackground(ViewHelpersKt.attrDrawable(root2, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
         Function1<Context, TextView> factory2 = m.a.a.c.i_3;
         TextView title = factory2.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root2), 0));
         TextView textView = title;

@@ -26,7 +26,7 @@ public final class PlanLayout extends BaseLayout {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
-        EpoxyRecyclerView view = new EpoxyRecyclerView(context);
+        EpoxyRecyclerView view = new EpoxyRecyclerView(context, null, 0);
         // -1 is MATCH_PARENT, so the list fills its parent in both directions.
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         s.d.i0.a.D0(view, cz.skeleton.indielisboa.R.color.background);

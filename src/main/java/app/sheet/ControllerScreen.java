@@ -41,7 +41,7 @@ public class ControllerScreen<T extends EpoxyController> extends BaseLayout {
 	public final BottomNavigationView footer;
 	public final List<RecyclerView.ItemDecoration> itemDecorations;
 	public final Function1<NewsListLayout, Unit> listInit;
-	public NewsListLayout listLayout;
+	public NewsListLayout listView;
 
 	// Default-argument constructor: mask bits 4, 8 and 0x10 select the defaults for footer, itemDecorations and listInit.
 	public ControllerScreen(Context context, EpoxyController controller, BottomNavigationView footer, List itemDecorations, Function1 listInit, int defaultsMask) {
@@ -114,9 +114,9 @@ public class ControllerScreen<T extends EpoxyController> extends BaseLayout {
 		// The lifted views are wired before listInit runs, so listInit sees a list that already
 		// has its scroll handling.
 		ViewHelpersKt.liftsViews(newsList.getRecyclerView(), views);
-		// listInit runs after the list is attached, and listLayout is set only after it returns.
+		// listInit runs after the list is attached, and listView is set only after it returns.
 		listInit.invoke(newsList);
-		this.listLayout = newsList;
+		this.listView = newsList;
 		// The built view is added to ui last, so the whole hierarchy is complete when it is
 		// attached.
 		a.a(ui, view);

@@ -204,7 +204,7 @@ public final class SearchFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("layout");
                     throw null;
                 }
-                NewsListLayout listLayout = screenLayout.listLayout;
+                NewsListLayout listLayout = screenLayout.listView;
                 if (listLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listLayout");
                     throw null;

@@ -25,7 +25,7 @@ public final class RecyclerLayout extends BaseLayout {
     @Override
     public View createView(final AnkoContext<? extends Context> ui) {
         Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
-        EpoxyRecyclerView recycler = new EpoxyRecyclerView(context);
+        EpoxyRecyclerView recycler = new EpoxyRecyclerView(context, null, 0);
 
         // horizontal list
         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));

@@ -104,7 +104,7 @@ public class SessionLayout extends BaseLayout {
         View likeView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
         ImageView likeImage = (ImageView) likeView;
         // The borderless ripple lets the press feedback reach past the icon bounds.
-        likeImage.setBackground(ViewHelpersKt.attrDrawable(likeImage, android.R.attr.selectableItemBackgroundBorderless));
+        likeImage.setBackground(ViewHelpersKt.attrDrawable(likeImage, com.facebook.stetho.R.attr.selectableItemBackgroundBorderless));
         int likePadding = s.d.i0.a.B(likeImage.getContext(), 16);
         likeImage.setPadding(likePadding, likePadding, likePadding, likePadding);
         m.a.a.a.a.a(frame, likeView);

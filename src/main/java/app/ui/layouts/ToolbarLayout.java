@@ -32,7 +32,7 @@ public final class ToolbarLayout extends BaseLayout {
         s.d.i0.a.D0(toolbar2, R.color.background);
         toolbar2.setTitleTextAppearance(toolbar2.getContext(), R.style.ToolbarTitleStyle);
         toolbar2.setId(R.id.toolbar);
-        toolbar2.setLayoutParams(new ViewGroup.LayoutParams(-1, DimenUtils.getAttrDimension(ui.getCtx(), R.attr.actionBarSize)));
+        toolbar2.setLayoutParams(new ViewGroup.LayoutParams(-1, DimenUtils.getAttrDimension(ui.getCtx(), com.facebook.stetho.R.attr.actionBarSize)));
         m.a.a.a.a.a(ui, toolbar);
         this.toolbar = toolbar;
         return toolbar;
