@@ -11,9 +11,10 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves the menu list bound under the qualifier, e.g. "more_menu".
+ * Resolves the list bound under the qualifier, e.g. "more_menu"; the timeline's pages come the
+ * same way.
  */
-public final class MenuItemsProvider extends Lambda<List> implements Function0<List> {
+public class MenuItemsProvider extends Lambda<List> implements Function0<List> {
     public final Fragment fragment;
     public final Qualifier qualifier;
     public final Function0 parameters;
