@@ -53,6 +53,8 @@ public class SessionDetailFragmentTest {
         waitFor(() -> texts().contains("Late screening") && FirebaseAuth.getInstance().getCurrentUser() != null);
         assertTrue(texts().toString(), texts().contains("Garden Stage"));
         assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.matches("\\d{1,2}:\\d{2}.* – \\d{1,2}:\\d{2}.* · Garden Stage")));
+        // The like button is anchored to the header and drawn above its app bar, not hidden under it.
+        assertTrue(fragment.getLayout().getActionButton().getZ() > fragment.getLayout().appBarLayout.getZ());
 
         fragment.getLayout().getActionButton().getImageButton().performClick();
         waitFor(() -> program().exists());

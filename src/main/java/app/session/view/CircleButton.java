@@ -29,6 +29,8 @@ public final class CircleButton extends _FrameLayout {
         gradientDrawable.setCornerRadius(s.d.i0.a.B(getContext(), 28));
         gradientDrawable.setColor(fillColor);
         setBackground(gradientDrawable);
+        // Above the header's 4dp app bar, which it is anchored to, so the header does not hide it.
+        setElevation(s.d.i0.a.B(getContext(), 6));
         View view = m.a.a.c.d_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(this), 0));
         ImageButton button = (ImageButton) view;
         Drawable ripple = ViewHelpersKt.attrDrawable(button, cz.skeleton.indielisboa.R.attr.selectableItemBackground);
