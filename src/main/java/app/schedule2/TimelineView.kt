@@ -310,9 +310,10 @@ class TimelineView(context: Context) : ViewGroup(context, null, 0) {
 
     /**
      * This depends on the view's width and height as well as the data, so it runs again from
-     * onSizeChanged.
+     * onSizeChanged; a view with no size yet waits for that.
      */
     fun updateMeasurements() {
+        if (width <= 0 || height <= headerHeight) return
         // Example: a 600 minute day at 3 px per minute with 16 px padding on each side is 1832 px
         // wide. On a 1080 px view that gives maxScrollX 752. Content narrower than the view gives
         // 0.

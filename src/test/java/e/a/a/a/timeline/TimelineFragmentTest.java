@@ -25,12 +25,15 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import cz.alrenex.a4e.screens.main.MainActivity;
 import cz.skeleton.indielisboa.R;
 import testing.TestData;
 
+// Native graphics: bitmaps check their sizes as on a device.
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TimelineFragmentTest {
     private MainActivity activity;
     private View root;
@@ -84,6 +87,26 @@ public class TimelineFragmentTest {
         texts = waitForTexts("Now");
         assertFalse(texts.contains("Morning shorts"));
         assertEquals(TimelineViewModel.DisplayMode.TIMELINE, timeline.viewModel().displayMode.getValue());
+    }
+
+    // List, a session's detail, back, grid: the grid, hidden when its data came, still follows the day tabs.
+    @Test
+    public void gridAfterSessionDetailAndBackFollowsDayTabs() throws Exception {
+        TimelineFragment timeline = (TimelineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitForTexts("Today", "Tomorrow");
+        timeline.layout.btnDisplayType.performClick();
+        waitForTexts("Opening night");
+        clickText(root, "Opening night");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        waitForTexts("Late screening");
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        timeline.layout.btnDisplayType.performClick();
+        waitForTexts("Now");
+        timeline.layout.getDaysTabLayout().getTabAt(1).select();
+        app.schedule2.TimelineView grid = (app.schedule2.TimelineView) ((ViewGroup) timeline.getChildFragmentManager().getFragments().get(0).getView()).getChildAt(0);
+        waitFor(root, () -> "Tomorrow".equals(grid.getData().currentDay.getName()));
     }
 
     private List<String> waitForTexts(String... wanted) throws InterruptedException {
