@@ -177,7 +177,8 @@ public class FriendProgramsTest {
     }
 
     // The link /programs/{id} through the router reaches the shared programme screen, via the
-    // download screen on a first start; a link of another kind opens no screen of its own.
+    // download screen on a first start, in an activity of its own above the main screen, which
+    // Discard brings back; a link of another kind opens no screen of its own.
     @Test
     public void programmeLinkReachesSharedProgrammeScreen() throws Exception {
         Uri link = Uri.parse("https://festival.example/programs/f1");
@@ -193,13 +194,24 @@ public class FriendProgramsTest {
         Robolectric.buildActivity(RouterActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        signIn("Rita Lopes");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         idle();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment section = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertFalse(section instanceof FriendSharedProgramFragment);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertNotNull(open);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, open).setup().get();
+        Fragment shown = host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof FriendSharedProgramFragment);
         assertEquals("f1", shown.getArguments().getString("program_id"));
-        View root = activity.getWindow().getDecorView();
-        waitFor(root, () -> texts(root).contains("Opening night"));
+        View root = host.getWindow().getDecorView();
+        String discard = host.getString(R.string.general_discard);
+        waitFor(root, () -> texts(root).contains("Opening night") && findText(root, discard) != null);
+        findText(root, discard).performClick();
+        assertTrue(host.isFinishing());
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == section);
     }
 
     private static FriendSharedProgramFragment sharedProgramme(String id) {

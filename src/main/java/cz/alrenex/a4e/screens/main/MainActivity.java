@@ -112,12 +112,14 @@ public final class MainActivity extends FragmentActivity {
     }
 
     /**
-     * A shared programme opens its sharing screen, a session or performer link its detail.
+     * A shared programme opens its sharing screen in an activity of its own (its Discard finishes
+     * that activity, back to this one), a session or performer link its detail.
      */
     private void openDeepLink(DeepLink deepLink) {
         Fragment fragment;
         if (deepLink instanceof DeepLink.ProgramLink) {
-            fragment = s.d.i0.a.p1(new FriendSharedProgramFragment(), new Pair<>("program_id", ((DeepLink.ProgramLink) deepLink).getId()));
+            openFragment(s.d.i0.a.p1(new FriendSharedProgramFragment(), new Pair<>("program_id", ((DeepLink.ProgramLink) deepLink).getId())));
+            return;
         } else if (deepLink instanceof DeepLink.SessionLink) {
             fragment = SessionDetailFragment.newInstance(((DeepLink.SessionLink) deepLink).getId());
         } else {
