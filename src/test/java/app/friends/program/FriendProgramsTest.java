@@ -176,6 +176,22 @@ public class FriendProgramsTest {
         waitFor(root, () -> findText(root, "Marta Sousa") == null);
     }
 
+    // A link to no public programme shows no panel: neither Add nor the sign-in prompt.
+    @Test
+    public void missingProgrammeOffersNoFollow() throws Exception {
+        FriendSharedProgramFragment anonymous = sharedProgramme("nobody");
+        View root = show(anonymous).getWindow().getDecorView();
+        waitFor(root, () -> !anonymous.layout.loggedOutLayout.isShown() && !anonymous.layout.buttonsLayout.isShown());
+        assertFalse(anonymous.layout.addedLayout.isShown());
+
+        signIn("Rita Lopes");
+        FriendSharedProgramFragment signedIn = sharedProgramme("nobody");
+        View root2 = show(signedIn).getWindow().getDecorView();
+        waitFor(root2, () -> !signedIn.layout.buttonsLayout.isShown() && !signedIn.layout.loggedOutLayout.isShown());
+        assertNull(findText(root2, signedIn.getString(R.string.general_add)));
+        assertFalse(signedIn.layout.addedLayout.isShown());
+    }
+
     // The link /programs/{id} through the router reaches the shared programme screen, via the
     // download screen on a first start, in an activity of its own above the main screen, which
     // Discard brings back; a link of another kind opens no screen of its own.
