@@ -18,12 +18,14 @@ import java.util.Map;
  * English is the only language. Nobody is signed in.
  */
 public final class TestData {
-    public static final long NOW = System.currentTimeMillis() / 1000;
+    // Set again by each seed(), so the festival is timed around that test and not the class loading.
+    public static long NOW = System.currentTimeMillis() / 1000;
 
     private TestData() {
     }
 
     public static FirebaseFirestore seed() {
+        NOW = System.currentTimeMillis() / 1000;
         FirebaseFirestore.resetInstance();
         FirebaseAuth.getInstance().signOut();
         FirebaseFirestore db = FirebaseFirestore.getInstance();
