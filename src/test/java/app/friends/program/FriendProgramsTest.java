@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,7 +228,7 @@ public class FriendProgramsTest {
         findText(root, discard).performClick();
         assertTrue(host.isFinishing());
         assertFalse(activity.isFinishing());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == section);
+        assertSame(section, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
     }
 
     private static FriendSharedProgramFragment sharedProgramme(String id) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.schedule2.TimelineView;
 import cz.alrenex.a4e.screens.main.MainActivity;
 import cz.skeleton.indielisboa.R;
 import testing.TestData;
@@ -82,7 +84,7 @@ public class TimelineFragmentTest {
         assertTrue(texts.contains("Morning shorts"));
         assertFalse(texts.contains("Opening night"));
 
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         timeline.layout.btnDisplayType.performClick();
         texts = waitForTexts("Now");
         assertFalse(texts.contains("Morning shorts"));
@@ -101,11 +103,11 @@ public class TimelineFragmentTest {
         activity.onBackPressed();
         waitForTexts("Late screening");
 
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         timeline.layout.btnDisplayType.performClick();
         waitForTexts("Now");
         timeline.layout.getDaysTabLayout().getTabAt(1).select();
-        app.schedule2.TimelineView grid = (app.schedule2.TimelineView) ((ViewGroup) timeline.getChildFragmentManager().getFragments().get(0).getView()).getChildAt(0);
+        TimelineView grid = (TimelineView) ((ViewGroup) timeline.getChildFragmentManager().getFragments().get(0).getView()).getChildAt(0);
         waitFor(root, () -> "Tomorrow".equals(grid.getData().currentDay.getName()));
     }
 
