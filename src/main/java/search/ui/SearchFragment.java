@@ -177,8 +177,9 @@ public final class SearchFragment extends BaseFragment {
                 // The searches run on a computation scheduler, off the main thread.
                 Single subscribed = zipped.subscribeOn(scheduler);
                 Intrinsics.checkExpressionValueIsNotNull(subscribed, "this.subscribeOn(Schedulers.computation())");
-                // Each query adds a new disposable to the view model's set. Earlier searches are
-                // not cancelled, so a slow older result can arrive after a newer one.
+                // Each query cancels the earlier searches in the view model's set, so a slow
+                // older result cannot arrive after a newer one.
+                disposables.clear();
                 Disposable disposable = subscribed.subscribe(new SearchResultsConsumer(searchViewModel), Functions.ON_ERROR_MISSING);
                 Intrinsics.checkNotNullExpressionValue(disposable, "Single.zip(searchableRep\u2026archable })\n            }");
                 s.d.i0.a.p0(disposables, disposable);

@@ -122,7 +122,7 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
         // the text.
         edit.setBackground(null);
         ViewHelpersKt.applySmallStyle(edit);
-        int textColor = ViewHelpersKt.colorWithOpacity(edit, R.color.textPrimary, 60);
+        int textColor = ViewHelpersKt.colorWithOpacity(edit, R.color.textPrimary, 100);
         edit.setTextColor(textColor);
         int hintColor = ViewHelpersKt.colorWithOpacity(edit, R.color.textPrimary, 60);
         edit.setHintTextColor(hintColor);

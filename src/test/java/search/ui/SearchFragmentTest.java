@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -19,7 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import cz.alrenex.a4e.model.repository.SearchResult;
+import cz.alrenex.a4e.model.repository.SearchableRepository;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import testing.TestData;
 import testing.Views;
 
@@ -66,6 +74,49 @@ public class SearchFragmentTest {
         waitFor(() -> texts().contains("Bruno Reis"));
         fragment.layout.clearButton.performClick();
         waitFor(() -> texts().contains(HINT) && fragment.layout.searchEdit.getText().length() == 0);
+    }
+
+    // A performer whose custom field list is empty still scores by its name.
+    @Test
+    public void performerWithEmptyCustomFieldsIsFound() {
+        FirebaseFirestore.getInstance().collection("languages").document("en").collection("performers").document("p2")
+                .update("customFields", Collections.emptyList());
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.layout.searchEdit.setText("bruno");
+        waitFor(() -> texts().contains("Bruno Reis"));
+    }
+
+    // A newer query's results are not replaced by an older search that finishes later.
+    @Test
+    public void slowOlderSearchDoesNotReplaceNewerResults() throws InterruptedException {
+        List<SearchableRepository> repositories = fragment.viewModel.getValue().searchables;
+        SearchableRepository performers = repositories.get(0);
+        repositories.set(0, new SearchableRepository() {
+            @Override
+            public Observable searchableSourceCollection() {
+                return performers.searchableSourceCollection();
+            }
+
+            @Override
+            public Single<List<SearchResult>> search(String query) {
+                Single<List<SearchResult>> search = performers.search(query);
+                return query.equals("ana") ? search.delay(600, TimeUnit.MILLISECONDS) : search;
+            }
+        });
+        fragment.layout.searchEdit.setText("ana");
+        pause(350);
+        fragment.layout.searchEdit.setText("bruno");
+        waitFor(() -> texts().contains("Bruno Reis"));
+        pause(700);
+        assertTrue(texts().toString(), texts().contains("Bruno Reis") && !texts().contains("Ana Costa"));
+    }
+
+    private static void pause(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private List<String> texts() {

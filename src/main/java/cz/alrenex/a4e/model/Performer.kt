@@ -46,10 +46,11 @@ data class Performer(
         val nameScore = name.fuzzyMatchScore(query)
         val descriptionScore = description.fuzzyMatchScore(query)
 
-        // Averaged over the fields, so many fields do not inflate the score, and a null list adds
-        // 0.0.
+        // Averaged over the fields, so many fields do not inflate the score, and a null or empty
+        // list adds 0.0.
         val quoteScore = customFields
             ?.map { quote -> quote.value.fuzzyMatchScore(query) }
+            ?.takeIf { it.isNotEmpty() }
             ?.average()
             ?: 0.0
 
