@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.sessiondetail.SessionDetailFragment;
 import cz.alrenex.a4e.screens.base.activity.FragmentActivity;
 import testing.TestData;
 import testing.Views;
@@ -70,6 +71,17 @@ public class PerformerDetailFragmentTest {
         assertEquals(Collections.singletonList("s1"),
                 FirebaseFirestore.getInstance().collection("userPrograms").document(uid).get().getResult().get("likedSessionsIds"));
         assertTrue(JobManager.instance().getAllJobRequestsForTag("session_notification_job_s1").isEmpty());
+    }
+
+    // A session card, even one whose image list is empty, opens that session's detail.
+    @Test
+    public void sessionCardWithoutImagesOpensItsDetail() {
+        FirebaseFirestore.getInstance().collection("languages").document("en").collection("sessions").document("s2")
+                .update("images", Collections.emptyList(), "forcedSessionDetail", true);
+        activity.showFragment(PerformerDetailFragment.newInstance("p2"));
+        waitFor(() -> texts().contains("Late screening"));
+        Views.clickText(root, "Late screening");
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SessionDetailFragment));
     }
 
     private List<String> texts() {

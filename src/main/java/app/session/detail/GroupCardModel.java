@@ -33,9 +33,9 @@ public class GroupCardModel extends ViewBindingModel {
         GroupCardLayout layout = (GroupCardLayout) baseLayout;
         Image image = null;
         List<Image> images = group.getImages();
-        // Only the first image is shown, and a null list leaves image null so the placeholder
-        // branch runs.
-        if (images != null) image = images.get(0);
+        // Only the first image is shown, and a null or empty list leaves image null so the
+        // placeholder branch runs.
+        if (images != null && !images.isEmpty()) image = images.get(0);
         layout.txtTitle.setText(group.getName());
         // This is set on every bind, so a recycled root view is tied to this model.
         ViewHelpersKt.onThrottledClick(layout.getRootView(), 200L, new GroupCardClick(this));

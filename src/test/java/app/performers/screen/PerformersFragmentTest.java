@@ -65,6 +65,17 @@ public class PerformersFragmentTest {
         assertFalse(shownTexts(root).contains("Documentary"));
     }
 
+    // A group whose image list is empty still shows its card.
+    @Test
+    public void groupWithoutImagesShowsItsCard() {
+        FirebaseFirestore.getInstance().collection("languages").document("en").collection("groups").document("g1")
+                .update("images", Collections.emptyList());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.showFragment(PerformersFragment.Companion.newInstance(new PerformersScreenMode.RegularMode(true), Collections.emptyList()));
+        View root = activity.findViewById(android.R.id.content);
+        waitFor(root, () -> shownTexts(root).containsAll(Arrays.asList("Documentaries", "Bruno Reis")));
+    }
+
     // The filter is kept per screen mode, and each mode offers only its own performers' tags.
     @Test
     public void filterTagsAreKeptPerScreenMode() {

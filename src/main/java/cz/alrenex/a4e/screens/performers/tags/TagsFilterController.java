@@ -61,7 +61,7 @@ public final class TagsFilterController extends EpoxyController {
 
     @Override
     public void buildModels() {
-        // No row key is set here, unlike in the other controllers of this package.
+        // description() also sets the row key, the tag's text.
         for (PerformerTag tag : getTags()) {
             TagFilterModel model = new TagFilterModel();
             model.description(tag.tag);
