@@ -129,8 +129,8 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
     public void onStop()
     {
         super.onStop();
-        // Drops the day subscription when the view goes away, so it is not kept across view
-        // recreation.
+        // Drops the day subscription when the screen stops, so the one onStart makes again does
+        // not run beside it.
         ViewHelpersKt.disposeQuietly(daysSubscription);
     }
 

@@ -27,23 +27,27 @@ import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import app.schedule2.TimelineView;
 import cz.alrenex.a4e.screens.main.MainActivity;
 import cz.skeleton.indielisboa.R;
+import io.reactivex.disposables.Disposable;
 import testing.TestData;
 
 // Native graphics: bitmaps check their sizes as on a device.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TimelineFragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private View root;
 
     @Before
     public void openSchedule() {
         TestData.seed();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         root = activity.getWindow().getDecorView();
         activity.getBottomNavigation().setSelectedItemId(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -89,6 +93,20 @@ public class TimelineFragmentTest {
         texts = waitForTexts("Now");
         assertFalse(texts.contains("Morning shorts"));
         assertEquals(TimelineViewModel.DisplayMode.TIMELINE, timeline.viewModel().displayMode.getValue());
+        clickText(root, "Now");
+        waitFor(root, () -> timeline.layout.getDaysTabLayout().getSelectedTabPosition() == 0);
+    }
+
+    // Stopped and started again, the screen drops the stopped days subscription for its new one.
+    @Test
+    public void restartDisposesTheStoppedDaysSubscription() throws Exception {
+        TimelineFragment timeline = (TimelineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitForTexts("Today", "Tomorrow");
+        Disposable stopped = timeline.daysSubscription;
+        controller.pause().stop().restart().start().resume();
+        waitForTexts("Today", "Tomorrow");
+        assertTrue(stopped.isDisposed());
+        assertFalse(timeline.daysSubscription.isDisposed());
     }
 
     // List, a session's detail, back, grid: the grid, hidden when its data came, still follows the day tabs.
