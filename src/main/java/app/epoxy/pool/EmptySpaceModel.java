@@ -13,9 +13,9 @@ public class EmptySpaceModel extends EpoxyModel<Space> {
 	}
 
 	/**
-	 * Always requests a span size of 0, whatever the grid.
+	 * Always spans the whole grid, whatever its span count.
 	 */
 	@Override public int getSpanSize(int spanCount, int position, int itemCount) {
-		return 0;
+		return spanCount;
 	}
 }

@@ -12,7 +12,7 @@ class ItemClickSupport private constructor(private val recyclerView: RecyclerVie
 
     companion object {
         fun addTo(recyclerView: RecyclerView): ItemClickSupport {
-            val clickSupport = ItemClickSupport(recyclerView)
+            val clickSupport = recyclerView.getTag(R.id.item_click_support) as? ItemClickSupport ?: ItemClickSupport(recyclerView)
             return clickSupport
         }
     }

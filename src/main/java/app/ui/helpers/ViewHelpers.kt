@@ -165,12 +165,12 @@ fun Timestamp.formatDay(
     datePattern: DateStyle
 ): String {
     val dateTime = toLocalDateTime(zoneId)
-    // Today, yesterday and tomorrow are compared against the device's current date, while the
-    // timestamp uses zoneId, so they may differ when zoneId is not the system zone.
+    // Today, yesterday and tomorrow are compared against the current date in zoneId, the zone of
+    // the timestamp's date.
     val dayName = when (dateTime.toLocalDate()) {
-        LocalDate.now().minusDays(1) -> context.getString(R.string.general_yesterday)
-        LocalDate.now() -> context.getString(R.string.general_today)
-        LocalDate.now().plusDays(1) -> context.getString(R.string.general_tomorrow)
+        LocalDate.now(zoneId).minusDays(1) -> context.getString(R.string.general_yesterday)
+        LocalDate.now(zoneId) -> context.getString(R.string.general_today)
+        LocalDate.now(zoneId).plusDays(1) -> context.getString(R.string.general_tomorrow)
         else -> dateTime.format(DateTimeFormatter.ofPattern(if (shortDayName) "EEE" else "EEEE"))
     }
     val day = dayName + " " + dateTime.format(DateTimeFormatter.ofPattern(datePattern.pattern))

@@ -47,8 +47,7 @@ public final class NewsListLayout extends BaseLayout {
 
     public EpoxyRecyclerView recyclerView;
 
-    // Each set bit of defaults replaces the matching argument with its default value;
-    // the empty view, refresh and item click arguments passed in are not used.
+    // Each set bit of defaults replaces the matching argument with its default value.
     public NewsListLayout(
             Context context,
             RecyclerView.LayoutManager layoutManager,
@@ -70,17 +69,16 @@ public final class NewsListLayout extends BaseLayout {
         if ((defaults & 8) != 0) {
             itemDecorations = EmptyList.INSTANCE;
         }
-        // The empty view builder is null unless bit 0x10 is set, and createView calls it
-        // unconditionally, so callers must set that bit.
-        Function1<ViewManager, Unit> emptyView = (defaults & 0x10) != 0 ? DefaultEmptyView.INSTANCE : null;
+        // Bit 0x10 swaps in the default empty view for the caller's builder.
+        Function1<ViewManager, Unit> emptyView = (defaults & 0x10) != 0 ? DefaultEmptyView.INSTANCE : emptyViewBuilder;
 
         this.layoutManager = layoutManager;
         this.controller = controller;
         this.itemDecorations = itemDecorations;
         this.emptyViewBuilder = emptyView;
-        // Both are always null, so refresh is always disabled and no click support is attached.
-        this.onRefresh = null;
-        this.onItemClick = null;
+        // Bits 0x20 and 0x40 default them to null, which disables refresh and click support.
+        this.onRefresh = (defaults & 0x20) != 0 ? null : onRefresh;
+        this.onItemClick = (defaults & 0x40) != 0 ? null : onItemClick;
     }
 
     @Override
