@@ -17,8 +17,6 @@ import app.ui.helpers.ViewHelpersKt;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import cz.skeleton.indielisboa.R;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -104,14 +102,10 @@ public final class NewsListLayout extends BaseLayout {
             rv.setController(epoxyController);
         }
         Function1<Integer, Unit> onItemClickLocal = this.onItemClick;
-        // Reusing the instance stored under item_click_support keeps one click handler per list
-        // instead of stacking a new one on each build.
+        // addTo reuses the instance stored under item_click_support, which keeps one click handler
+        // per list instead of stacking a new one on each build.
         if (onItemClickLocal != null) {
-            // Reuse the click support already attached to the list, if any
-            Object tag = rv.getTag(R.id.item_click_support);
-            ItemClickSupport existing = tag instanceof ItemClickSupport ? (ItemClickSupport) tag : null;
-            ItemClickSupport itemClickSupport = existing == null ? ItemClickSupport.Companion.addTo(rv) : existing;
-            itemClickSupport.setOnItemClickListener(onItemClickLocal);
+            ItemClickSupport.Companion.addTo(rv).setOnItemClickListener(onItemClickLocal);
         }
 
         // Decorations are added in list order; an empty list adds none.
