@@ -23,13 +23,15 @@ import kotlin.Pair;
 
 import org.jetbrains.anko.AnkoException;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class RouterActivity extends AppCompatActivity {
     /**
      * Resolved lazily and once, under a lock, so the downloader is only created when onCreate
      * first reads it.
      */
-    public final Lazy dataDownloaderLazy = s.d.i0.a.d0(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(this).get(t.w.c.w_2.a(DataDownloader.class), null, null));
+    public final Lazy dataDownloaderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(DataDownloader.class), null, null));
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -5,10 +5,10 @@ import cz.alrenex.a4e.model.Group;
 import java.util.List;
 
 import io.reactivex.functions.Function;
-import s.d.i0.a;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
-import t.w.c.Intrinsics;
 
 /**
  * Sorts each emitted group list with a comparator chained from two ordering steps, so the first
@@ -21,6 +21,6 @@ public final class GroupsRepositoryImpl$dependentCollectionObservable$1<T, R> im
     public List<Group> apply(List<Group> groups) {
         Intrinsics.checkNotNullParameter(groups, "groups");
         // sortedWith returns a new list; the emitted input list is left in its order.
-        return CollectionsKt.sortedWith(groups, a.r(GroupsRepositoryImpl$dependentCollectionObservable$1$1.INSTANCE, GroupsRepositoryImpl$dependentCollectionObservable$1$2.INSTANCE));
+        return CollectionsKt.sortedWith(groups, ComparisonsKt.compareBy(GroupsRepositoryImpl$dependentCollectionObservable$1$1.INSTANCE, GroupsRepositoryImpl$dependentCollectionObservable$1$2.INSTANCE));
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.plugins.RxJavaPlugins;
 
-import t.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Firestore document listener into an Observable of Partners that emits on every snapshot.

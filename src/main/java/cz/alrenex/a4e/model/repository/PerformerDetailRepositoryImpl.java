@@ -15,7 +15,7 @@ import io.reactivex.functions.Predicate;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
-import t.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -9,7 +9,7 @@ import java.util.Locale;
 import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
-import t.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts performers with a locale-aware Collator, so accented names order by the device language

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import t.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the list of days and the currently selected day, defaulting to the day that fits the

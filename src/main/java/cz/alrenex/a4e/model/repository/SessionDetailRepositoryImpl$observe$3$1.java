@@ -7,7 +7,7 @@ import java.util.List;
 import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
-import t.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the only item of a one-element SessionData list; an empty list throws

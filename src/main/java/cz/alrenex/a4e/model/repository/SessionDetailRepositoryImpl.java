@@ -14,11 +14,11 @@ import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import s.d.i0.a;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import t.w.c.Intrinsics;
 
 /**
  * Builds session detail data for sessionId: the session, its subsessions and its performers,
@@ -106,7 +106,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
 
                 // The session is wrapped in a one-element list and the first result is taken back
                 // out.
-                Observable<SessionData> sessionObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, a.f0(first)).map(SessionDetailRepositoryImpl$observe$3$1.INSTANCE);
+                Observable<SessionData> sessionObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, CollectionsKt.listOf(first)).map(SessionDetailRepositoryImpl$observe$3$1.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(sessionObservable, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
 
                 Observable<List<SessionData>> subsessionsObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, second);

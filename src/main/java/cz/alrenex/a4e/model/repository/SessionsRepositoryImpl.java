@@ -18,9 +18,8 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import s.d.i0.a;
-
-import t.w.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session repository that reads sessions ordered by timeFrom and updates like counts in each
@@ -79,7 +78,7 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
                     @Override // s.d.e0.Consumer
                     public void accept(List<Language> list) {
                         Intrinsics.checkNotNullExpressionValue(list, "languages");
-                        ArrayList arrayList = new ArrayList(a.q(list, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator<? extends Language> it = list.iterator();
                         while (it.hasNext()) {
                             arrayList.add(it.next().getId());

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import s.d.i0.a;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class VenuesRepositoryImpl$dependentCollectionObservable$1<T, R> implements Function {
     public static final VenuesRepositoryImpl$dependentCollectionObservable$1 INSTANCE = new VenuesRepositoryImpl$dependentCollectionObservable$1();
@@ -23,6 +23,6 @@ public final class VenuesRepositoryImpl$dependentCollectionObservable$1<T, R> im
     public final List<Venue> apply(List<Venue> list) {
         // Returns a new sorted list and leaves the input untouched; an empty list yields an empty
         // result.
-        return CollectionsKt.sortedWith(list, a.r(VenuesRepositoryImpl$dependentCollectionObservable$1$1.INSTANCE, VenuesRepositoryImpl$dependentCollectionObservable$1$2.INSTANCE));
+        return CollectionsKt.sortedWith(list, ComparisonsKt.compareBy(VenuesRepositoryImpl$dependentCollectionObservable$1$1.INSTANCE, VenuesRepositoryImpl$dependentCollectionObservable$1$2.INSTANCE));
     }
 }

@@ -33,10 +33,13 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class DataDownloaderActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
-    public final Lazy dataDownloaderLazy = s.d.i0.a.d0(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(this).get(t.w.c.w_2.a(DataDownloader.class), null, null));
+    public final Lazy dataDownloaderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(DataDownloader.class), null, null));
     public CompositeDisposable disposables = new CompositeDisposable();
 
     public final DataDownloader getDataDownloader() {
@@ -60,7 +63,7 @@ public final class DataDownloaderActivity extends AppCompatActivity {
                 Snackbar.make(contentView, "Unable to retrieve data, check your connection", -2).show();
             }
         });
-        s.d.i0.a.p0(errorDisposables, errorSubscription);
+        DisposableKt.plusAssign(errorDisposables, errorSubscription);
         CompositeDisposable loadDisposables = this.disposables;
         Action onDataReady = new Action() {
             @Override
@@ -93,7 +96,7 @@ public final class DataDownloaderActivity extends AppCompatActivity {
         Completable completable = ViewHelpersKt.applyCompletableSchedulers(merged);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(onDataReady);
         completable.subscribe(observer);
-        s.d.i0.a.p0(loadDisposables, observer);
+        DisposableKt.plusAssign(loadDisposables, observer);
     }
 
     @Override

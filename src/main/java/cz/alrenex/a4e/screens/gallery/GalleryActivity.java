@@ -23,6 +23,8 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Full-screen zoomable pager over the images of a gallery, opened at EXTRA_IMAGE_POS. The
@@ -46,8 +48,8 @@ public final class GalleryActivity extends AppCompatActivity {
         final List<Image> imageList = images != null ? images : new ArrayList<Image>();
         final int position = getIntent().getIntExtra(EXTRA_IMAGE_POS, 0);
         GalleryContent content = (GalleryContent) ActivityExtKt.getViewModel(this, null, null,
-                () -> ViewModelOwner.Companion.from(this, this), t.w.c.w_2.a(GalleryContent.class),
-                () -> s.d.i0.a.o0(galleryType, imageList));
+                () -> ViewModelOwner.Companion.from(this, this), Reflection.getOrCreateKotlinClass(GalleryContent.class),
+                () -> DefinitionParametersKt.parametersOf(galleryType, imageList));
 
         final ImagePagerAdapter adapter = new ImagePagerAdapter();
         final ViewPager viewPager = screen.getViewPager();

@@ -33,6 +33,10 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 
 import ui.performerdetail.PerformerDetailFragment;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.anko.support.v4.SupportKt;
+import org.koin.core.qualifier.QualifierKt;
 
 /**
  * The main screen: the sections of the "main_menu" list in a bottom navigation above which the
@@ -40,8 +44,8 @@ import ui.performerdetail.PerformerDetailFragment;
  * on top of the first section.
  */
 public final class MainActivity extends FragmentActivity {
-    public final Lazy mainMenuLazy = s.d.i0.a.d0(LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> ComponentCallbackExtKt.getKoin(this).get(t.w.c.w_2.a(List.class), s.d.i0.a.m0("main_menu"), null));
+    public final Lazy mainMenuLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+            () -> ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(List.class), QualifierKt.named("main_menu"), null));
     private BottomNavigationView bottomNavigation;
 
     public final BottomNavigationView getBottomNavigation() {
@@ -118,7 +122,7 @@ public final class MainActivity extends FragmentActivity {
     private void openDeepLink(DeepLink deepLink) {
         Fragment fragment;
         if (deepLink instanceof DeepLink.ProgramLink) {
-            openFragment(s.d.i0.a.p1(new FriendSharedProgramFragment(), new Pair<>("program_id", ((DeepLink.ProgramLink) deepLink).getId())));
+            openFragment(SupportKt.withArguments(new FriendSharedProgramFragment(), new Pair<>("program_id", ((DeepLink.ProgramLink) deepLink).getId())));
             return;
         } else if (deepLink instanceof DeepLink.SessionLink) {
             fragment = SessionDetailFragment.newInstance(((DeepLink.SessionLink) deepLink).getId());

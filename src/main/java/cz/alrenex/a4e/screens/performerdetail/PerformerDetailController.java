@@ -21,14 +21,12 @@ import com.airbnb.epoxy.EpoxyController;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import t.w.c.j;
-import t.w.c.w_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 
 /**
@@ -52,7 +50,6 @@ public final class PerformerDetailController extends EpoxyController {
         KProperty[] properties = new KProperty[1];
         kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(PerformerDetailController.class, "performerDetailData",
                 "getPerformerDetailData()Lcz/alrenex/a4e/model/repository/PerformerDetailData;", 0);
-        Objects.requireNonNull(w_2.a);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
@@ -60,18 +57,18 @@ public final class PerformerDetailController extends EpoxyController {
     public PerformerDetailController(Context context, Function1<? super Link, Unit> onLinkClick,
                               Function1<? super SessionData, Unit> onSessionClick, Function1<? super SessionData,Unit> onLikeSessionClick, Function1<? super String, Unit> onVenueClick) {
 
-        j.e(context, "context");
-        j.e(onLinkClick, "onLinkClick");
-        j.e(onSessionClick, "onSessionClick");
-        j.e(onLikeSessionClick, "onLikeSessionClick");
-        j.e(onVenueClick, "onVenueClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onLinkClick, "onLinkClick");
+        Intrinsics.checkNotNullParameter(onSessionClick, "onSessionClick");
+        Intrinsics.checkNotNullParameter(onLikeSessionClick, "onLikeSessionClick");
+        Intrinsics.checkNotNullParameter(onVenueClick, "onVenueClick");
 
         this.context = context;
         this.onLinkClick = (Function1<Link, Unit>) onLinkClick;
         this.onSessionClick = (Function1<SessionData, Unit>) onSessionClick;
         this.onLikeSessionClick = (Function1<SessionData, Unit>) onLikeSessionClick;
         this.onVenueClick = (Function1<String, Unit>) onVenueClick;
-        j.f(this, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(this, "receiver$0");
         // The performer data starts out null, so buildModels adds no rows until
         // setPerformerDetailData supplies a value.
         performerDetailDataDelegate = new ObservableDelegate(this, null, null);

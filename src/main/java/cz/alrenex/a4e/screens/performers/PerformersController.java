@@ -13,12 +13,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import s.d.i0.a;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import t.w.c.j;
 
 /**
  * Lists performers under letter headings, after whatever rows the group-aware base class adds.
@@ -29,8 +28,8 @@ public final class PerformersController extends ControllerWithGroups<PerformersD
 
     public PerformersController(Function1<? super Performer, Unit> onPerformerClick, Function1<? super Group, Unit> onGroupClick) {
         super(onGroupClick);
-        j.e(onPerformerClick, "onPerformerClick");
-        j.e(onGroupClick, "onGroupClick");
+        Intrinsics.checkNotNullParameter(onPerformerClick, "onPerformerClick");
+        Intrinsics.checkNotNullParameter(onGroupClick, "onGroupClick");
 
         this.onPerformerClick = (Function1<Performer, Unit>) onPerformerClick;
     }
@@ -89,9 +88,9 @@ public final class PerformersController extends ControllerWithGroups<PerformersD
 
             String name = performer.getName();
             // Names must not be null; a null name fails here before grouping.
-            j.c(name);
+            Intrinsics.checkNotNull(name);
             // names not starting with a letter are grouped under "#"
-            Character letter = a.F(name);
+            Character letter = StringsKt.firstOrNull(name);
             // The key keeps the letter's case, so "ana" and "Ana" land under separate "a" and "A"
             // headings.
             String key = (letter != null && Character.isLetter(letter)) ? String.valueOf(letter) : "#";

@@ -13,7 +13,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -22,8 +21,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
-import t.w.c.j;
-import t.w.c.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a hint before searching, a no-result row for an empty result, or one row per match.
@@ -43,17 +41,16 @@ public final class SearchController extends EpoxyController {
 	static {
 		KProperty[] properties = new KProperty[1];
 		MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(SearchController.class, "searchables", "getSearchables()Ljava/util/List;", 0);
-		Objects.requireNonNull(w_2.a);
 		properties[0] = property;
 		$$delegatedProperties = properties;
 	}
 
 
 	public SearchController(Function1<? super Searchable, Unit> onSearchableClick) {
-		j.e(onSearchableClick, "onSearchableClick");
+		Intrinsics.checkNotNullParameter(onSearchableClick, "onSearchableClick");
 		this.onSearchableClick = (Function1<Searchable, Unit>) onSearchableClick;
 		List emptyList = CollectionsKt.emptyList();
-		j.f(this, "receiver$0");
+		Intrinsics.checkParameterIsNotNull(this, "receiver$0");
 		// Starts with an empty list, so an active search with nothing set yet shows the no-result
 		// row.
 		searchablesDelegate = new ObservableDelegate(this, emptyList, emptyList);
@@ -116,7 +113,7 @@ public final class SearchController extends EpoxyController {
 
 	public final void setSearchables(List<? extends Searchable> searchables) {
 		// Null is rejected; pass an empty list to show the no-result row.
-		j.e(searchables, "<set-?>");
+		Intrinsics.checkNotNullParameter(searchables, "<set-?>");
 		searchablesDelegate.setValue(this, $$delegatedProperties[0], searchables);
 	}
 }

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Epoxy controller for the settings screen: an optional language spinner, a notifications button,
@@ -64,7 +65,7 @@ public final class SettingsController extends EpoxyController {
                     String name = language.getName();
                     // A language without a name falls back to its id, so every spinner row has a
                     // label.
-                    languageNames.add(name != null ? t.c0.a.a(name) : language.getId());
+                    languageNames.add(name != null ? StringsKt.capitalize(name) : language.getId());
                 }
                 new SettingsSpinnerModel()
                         .id("languages_spinner")

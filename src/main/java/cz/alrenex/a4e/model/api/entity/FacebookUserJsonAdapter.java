@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 
 import java.util.Collections;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ATTENTION: This class is auto-generated.
@@ -25,21 +25,21 @@ public final class FacebookUserJsonAdapter extends JsonAdapter<FacebookUser> {
 
   public FacebookUserJsonAdapter(Moshi moshi) {
     super();
-    j.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     // Option indexes follow this order: 0 is id, 1 is name, 2 is picture, and the switch in
     // fromJson relies on it.
     JsonReader.Options of = JsonReader.Options.of("id", "name", "picture");
-    j.d(of, "JsonReader.Options.of(\"id\", \"name\", \"picture\")");
+    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"id\", \"name\", \"picture\")");
     options = of;
 
     // One String adapter serves both id and name, since neither carries qualifier annotations.
     JsonAdapter<String> adapter = moshi.adapter(String.class, Collections.emptySet(), "id");
-    j.d(adapter, "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
     stringAdapter = adapter;
 
     JsonAdapter<FacebookUserPicture> adapter2 = moshi.adapter(FacebookUserPicture.class, Collections.emptySet(), "picture");
-    j.d(adapter2, "moshi.adapter(FacebookUs\u2026a, emptySet(), \"picture\")");
+    Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(FacebookUs\u2026a, emptySet(), \"picture\")");
     facebookUserPictureAdapter = adapter2;
   }
 
@@ -49,12 +49,12 @@ public final class FacebookUserJsonAdapter extends JsonAdapter<FacebookUser> {
     StringBuilder stringBuilder = new StringBuilder(33);
     stringBuilder.append("GeneratedJsonAdapter(").append("FacebookUser").append(')');
     String builderAction = stringBuilder.toString();
-    j.d(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
     return builderAction;
   }
 
   @Override public FacebookUser fromJson(JsonReader reader) throws IOException {
-    j.e(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     String id = null;
     String name = null;
@@ -71,7 +71,7 @@ public final class FacebookUserJsonAdapter extends JsonAdapter<FacebookUser> {
           // absent.
           if (readId == null) {
             JsonDataException unexpectedNull = Util.unexpectedNull("id", "id", reader);
-            j.d(unexpectedNull, "Util.unexpectedNull(\"id\", \"id\", reader)");
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"id\", \"id\", reader)");
             throw unexpectedNull;
           } else {
             id = readId;
@@ -81,7 +81,7 @@ public final class FacebookUserJsonAdapter extends JsonAdapter<FacebookUser> {
           String readName = stringAdapter.fromJson(reader);
           if (readName == null) {
             JsonDataException unexpectedNullName = Util.unexpectedNull("name", "name", reader);
-            j.d(unexpectedNullName, "Util.unexpectedNull(\"nam\u2026ame\",\n            reader)");
+            Intrinsics.checkNotNullExpressionValue(unexpectedNullName, "Util.unexpectedNull(\"nam\u2026ame\",\n            reader)");
             throw unexpectedNullName;
           } else {
             name = readName;
@@ -91,7 +91,7 @@ public final class FacebookUserJsonAdapter extends JsonAdapter<FacebookUser> {
           FacebookUserPicture readPicture = facebookUserPictureAdapter.fromJson(reader);
           if (readPicture == null) {
             JsonDataException unexpectedNullPicture = Util.unexpectedNull("picture", "picture", reader);
-            j.d(unexpectedNullPicture, "Util.unexpectedNull(\"picture\", \"picture\", reader)");
+            Intrinsics.checkNotNullExpressionValue(unexpectedNullPicture, "Util.unexpectedNull(\"picture\", \"picture\", reader)");
             throw unexpectedNullPicture;
           } else {
             picture = readPicture;
@@ -110,17 +110,17 @@ public final class FacebookUserJsonAdapter extends JsonAdapter<FacebookUser> {
     // has been read. If a key repeats, its last value wins.
     if (id == null) {
       JsonDataException missingProperty = Util.missingProperty("id", "id", reader);
-      j.d(missingProperty, "Util.missingProperty(\"id\", \"id\", reader)");
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"id\", \"id\", reader)");
       throw missingProperty;
     }
     if (name == null) {
       JsonDataException missingProperty = Util.missingProperty("name", "name", reader);
-      j.d(missingProperty, "Util.missingProperty(\"name\", \"name\", reader)");
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"name\", \"name\", reader)");
       throw missingProperty;
     }
     if (picture == null) {
       JsonDataException missingProperty = Util.missingProperty("picture", "picture", reader);
-      j.d(missingProperty, "Util.missingProperty(\"picture\", \"picture\", reader)");
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"picture\", \"picture\", reader)");
       throw missingProperty;
     }
 
@@ -131,7 +131,7 @@ public final class FacebookUserJsonAdapter extends JsonAdapter<FacebookUser> {
   }
 
   @Override public void toJson(JsonWriter writer, FacebookUser value) throws IOException {
-    j.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // Null is refused rather than written as JSON null; the message points callers to nullSafe.
     if (value == null) {
       throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 
 import java.util.Collections;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ATTENTION: This class is auto-generated.
@@ -27,29 +27,29 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
 
   public FacebookUserPictureDataJsonAdapter(Moshi moshi) {
     super();
-    j.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     // Option indexes are 0 width, 1 height, 2 is_silhouette and 3 url, which the switch cases
     // below must match.
     JsonReader.Options of = JsonReader.Options.of("width", "height", "is_silhouette", "url");
-    j.d(of, "JsonReader.Options.of(\"w\u2026  \"is_silhouette\", \"url\")");
+    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"w\u2026  \"is_silhouette\", \"url\")");
     options = of;
 
     // Integer.TYPE and Boolean.TYPE ask for the primitive adapters. Moshi's primitive int adapter
     // rejects a JSON null and a non-integer number, so readWidth should not come back null; the
     // null check still guards it.
     JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, Collections.emptySet(), "width");
-    j.d(adapter, "moshi.adapter(Int::class\u2026ava, emptySet(), \"width\")");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class\u2026ava, emptySet(), \"width\")");
     intAdapter = adapter;
 
     // The third argument is the Kotlin property name isSilhouette, while the JSON key is
     // is_silhouette. Error messages name both.
     JsonAdapter<Boolean> adapter2 = moshi.adapter(Boolean.TYPE, Collections.emptySet(), "isSilhouette");
-    j.d(adapter2, "moshi.adapter(Boolean::c\u2026(),\n      \"isSilhouette\")");
+    Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Boolean::c\u2026(),\n      \"isSilhouette\")");
     booleanAdapter = adapter2;
 
     JsonAdapter<String> adapter3 = moshi.adapter(String.class, Collections.emptySet(), "url");
-    j.d(adapter3, "moshi.adapter(String::cl\u2026 emptySet(),\n      \"url\")");
+    Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(String::cl\u2026 emptySet(),\n      \"url\")");
     stringAdapter = adapter3;
   }
 
@@ -59,12 +59,12 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
     StringBuilder stringBuilder = new StringBuilder(43);
     stringBuilder.append("GeneratedJsonAdapter(").append("FacebookUserPictureData").append(')');
     String builderAction = stringBuilder.toString();
-    j.d(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
     return builderAction;
   }
 
   @Override public FacebookUserPictureData fromJson(JsonReader reader) throws IOException {
-    j.e(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     // Boxed locals let null stand for "not seen yet", which the checks after endObject depend on.
     Integer width = null;
@@ -79,7 +79,7 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
           Integer readWidth = intAdapter.fromJson(reader);
           if (readWidth == null) {
             JsonDataException unexpectedNull = Util.unexpectedNull("width", "width", reader);
-            j.d(unexpectedNull, "Util.unexpectedNull(\"wid\u2026dth\",\n            reader)");
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"wid\u2026dth\",\n            reader)");
             throw unexpectedNull;
           } else {
             // The value is unboxed and then boxed again into the Integer local; the result is
@@ -91,7 +91,7 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
           Integer readHeight = intAdapter.fromJson(reader);
           if (readHeight == null) {
             JsonDataException unexpectedNullHeight = Util.unexpectedNull("height", "height", reader);
-            j.d(unexpectedNullHeight, "Util.unexpectedNull(\"hei\u2026ght\",\n            reader)");
+            Intrinsics.checkNotNullExpressionValue(unexpectedNullHeight, "Util.unexpectedNull(\"hei\u2026ght\",\n            reader)");
             throw unexpectedNullHeight;
           } else {
             height = readHeight.intValue();
@@ -103,7 +103,7 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
             // The Kotlin name comes first and the JSON name second, so errors report both
             // spellings.
             JsonDataException unexpectedNullIsSilhouette = Util.unexpectedNull("isSilhouette", "is_silhouette", reader);
-            j.d(unexpectedNullIsSilhouette, "Util.unexpectedNull(\"isS\u2026 \"is_silhouette\", reader)");
+            Intrinsics.checkNotNullExpressionValue(unexpectedNullIsSilhouette, "Util.unexpectedNull(\"isS\u2026 \"is_silhouette\", reader)");
             throw unexpectedNullIsSilhouette;
           } else {
             isSilhouette = readIsSilhouette.booleanValue();
@@ -113,7 +113,7 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
           String readUrl = stringAdapter.fromJson(reader);
           if (readUrl == null) {
             JsonDataException unexpectedNullUrl = Util.unexpectedNull("url", "url", reader);
-            j.d(unexpectedNullUrl, "Util.unexpectedNull(\"url\", \"url\", reader)");
+            Intrinsics.checkNotNullExpressionValue(unexpectedNullUrl, "Util.unexpectedNull(\"url\", \"url\", reader)");
             throw unexpectedNullUrl;
           } else {
             url = readUrl;
@@ -130,22 +130,22 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
     // present.
     if (width == null) {
       JsonDataException missingProperty = Util.missingProperty("width", "width", reader);
-      j.d(missingProperty, "Util.missingProperty(\"width\", \"width\", reader)");
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"width\", \"width\", reader)");
       throw missingProperty;
     }
     if (height == null) {
       JsonDataException missingProperty = Util.missingProperty("height", "height", reader);
-      j.d(missingProperty, "Util.missingProperty(\"height\", \"height\", reader)");
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"height\", \"height\", reader)");
       throw missingProperty;
     }
     if (isSilhouette == null) {
       JsonDataException missingProperty = Util.missingProperty("isSilhouette", "is_silhouette", reader);
-      j.d(missingProperty, "Util.missingProperty(\"is\u2026tte\",\n            reader)");
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"is\u2026tte\",\n            reader)");
       throw missingProperty;
     }
     if (url == null) {
       JsonDataException missingProperty = Util.missingProperty("url", "url", reader);
-      j.d(missingProperty, "Util.missingProperty(\"url\", \"url\", reader)");
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"url\", \"url\", reader)");
       throw missingProperty;
     }
 
@@ -159,7 +159,7 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
 
   @Override public void toJson(JsonWriter writer, FacebookUserPictureData value)
       throws IOException {
-    j.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value == null) {
       throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
     }

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 
 import java.util.Collections;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ATTENTION: This class is auto-generated.
@@ -23,18 +23,18 @@ public final class FacebookUserPictureJsonAdapter extends JsonAdapter<FacebookUs
 
   public FacebookUserPictureJsonAdapter(Moshi moshi) {
     super();
-    j.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     // Picture data comes wrapped in an object with a single "data" key, and this adapter only
     // unwraps that level.
     JsonReader.Options of = JsonReader.Options.of("data");
-    j.d(of, "JsonReader.Options.of(\"data\")");
+    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"data\")");
     options = of;
 
     // The nested object is parsed by the FacebookUserPictureData adapter from the Moshi instance,
     // so all its required-field rules apply inside "data".
     JsonAdapter<FacebookUserPictureData> adapter = moshi.adapter(FacebookUserPictureData.class, Collections.emptySet(), "data");
-    j.d(adapter, "moshi.adapter(FacebookUs\u2026java, emptySet(), \"data\")");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(FacebookUs\u2026java, emptySet(), \"data\")");
     facebookUserPictureDataAdapter = adapter;
   }
 
@@ -43,12 +43,12 @@ public final class FacebookUserPictureJsonAdapter extends JsonAdapter<FacebookUs
     StringBuilder stringBuilder = new StringBuilder(37);
     stringBuilder.append("GeneratedJsonAdapter(").append("FacebookUserPicture").append(')');
     String builderAction = stringBuilder.toString();
-    j.d(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
     return builderAction;
   }
 
   @Override public FacebookUserPicture fromJson(JsonReader reader) throws IOException {
-    j.e(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     FacebookUserPictureData data = null;
 
@@ -61,7 +61,7 @@ public final class FacebookUserPictureJsonAdapter extends JsonAdapter<FacebookUs
           // at the check after endObject.
           if (readData == null) {
             JsonDataException unexpectedNull = Util.unexpectedNull("data", "data", reader);
-            j.d(unexpectedNull, "Util.unexpectedNull(\"data\", \"data\", reader)");
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"data\", \"data\", reader)");
             throw unexpectedNull;
           } else {
             data = readData;
@@ -77,7 +77,7 @@ public final class FacebookUserPictureJsonAdapter extends JsonAdapter<FacebookUs
 
     if (data == null) {
       JsonDataException missingProperty = Util.missingProperty("data", "data", reader);
-      j.d(missingProperty, "Util.missingProperty(\"data\", \"data\", reader)");
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"data\", \"data\", reader)");
       throw missingProperty;
     }
 
@@ -86,7 +86,7 @@ public final class FacebookUserPictureJsonAdapter extends JsonAdapter<FacebookUs
   }
 
   @Override public void toJson(JsonWriter writer, FacebookUserPicture value) throws IOException {
-    j.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // Null is refused; callers have to wrap the adapter with nullSafe to write null.
     if (value == null) {
       throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");

@@ -6,20 +6,17 @@ import app.core.common.properties.ObservableDelegate;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import java.util.Objects;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
-import s.d.i0.a;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
-
-import t.w.c.j;
-import t.w.c.w_2;
 
 /**
  * Shows one removable or selectable row per tag in the current sorted set.
@@ -37,24 +34,23 @@ public final class TagsFilterController extends EpoxyController {
     static {
         KProperty[] properties = new KProperty[1];
         MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(TagsFilterController.class, "tags", "getTags()Ljava/util/SortedSet;", 0);
-        Objects.requireNonNull(w_2.a);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
 
     public TagsFilterController(Function1<? super PerformerTag, Unit> onTagSelected, boolean showRemoveButton) {
-        j.e(onTagSelected, "onTagSelected");
+        Intrinsics.checkNotNullParameter(onTagSelected, "onTagSelected");
         this.onTagSelected = (Function1<PerformerTag, Unit>) onTagSelected;
         this.showRemoveButton = showRemoveButton;
 
         PerformerTag[] initialTags = new PerformerTag[0];
-        j.e(initialTags, "elements");
+        Intrinsics.checkNotNullParameter(initialTags, "elements");
         // A TreeSet keeps tags in their natural order, so rows always come out sorted and without
         // duplicates.
         SortedSet<PerformerTag> tags = new TreeSet<>();
 
-        a.g1(initialTags, tags);
-        j.f(this, "receiver$0");
+        ArraysKt.toCollection(initialTags, tags);
+        Intrinsics.checkParameterIsNotNull(this, "receiver$0");
         // Starts with an empty set, so buildModels adds nothing until setTags is called.
         tagsDelegate = new ObservableDelegate(this, tags, tags);
     }
@@ -80,7 +76,7 @@ public final class TagsFilterController extends EpoxyController {
 
     public final void setTags(SortedSet<PerformerTag> tags) {
         // Null is rejected; pass an empty set to clear all rows.
-        j.e(tags, "<set-?>");
+        Intrinsics.checkNotNullParameter(tags, "<set-?>");
         tagsDelegate.setValue(this, $$delegatedProperties[0], tags);
     }
 }
