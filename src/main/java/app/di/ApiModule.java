@@ -10,6 +10,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Module with a single binding for the Facebook API description, kept apart from the repository
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ApiModule {
 
-    public static final Module module = s.d.i0.a.l0(false, false, Definition.instance, 3);
+    public static final Module module = ModuleKt.module(false, false, Definition.instance);
 
     public static final class Definition extends Lambda implements Function1 {
         public static final Definition instance = new Definition();
@@ -31,7 +32,7 @@ public final class ApiModule {
             Module receiver = (Module) obj;
             // Registered as Single, so UserRepositoryImpl and any other consumer receive the same
             // API instance.
-            s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(FacebookApiDescription.class), null, FacebookApiFactory.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+            org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(FacebookApiDescription.class), null, FacebookApiFactory.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
             return Unit.INSTANCE;
         }
     }

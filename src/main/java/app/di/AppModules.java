@@ -33,6 +33,10 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.dsl.ModuleKt;
 
 public final class AppModules {
 
@@ -41,7 +45,7 @@ public final class AppModules {
      * false flags and the trailing 3 are passed as given; the definitions come from
      * AppModuleDefinition.instance.
      */
-    public static final Module appModule = s.d.i0.a.l0(false, false, AppModuleDefinition.instance, 3);
+    public static final Module appModule = ModuleKt.module(false, false, AppModuleDefinition.instance);
 
     /**
      * Module body as a one-argument function. It receives the module being built and fills it with
@@ -63,100 +67,100 @@ public final class AppModules {
         public Object invoke(Object receiver) {
             Module module = (Module) receiver;
             // Fails fast when the receiver is null, so no half-filled module is ever produced.
-            t.w.c.j.e(module, "$receiver");
+            Intrinsics.checkNotNullParameter(module, "$receiver");
             BeanDefinition definition;
             // Each block builds a Factory definition with no qualifier and no secondary types. It
             // is added to module.d and then passed to I0. Keep the three lines together and in
             // this order; a definition built but not added is never resolvable.
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(LanguageTopicSubscriber.class), null, ProgramPlanDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LanguageTopicSubscriber.class), null, ProgramPlanDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
             // The factory lambda paired with each class is what constructs it. Check that pairing
             // when editing, because several names here do not match the class they build.
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(HomeViewModel.class), null, ProgramInteractorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, ProgramInteractorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
             // Factory kind means a new instance is created on every lookup. Nothing in this list
             // is shared between callers.
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(MyProgramViewModel.class), null, HomeViewModelFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(TimelineViewModel.class), null, ScheduleUseCaseFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(ScheduleViewModel.class), null, SessionsInteractorFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(app.schedule2.ScheduleViewModel.class), null, VenuesInteractorFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(PerformersViewModel.class), null, PerformersPresenterFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(FilterViewModel.class), null, PerformersScreenDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(NewsViewModel.class), null, NewsDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(InfoCategoriesViewModel.class), null, InfoCategoriesDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(UserViewModel.class), null, UserDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(FriendProgramViewModel.class), null, UserProgramDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(SettingsViewModel.class), null, SettingsDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(friends.program.detail.FriendProgramViewModel.class), null, ProgramDaysDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(FriendSharedProgramViewModel.class), null, ProgramUserDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MyProgramViewModel.class), null, HomeViewModelFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TimelineViewModel.class), null, ScheduleUseCaseFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ScheduleViewModel.class), null, SessionsInteractorFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.schedule2.ScheduleViewModel.class), null, VenuesInteractorFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PerformersViewModel.class), null, PerformersPresenterFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FilterViewModel.class), null, PerformersScreenDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(NewsViewModel.class), null, NewsDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(InfoCategoriesViewModel.class), null, InfoCategoriesDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(UserViewModel.class), null, UserDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FriendProgramViewModel.class), null, UserProgramDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, SettingsDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(friends.program.detail.FriendProgramViewModel.class), null, ProgramDaysDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FriendSharedProgramViewModel.class), null, ProgramUserDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
             // Definitions from here on use INSTANCE rather than instance as their singleton field.
             // Use whichever the lambda class declares.
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(SearchViewModel.class), null, SearchDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(VenuesViewModel.class), null, VenuesDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(PerformerDetailViewModel.class), null, ProgramDetailDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(SessionDetailViewModel.class), null, ProgramScheduleDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(VenueDetailViewModel.class), null, ProgramNewsDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(SectionDetailUseCase.class), null, SectionDetailDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(InfoDetailViewModel.class), null, ItemDetailDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(PartnersInteractor.class), null, PartnersRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(MapInteractor.class), null, MapInteractorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(GalleryContent.class), null, GalleryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(PlanSupplier.class), null, PlanInteractorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, SearchDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(VenuesViewModel.class), null, VenuesDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PerformerDetailViewModel.class), null, ProgramDetailDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SessionDetailViewModel.class), null, ProgramScheduleDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(VenueDetailViewModel.class), null, ProgramNewsDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SectionDetailUseCase.class), null, SectionDetailDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class), null, ItemDetailDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PartnersInteractor.class), null, PartnersRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MapInteractor.class), null, MapInteractorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(GalleryContent.class), null, GalleryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlanSupplier.class), null, PlanInteractorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
             // Registering a second definition for an already-listed class would add a duplicate
             // entry to module.d. How that clash is handled depends on b.
-            definition = new BeanDefinition<>(module.getRootScope(), t.w.c.w_2.a(UserInteractor.class), null, UserInteractorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
-            s.d.i0.a.b(module.getDefinitions(), definition);
-            s.d.i0.a.I0(definition);
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(UserInteractor.class), null, UserInteractorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+            ModuleExtKt.setIsViewModel(definition);
             // Unit marks the Kotlin function as completed with no result.
             return Unit.INSTANCE;
         }

@@ -1,9 +1,10 @@
 package app.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 public final class AuthModule {
     /**
      * The module's contents come from AuthModuleDefinition; both boolean options are false.
      */
-    public static final Module authModule = s.d.i0.a.l0(false, false, AuthModuleDefinition.instance, 3);
+    public static final Module authModule = ModuleKt.module(false, false, AuthModuleDefinition.instance);
 }

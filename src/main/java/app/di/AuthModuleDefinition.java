@@ -17,6 +17,9 @@ import cz.alrenex.a4e.model.api.FacebookTokenProvider;
 
 import rx.login.social.providers.facebook.RxFacebookLogin;
 import rx.login.social.providers.google.RxGoogleLogin;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.ModuleKt;
 
 // Registers the four auth-related single definitions in the module.
 public final class AuthModuleDefinition extends Lambda implements Function1 {
@@ -27,46 +30,46 @@ public final class AuthModuleDefinition extends Lambda implements Function1 {
         // Each block below registers one Single definition in receiver.d, with the module's own
         // qualifier and fresh options.
         Module receiver = (Module) o1;
-        t.w.c.j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         FirebaseAuthProvider authProvider = FirebaseAuthProvider.instance;
         Options options = receiver.makeOptions(false, false);
         Qualifier qualifier = receiver.getRootScope();
         EmptyList kind = EmptyList.INSTANCE;
-        KClass type = t.w.c.w_2.a(FirebaseAuth.class);
+        KClass type = Reflection.getOrCreateKotlinClass(FirebaseAuth.class);
         // The trailing 128 goes with the null argument just before it, so that argument falls back
         // to its default.
         BeanDefinition primaryType = new BeanDefinition<>(qualifier, type, null, authProvider,
                 Kind.Single, kind, options, new Properties());
         // The registration order only sets the order of entries in receiver.d; lookups are by the
         // registered type.
-        s.d.i0.a.b(receiver.getDefinitions(), primaryType);
+        ModuleKt.addDefinition(receiver.getDefinitions(), primaryType);
 
         NetworkClientFactory networkClientFactory = NetworkClientFactory.instance;
         Options networkOptions = receiver.makeOptions(false, false);
         Qualifier networkQualifier = receiver.getRootScope();
         // The network client is registered under its own type, so code that asks for FirebaseAuth
         // never gets it.
-        KClass networkType = t.w.c.w_2.a(RxFacebookLogin.class);
+        KClass networkType = Reflection.getOrCreateKotlinClass(RxFacebookLogin.class);
         BeanDefinition networkTypeDefinition = new BeanDefinition<>(networkQualifier, networkType, null, networkClientFactory,
                 Kind.Single, kind, networkOptions, new Properties());
-        s.d.i0.a.b(receiver.getDefinitions(), networkTypeDefinition);
+        ModuleKt.addDefinition(receiver.getDefinitions(), networkTypeDefinition);
 
         IdTokenProviderFactory idTokenProviderFactory = IdTokenProviderFactory.instance;
         Options idOptions = receiver.makeOptions(false, false);
         Qualifier idQualifier = receiver.getRootScope();
-        KClass idType = t.w.c.w_2.a(RxGoogleLogin.class);
+        KClass idType = Reflection.getOrCreateKotlinClass(RxGoogleLogin.class);
         BeanDefinition idTypeDefinition = new BeanDefinition<>(idQualifier, idType, null, idTokenProviderFactory,
                 Kind.Single, kind, idOptions, new Properties());
-        s.d.i0.a.b(receiver.getDefinitions(), idTypeDefinition);
+        ModuleKt.addDefinition(receiver.getDefinitions(), idTypeDefinition);
 
         FacebookTokenProviderFactory facebookProviderFactory = FacebookTokenProviderFactory.instance;
         Options facebookTypeOptions = receiver.makeOptions(false, false);
         Qualifier facebookTypeQualifier = receiver.getRootScope();
-        KClass facebookTypeType = t.w.c.w_2.a(FacebookTokenProvider.class);
+        KClass facebookTypeType = Reflection.getOrCreateKotlinClass(FacebookTokenProvider.class);
         BeanDefinition facebookTypeDefinition = new BeanDefinition<>(facebookTypeQualifier, facebookTypeType, null, facebookProviderFactory,
                 Kind.Single, kind, facebookTypeOptions, new Properties());
         // The FacebookTokenProvider registration reuses the same kind as the three before it.
-        s.d.i0.a.b(receiver.getDefinitions(), facebookTypeDefinition);
+        ModuleKt.addDefinition(receiver.getDefinitions(), facebookTypeDefinition);
 
         return Unit.INSTANCE;
     }

@@ -9,6 +9,8 @@ import cz.alrenex.a4e.model.repository.ChosenLanguageRepositoryImpl;
 import cz.alrenex.a4e.model.repository.LanguagesRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory lambda for ChosenLanguageRepositoryImpl. It draws on the languages list,
@@ -25,10 +27,10 @@ public final class ChosenLanguageDefinition extends Lambda implements Function2 
     public Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) args;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // All three dependencies must be registered in the scope, or this lookup fails when first
         // requested.
-        return new ChosenLanguageRepositoryImpl((LanguagesRepository) scope.get(t.w.c.w_2.a(LanguagesRepository.class), null, null), (SharedPreferences) scope.get(t.w.c.w_2.a(SharedPreferences.class), null, null), (UserSession) scope.get(t.w.c.w_2.a(UserSession.class), null, null));
+        return new ChosenLanguageRepositoryImpl((LanguagesRepository) scope.get(Reflection.getOrCreateKotlinClass(LanguagesRepository.class), null, null), (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (UserSession) scope.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null));
     }
 }

@@ -5,6 +5,7 @@ import com.squareup.picasso.Picasso;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds the one Picasso image loader of the app for the application context.
@@ -19,6 +20,6 @@ public final class ConfigStoreDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new Picasso.Builder(s.d.i0.a.d(scope)).build();
+        return new Picasso.Builder(ModuleExtKt.androidContext(scope)).build();
     }
 }

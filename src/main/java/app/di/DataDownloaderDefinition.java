@@ -19,6 +19,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds DataDownloader from stored preferences, the list of collections it handles, and the
@@ -35,12 +38,12 @@ public final class DataDownloaderDefinition extends Lambda implements Function2 
     public Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) args;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each repository is resolved by its own type and cast to CollectionRepository. Every type
         // listed must implement that interface or the cast fails at lookup. The list keeps this
         // order: languages, performers, sessions, venues, days, groups, news, info categories.
         // Adding a collection means adding its repository here.
-        return new DataDownloader((SharedPreferences) scope.get(t.w.c.w_2.a(SharedPreferences.class), null, null), (List) t.s.f_2.u(new CollectionRepository[]{(CollectionRepository) scope.get(t.w.c.w_2.a(LanguagesRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(PerformersRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(SessionsRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(VenuesRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(DaysRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(GroupsRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(NewsRepository.class), null, null), (CollectionRepository) scope.get(t.w.c.w_2.a(InfoCategoriesRepository.class), null, null)}), (ChosenLanguageRepository) scope.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+        return new DataDownloader((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (List) CollectionsKt.listOf(new CollectionRepository[]{(CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(LanguagesRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(DaysRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(GroupsRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null), (CollectionRepository) scope.get(Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, null)}), (ChosenLanguageRepository) scope.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
     }
 }

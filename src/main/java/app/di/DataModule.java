@@ -1,10 +1,11 @@
 package app.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Holds the Koin module whose bindings are declared in DataModuleDefinitions.
  */
 public final class DataModule {
-    public static final Module module = s.d.i0.a.l0(false, false, DataModuleDefinitions.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, DataModuleDefinitions.INSTANCE);
 }

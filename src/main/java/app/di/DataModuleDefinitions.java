@@ -19,6 +19,8 @@ import org.koin.core.module.Module;
 import shared.core.images.SettingsStore;
 import app.ui.DeviceIdentity;
 import app.ui.UserSession;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.QualifierKt;
 
 /**
  * Declares the data-layer bindings: network client, device identity, device id string, settings,
@@ -37,16 +39,16 @@ public final class DataModuleDefinitions extends Lambda<Unit> implements Functio
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // Factory kind: a new network client instance is created on every lookup, unlike the
         // singletons below.
-        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(JobManager.class), null, NetworkClientDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
-        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(DeviceIdentity.class), null, DeviceIdentityDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(JobManager.class), null, NetworkClientDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(DeviceIdentity.class), null, DeviceIdentityDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
         // Bound as String under the "deviceId" qualifier; a lookup of plain String without that
         // qualifier will not find it.
-        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(String.class), s.d.i0.a.m0("deviceId"), DeviceIdDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
-        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(SettingsStore.class), null, SettingsStoreDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
-        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(UserSession.class), null, UserSessionDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
-        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Picasso.class), null, ConfigStoreDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
-        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(DataDownloader.class), null, DataDownloaderDefinition.instance, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
-        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, LocationClientDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(String.class), QualifierKt.named("deviceId"), DeviceIdDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(SettingsStore.class), null, SettingsStoreDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(UserSession.class), null, UserSessionDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Picasso.class), null, ConfigStoreDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(DataDownloader.class), null, DataDownloaderDefinition.instance, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, LocationClientDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.DaysRepositoryImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds DaysRepositoryImpl from Firestore and the chosen-language repository.
@@ -19,11 +21,11 @@ public final class DaysRepositoryFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Both are resolved from the scope on each call, so they must be registered in a loaded
         // module.
-        return new DaysRepositoryImpl((FirebaseFirestore) scope.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+        return new DaysRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (ChosenLanguageRepository) scope.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
     }
 
     public DaysRepositoryFactory() {

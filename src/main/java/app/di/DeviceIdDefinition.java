@@ -4,6 +4,7 @@ import app.ui.DeviceIdentity;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The installation id as a plain String, read from the DeviceIdentity binding.
@@ -18,6 +19,6 @@ public final class DeviceIdDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return ((DeviceIdentity) scope.get(t.w.c.w_2.a(DeviceIdentity.class), null, null)).getId();
+        return ((DeviceIdentity) scope.get(Reflection.getOrCreateKotlinClass(DeviceIdentity.class), null, null)).getId();
     }
 }

@@ -6,6 +6,7 @@ import app.ui.DeviceIdentity;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the installation's identity over the app's preferences, where its id is kept.
@@ -20,6 +21,6 @@ public final class DeviceIdentityDefinition extends Lambda implements Function2 
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new DeviceIdentity((SharedPreferences) scope.get(t.w.c.w_2.a(SharedPreferences.class), null, null));
+        return new DeviceIdentity((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

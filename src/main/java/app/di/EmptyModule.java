@@ -1,10 +1,11 @@
 package app.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Holds a Koin module that registers no bindings.
  */
 public final class EmptyModule {
-    public static final Module module = s.d.i0.a.l0(false, false, EmptyModuleDefinitions.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, EmptyModuleDefinitions.INSTANCE);
 }

@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonAdapter;
 
 import cz.alrenex.a4e.model.api.FacebookApi;
 import cz.alrenex.a4e.model.api.FacebookTokenProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds FacebookApi from a token provider and a JsonAdapter.
@@ -19,11 +21,11 @@ public final class FacebookApiFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The JsonAdapter is looked up by its raw type alone, so only one unqualified JsonAdapter
         // can be registered.
-        return new FacebookApi((FacebookTokenProvider) scope.get(t.w.c.w_2.a(FacebookTokenProvider.class), null, null), (JsonAdapter) scope.get(t.w.c.w_2.a(JsonAdapter.class), null, null));
+        return new FacebookApi((FacebookTokenProvider) scope.get(Reflection.getOrCreateKotlinClass(FacebookTokenProvider.class), null, null), (JsonAdapter) scope.get(Reflection.getOrCreateKotlinClass(JsonAdapter.class), null, null));
     }
 
     public FacebookApiFactory() {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import com.google.firebase.firestore.FirebaseFirestore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the Firestore instance for the "(default)" database of the default FirebaseApp.
@@ -16,8 +17,8 @@ public final class FirestoreFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Fails with the given message if no default FirebaseApp was initialized.
         FirebaseFirestore firestore;
         // Locking the component keeps two threads from each creating and storing an instance for

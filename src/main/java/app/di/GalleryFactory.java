@@ -12,6 +12,8 @@ import cz.alrenex.a4e.model.repository.PlanRepository;
 import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Picks the gallery content source from parameter 0; parameter 1 is a List used only by the second
@@ -24,17 +26,17 @@ public final class GalleryFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "<name for destructuring parameter 0>");
-        GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) parameters.elementAt(0, t.w.c.w_2.a(GalleryActivity.GalleryType.class));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
+        GalleryActivity.GalleryType galleryType = (GalleryActivity.GalleryType) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(GalleryActivity.GalleryType.class));
         // The list is read even when the first gallery type ignores it, so callers must always
         // supply two parameters.
-        List list = (List) parameters.elementAt(1, t.w.c.w_2.a(List.class));
+        List list = (List) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(List.class));
         // The gallery type decides where the content comes from.
         int ordinal = galleryType.ordinal();
         // Ordinal 0 loads content from the PlanRepository.
         if (ordinal == 0) {
-            return new PlanMenuInteractor((PlanRepository) scope.get(t.w.c.w_2.a(PlanRepository.class), null, null));
+            return new PlanMenuInteractor((PlanRepository) scope.get(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null));
         }
         // Ordinal 1 shows the caller-supplied list as is.
         if (ordinal == 1) {

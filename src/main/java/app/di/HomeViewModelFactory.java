@@ -8,6 +8,7 @@ import cz.alrenex.a4e.model.repository.UserRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds MyProgramViewModel; despite the class name it resolves three repositories from the scope
@@ -31,7 +32,7 @@ public final class HomeViewModelFactory extends Lambda implements Function2 {
                 (DaysRepository) scope.get(Reflection.getOrCreateKotlinClass(DaysRepository.class), null, null),
                 (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
                 (ProgramRepository) scope.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null),
-                s.d.i0.a.d(scope)
+                ModuleExtKt.androidContext(scope)
         );
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import rx.login.social.providers.google.GoogleTokenType;
 import rx.login.social.providers.google.RxGoogleLogin;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a token provider fixed to the ID_TOKEN kind; the trailing 2 is a default-argument mask.
@@ -20,6 +21,6 @@ public final class IdTokenProviderFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         // The null second argument is replaced by its default because bit 2 is set in the mask.
-        return new RxGoogleLogin(s.d.i0.a.d(scope), new com.google.android.gms.common.api.Scope[0], GoogleTokenType.ID_TOKEN);
+        return new RxGoogleLogin(ModuleExtKt.androidContext(scope), new com.google.android.gms.common.api.Scope[0], GoogleTokenType.ID_TOKEN);
     }
 }

@@ -6,6 +6,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import cz.alrenex.a4e.model.repository.InfoCategoriesRepository;
 import info.InfoCategoriesViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds InfoCategoriesViewModel from the registered InfoCategoriesRepository.
@@ -17,10 +19,10 @@ public final class InfoCategoriesDefinition extends Lambda implements Function2 
     public Object invoke(Object o1, Object o2) {
         Scope receiver = (Scope) o1;
         DefinitionParameters it = (DefinitionParameters) o2;
-        t.w.c.j.e(receiver, "$receiver");
-        t.w.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call creates a new view model, even though the repository comes from the scope.
-        return new InfoCategoriesViewModel((InfoCategoriesRepository) receiver.get(t.w.c.w_2.a(InfoCategoriesRepository.class), null, null));
+        return new InfoCategoriesViewModel((InfoCategoriesRepository) receiver.get(Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, null));
     }
 
     public InfoCategoriesDefinition() {

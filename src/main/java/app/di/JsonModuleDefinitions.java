@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 
 /**
  * Registers Moshi and the FacebookUser adapter, both as singletons.
@@ -28,10 +29,10 @@ public final class JsonModuleDefinitions extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(Module receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Moshi.class), null, MoshiDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(Moshi.class), null, MoshiDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
         // Bound under raw JsonAdapter with no qualifier; a second JsonAdapter binding added here
         // would need a qualifier to tell them apart.
-        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(JsonAdapter.class), null, FacebookUserAdapterDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(JsonAdapter.class), null, FacebookUserAdapterDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import org.koin.core.scope.Scope;
 import e.a.a.a.timeline.TimelineViewModel.DisplayMode;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces the list registered under the "schedule_fragments" qualifier in ScheduleModule.
@@ -18,8 +19,8 @@ public final class LanguageListFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         DisplayMode[] values = DisplayMode.values();
         // Builds one page from each of the first two display modes.
         ArrayList arrayList = new ArrayList<>(2);

@@ -5,6 +5,7 @@ import com.google.android.gms.location.LocationServices;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Supplies the fused location client that LocationRepositotyImpl reads the last location from.
@@ -19,6 +20,6 @@ public final class LocationClientDefinition extends Lambda implements Function2 
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return LocationServices.getFusedLocationProviderClient(s.d.i0.a.d(scope));
+        return LocationServices.getFusedLocationProviderClient(ModuleExtKt.androidContext(scope));
     }
 }

@@ -13,9 +13,12 @@ import org.koin.core.qualifier.Qualifier;
 import android.content.SharedPreferences;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.dsl.ModuleKt;
 
 public final class MainModule {
-    public static final Module module = s.d.i0.a.l0(false, false, MainModuleDefinition.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, MainModuleDefinition.INSTANCE);
 
     /**
      * Registers the app-wide SharedPreferences and FirebaseFirestore definitions.
@@ -26,22 +29,22 @@ public final class MainModule {
         @Override
         public Object invoke(Object receiver) {
             Module target = (Module) receiver;
-            t.w.c.j.e(target, "$receiver");
+            Intrinsics.checkNotNullParameter(target, "$receiver");
             SharedPreferencesFactory sharedPreferencesFactory = SharedPreferencesFactory.INSTANCE;
             Options options = target.makeOptions(false, false);
             Qualifier scopeQualifier = target.getRootScope();
             EmptyList secondaryTypes = EmptyList.INSTANCE;
             // Single: the preferences object is created once and shared by every lookup.
-            BeanDefinition preferencesDefinition = new BeanDefinition<>(scopeQualifier, t.w.c.w_2.a(SharedPreferences.class), null, sharedPreferencesFactory, Kind.Single, secondaryTypes, options, new Properties());
-            s.d.i0.a.b(target.getDefinitions(), preferencesDefinition);
+            BeanDefinition preferencesDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, sharedPreferencesFactory, Kind.Single, secondaryTypes, options, new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(target.getDefinitions(), preferencesDefinition);
             FirestoreFactory firestoreFactory = FirestoreFactory.INSTANCE;
             Options firestoreOptions = target.makeOptions(false, false);
             Qualifier firestoreScopeQualifier = target.getRootScope();
             // Also Single, so every repository that depends on Firestore gets the same instance;
             // neither definition is qualified, so each type may be registered unqualified only
             // once.
-            BeanDefinition firestoreDefinition = new BeanDefinition<>(firestoreScopeQualifier, t.w.c.w_2.a(FirebaseFirestore.class), null, firestoreFactory, Kind.Single, secondaryTypes, firestoreOptions, new Properties());
-            s.d.i0.a.b(target.getDefinitions(), firestoreDefinition);
+            BeanDefinition firestoreDefinition = new BeanDefinition<>(firestoreScopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, firestoreFactory, Kind.Single, secondaryTypes, firestoreOptions, new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(target.getDefinitions(), firestoreDefinition);
             return Unit.INSTANCE;
         }
 

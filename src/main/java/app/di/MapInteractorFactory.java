@@ -9,6 +9,8 @@ import app.map.MapInteractor;
 import cz.alrenex.a4e.model.repository.LocationRepository;
 import cz.alrenex.a4e.model.repository.MarkersRepository;
 import cz.alrenex.a4e.model.repository.VenuesRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a MapInteractor from three repositories resolved from the scope.
@@ -20,11 +22,11 @@ public final class MapInteractorFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Markers, venues and location are passed in that order, matching the constructor's
         // parameters.
-        return new MapInteractor((MarkersRepository) scope.get(t.w.c.w_2.a(MarkersRepository.class), null, null), (VenuesRepository) scope.get(t.w.c.w_2.a(VenuesRepository.class), null, null), (LocationRepository) scope.get(t.w.c.w_2.a(LocationRepository.class), null, null));
+        return new MapInteractor((MarkersRepository) scope.get(Reflection.getOrCreateKotlinClass(MarkersRepository.class), null, null), (VenuesRepository) scope.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (LocationRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null));
     }
 
     public MapInteractorFactory() {

@@ -1,10 +1,11 @@
 package app.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Holds the Koin module whose bindings are declared in MenuModuleDefinitions.
  */
 public final class MenuModule {
-    public static final Module module = s.d.i0.a.l0(false, false, MenuModuleDefinitions.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, MenuModuleDefinitions.INSTANCE);
 }

@@ -13,6 +13,8 @@ import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 
 import org.koin.core.definition.Properties;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.QualifierKt;
 
 /**
  * Registers two List singletons told apart only by qualifier: "main_menu" and "more_menu".
@@ -30,8 +32,8 @@ public final class MenuModuleDefinitions extends Lambda<Unit> implements Functio
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // Both entries bind the raw List type, so an injection site must name the qualifier or the
         // lookup cannot pick one.
-        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(List.class), s.d.i0.a.m0("main_menu"), MenuListProvider.MAIN_MENU, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
-        s.d.i0.a.b(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(List.class), s.d.i0.a.m0("more_menu"), MenuListProvider.MORE_MENU, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(List.class), QualifierKt.named("main_menu"), MenuListProvider.MAIN_MENU, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
+        ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(List.class), QualifierKt.named("more_menu"), MenuListProvider.MORE_MENU, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.evernote.android.job.JobManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Supplies the job manager that schedules session reminders; create returns the instance App
@@ -20,6 +21,6 @@ public final class NetworkClientDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return JobManager.create(s.d.i0.a.d(scope));
+        return JobManager.create(ModuleExtKt.androidContext(scope));
     }
 }

@@ -6,6 +6,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import app.news.NewsViewModel;
 import cz.alrenex.a4e.model.repository.NewsRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds NewsViewModel from the registered NewsRepository.
@@ -18,10 +20,10 @@ public final class NewsDefinition extends Lambda implements Function2 {
         Scope receiver = (Scope) o1;
         DefinitionParameters it = (DefinitionParameters) o2;
 
-        t.w.c.j.e(receiver, "$receiver");
-        t.w.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A new view model is made on every resolution.
-        return new NewsViewModel((NewsRepository) receiver.get(t.w.c.w_2.a(NewsRepository.class), null, null));
+        return new NewsViewModel((NewsRepository) receiver.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null));
     }
 
     public NewsDefinition() {

@@ -6,6 +6,8 @@ import cz.alrenex.a4e.model.repository.NewsDetailRepositoryImpl;
 import cz.alrenex.a4e.model.repository.NewsRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory lambda for NewsDetailRepositoryImpl. Callers must supply the item id as a String in
@@ -22,10 +24,10 @@ public final class NewsDetailDefinition extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) args;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "<name for destructuring parameter 0>");
-        String id = (String) parameters.elementAt(0, t.w.c.w_2.a(String.class));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
+        String id = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         // Only NewsRepository comes from the scope; the id is the per-lookup value.
-        return new NewsDetailRepositoryImpl((NewsRepository) scope.get(t.w.c.w_2.a(NewsRepository.class), null, null), id);
+        return new NewsDetailRepositoryImpl((NewsRepository) scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null), id);
     }
 }

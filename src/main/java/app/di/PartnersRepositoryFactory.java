@@ -7,6 +7,8 @@ import org.koin.core.scope.Scope;
 import app.feature.partners.PartnersInteractor;
 
 import cz.alrenex.a4e.model.repository.PartnersRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Despite its name, this factory yields a PartnersInteractor, not a repository.
@@ -18,10 +20,10 @@ public final class PartnersRepositoryFactory extends Lambda implements Function2
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The interactor only receives the PartnersRepository resolved from the scope.
-        return new PartnersInteractor((PartnersRepository) scope.get(t.w.c.w_2.a(PartnersRepository.class), null, null));
+        return new PartnersInteractor((PartnersRepository) scope.get(Reflection.getOrCreateKotlinClass(PartnersRepository.class), null, null));
     }
 
     public PartnersRepositoryFactory() {

@@ -10,6 +10,7 @@ import cz.alrenex.a4e.screens.performers.PerformersScreenMode;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds PerformersViewModel from caller-supplied parameters plus three shared repositories.
@@ -41,7 +42,7 @@ public final class PerformersPresenterFactory extends Lambda implements Function
                 (PerformersRepository) scope.get(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null),
                 (TagsRepository) scope.get(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null),
                 (GroupsRepository) scope.get(Reflection.getOrCreateKotlinClass(GroupsRepository.class), null, null),
-                s.d.i0.a.m1(stringParams)
+                ArraysKt.toList(stringParams)
         );
     }
 }

@@ -7,6 +7,8 @@ import org.koin.core.scope.Scope;
 import app.filter.model.FilterViewModel;
 import cz.alrenex.a4e.model.repository.TagsRepository;
 import cz.alrenex.a4e.screens.performers.PerformersScreenMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a FilterViewModel for performers from the mode given at injection time.
@@ -18,14 +20,14 @@ public final class PerformersScreenDefinition extends Lambda implements Function
     public Object invoke(Object o1, Object o2) {
         Scope receiver = (Scope) o1;
         // The first injected parameter must be a PerformersScreenMode; otherwise the lookup fails.
-        t.w.c.j.e(receiver, "$receiver");
-        t.w.c.j.e(o2, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(o2, "<name for destructuring parameter 0>");
         PerformersScreenMode mode = (PerformersScreenMode) ((DefinitionParameters) o2).elementAt(0,
-                t.w.c.w_2.a(PerformersScreenMode.class));
+                Reflection.getOrCreateKotlinClass(PerformersScreenMode.class));
 
         // TagsRepository is resolved from the scope on every call, so each screen gets a new view
         // model.
-        return new FilterViewModel(mode, (TagsRepository) receiver.get(t.w.c.w_2.a(TagsRepository.class), null, null));
+        return new FilterViewModel(mode, (TagsRepository) receiver.get(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null));
     }
 
     public PerformersScreenDefinition() {

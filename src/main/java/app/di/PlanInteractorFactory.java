@@ -7,6 +7,8 @@ import org.koin.core.scope.Scope;
 import map.PlanSupplier;
 
 import cz.alrenex.a4e.model.repository.PlanRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Despite its name, this factory returns a PlanSupplier backed by the scoped PlanRepository.
@@ -18,9 +20,9 @@ public final class PlanInteractorFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
-        return new PlanSupplier((PlanRepository) scope.get(t.w.c.w_2.a(PlanRepository.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new PlanSupplier((PlanRepository) scope.get(Reflection.getOrCreateKotlinClass(PlanRepository.class), null, null));
     }
 
     public PlanInteractorFactory() {

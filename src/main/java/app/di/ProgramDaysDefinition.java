@@ -7,6 +7,8 @@ import cz.alrenex.a4e.model.repository.DaysRepository;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory lambda for ProgramDaysInteractor, taking one String id parameter.
@@ -22,11 +24,11 @@ public final class ProgramDaysDefinition extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) args;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "<name for destructuring parameter 0>");
-        String id = (String) parameters.elementAt(0, t.w.c.w_2.a(String.class));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
+        String id = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         // ProgramRepository fills both leading slots, then DaysRepository and the id follow.
         // Reordering them would mismatch the constructor.
-        return new FriendProgramViewModel((ProgramRepository) scope.get(t.w.c.w_2.a(ProgramRepository.class), null, null), (DaysRepository) scope.get(t.w.c.w_2.a(DaysRepository.class), null, null), id);
+        return new FriendProgramViewModel((ProgramRepository) scope.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null), (DaysRepository) scope.get(Reflection.getOrCreateKotlinClass(DaysRepository.class), null, null), id);
     }
 }

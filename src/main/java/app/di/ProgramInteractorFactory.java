@@ -10,6 +10,8 @@ import cz.alrenex.a4e.model.repository.NewsRepository;
 import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.SessionDataProvider;
 import cz.alrenex.a4e.model.repository.UserRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Despite its name, this factory yields a HomeViewModel built from four scoped dependencies.
@@ -21,11 +23,11 @@ public final class ProgramInteractorFactory extends Lambda implements Function2 
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The session provider, program, news and user repositories are passed in that order,
         // matching the constructor's parameters.
-        return new HomeViewModel((SessionDataProvider) scope.get(t.w.c.w_2.a(SessionDataProvider.class), null, null), (ProgramRepository) scope.get(t.w.c.w_2.a(ProgramRepository.class), null, null), (NewsRepository) scope.get(t.w.c.w_2.a(NewsRepository.class), null, null), (UserRepository) scope.get(t.w.c.w_2.a(UserRepository.class), null, null));
+        return new HomeViewModel((SessionDataProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, null), (ProgramRepository) scope.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null), (NewsRepository) scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
     public ProgramInteractorFactory() {

@@ -12,6 +12,7 @@ import cz.alrenex.a4e.model.repository.UserRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the user's programme repository; the job manager schedules a reminder for each liked
@@ -28,12 +29,12 @@ public final class ProgramRepositoryFactory extends Lambda implements Function2 
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         return new ProgramRepositoryImpl(
-                (FirebaseAuth) scope.get(t.w.c.w_2.a(FirebaseAuth.class), null, null),
-                (JobManager) scope.get(t.w.c.w_2.a(JobManager.class), null, null),
-                (UserRepository) scope.get(t.w.c.w_2.a(UserRepository.class), null, null),
-                (SessionsRepository) scope.get(t.w.c.w_2.a(SessionsRepository.class), null, null),
-                (SessionDataProvider) scope.get(t.w.c.w_2.a(SessionDataProvider.class), null, null),
-                (SettingsRepository) scope.get(t.w.c.w_2.a(SettingsRepository.class), null, null),
-                (FirebaseFirestore) scope.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null));
+                (FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null),
+                (JobManager) scope.get(Reflection.getOrCreateKotlinClass(JobManager.class), null, null),
+                (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+                (SessionsRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null),
+                (SessionDataProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, null),
+                (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                (FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null));
     }
 }

@@ -7,6 +7,8 @@ import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.UserRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory lambda for ProgramShareInteractor, keyed by a String id given as parameter 0.
@@ -22,11 +24,11 @@ public final class ProgramUserDefinition extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) args;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "<name for destructuring parameter 0>");
-        String id = (String) parameters.elementAt(0, t.w.c.w_2.a(String.class));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
+        String id = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         // ProgramRepository is passed twice, then UserRepository, then the id, matching the
         // constructor order.
-        return new FriendSharedProgramViewModel((ProgramRepository) scope.get(t.w.c.w_2.a(ProgramRepository.class), null, null), (UserRepository) scope.get(t.w.c.w_2.a(UserRepository.class), null, null), id);
+        return new FriendSharedProgramViewModel((ProgramRepository) scope.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), id);
     }
 }

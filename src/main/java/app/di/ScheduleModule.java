@@ -12,9 +12,13 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.dsl.ModuleKt;
 
 public final class ScheduleModule {
-    public static final Module module = s.d.i0.a.l0(false, false, ScheduleModuleDefinition.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, ScheduleModuleDefinition.INSTANCE);
 
     /**
      * Registers the schedule page list as a List named "schedule_fragments".
@@ -25,16 +29,16 @@ public final class ScheduleModule {
         @Override
         public Object invoke(Object receiver) {
             Module target = (Module) receiver;
-            t.w.c.j.e(target, "$receiver");
-            StringQualifier named = s.d.i0.a.m0("schedule_fragments");
+            Intrinsics.checkNotNullParameter(target, "$receiver");
+            StringQualifier named = QualifierKt.named("schedule_fragments");
             LanguageListFactory languageListFactory = LanguageListFactory.INSTANCE;
             Options options = target.makeOptions(false, false);
             Qualifier scopeQualifier = target.getRootScope();
             EmptyList secondaryTypes = EmptyList.INSTANCE;
             // Registered as Factory, so each lookup builds fresh pages; callers must ask by the
             // same qualifier, since the bare List type alone does not name it.
-            BeanDefinition definition = new BeanDefinition<>(scopeQualifier, t.w.c.w_2.a(List.class), named, languageListFactory, Kind.Factory, secondaryTypes, options, new Properties());
-            s.d.i0.a.b(target.getDefinitions(), definition);
+            BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(List.class), named, languageListFactory, Kind.Factory, secondaryTypes, options, new Properties());
+            org.koin.core.module.ModuleKt.addDefinition(target.getDefinitions(), definition);
             return Unit.INSTANCE;
         }
 

@@ -6,6 +6,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import cz.alrenex.a4e.model.repository.DaysRepository;
 import cz.alrenex.a4e.model.repository.ScheduleRepositoryImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory taking two arguments that builds the schedule repository from the resolved
@@ -18,10 +20,10 @@ public final class ScheduleRepositoryDefinition extends Lambda implements Functi
     public Object invoke(Object o1, Object o2) {
         Scope receiver = (Scope) o1;
         DefinitionParameters it = (DefinitionParameters) o2;
-        t.w.c.j.e(receiver, "$receiver");
-        t.w.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Throws at resolution time if no DaysRepository is registered.
-        return new ScheduleRepositoryImpl((DaysRepository) receiver.get(t.w.c.w_2.a(DaysRepository.class), null, null));
+        return new ScheduleRepositoryImpl((DaysRepository) receiver.get(Reflection.getOrCreateKotlinClass(DaysRepository.class), null, null));
     }
 
     public ScheduleRepositoryDefinition() {

@@ -6,6 +6,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import cz.alrenex.a4e.model.repository.SessionDataProviderImpl;
 import cz.alrenex.a4e.model.repository.SessionsRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wraps the scoped SessionsRepository in a SessionDataProviderImpl.
@@ -17,11 +19,11 @@ public final class SessionDataProviderFactory extends Lambda implements Function
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // A SessionsRepository definition must be registered, or this lookup fails when the
         // provider is first requested.
-        return new SessionDataProviderImpl((SessionsRepository) scope.get(t.w.c.w_2.a(SessionsRepository.class), null, null));
+        return new SessionDataProviderImpl((SessionsRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionsRepository.class), null, null));
     }
 
     public SessionDataProviderFactory() {

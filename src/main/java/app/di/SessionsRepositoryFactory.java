@@ -9,6 +9,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import cz.alrenex.a4e.model.repository.ChosenLanguageRepository;
 import cz.alrenex.a4e.model.repository.LanguagesRepository;
 import cz.alrenex.a4e.model.repository.SessionsRepositoryImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a SessionsRepositoryImpl from the Firestore instance and the two language repositories,
@@ -21,11 +23,11 @@ public final class SessionsRepositoryFactory extends Lambda implements Function2
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolution order matches the constructor's parameter order; reordering the lookups means
         // reordering the arguments too.
-        return new SessionsRepositoryImpl((FirebaseFirestore) scope.get(t.w.c.w_2.a(FirebaseFirestore.class), null, null), (LanguagesRepository) scope.get(t.w.c.w_2.a(LanguagesRepository.class), null, null), (ChosenLanguageRepository) scope.get(t.w.c.w_2.a(ChosenLanguageRepository.class), null, null));
+        return new SessionsRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (LanguagesRepository) scope.get(Reflection.getOrCreateKotlinClass(LanguagesRepository.class), null, null), (ChosenLanguageRepository) scope.get(Reflection.getOrCreateKotlinClass(ChosenLanguageRepository.class), null, null));
     }
 
     public SessionsRepositoryFactory() {

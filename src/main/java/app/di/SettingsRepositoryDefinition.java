@@ -7,6 +7,8 @@ import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 
 import cz.alrenex.a4e.model.repository.SettingsRepositoryImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds SettingsRepositoryImpl on top of the SharedPreferences registered in the scope.
@@ -18,11 +20,11 @@ public final class SettingsRepositoryDefinition extends Lambda implements Functi
     public Object invoke(Object o1, Object o2) {
         Scope receiver = (Scope) o1;
         DefinitionParameters it = (DefinitionParameters) o2;
-        t.w.c.j.e(receiver, "$receiver");
-        t.w.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // Resolution fails if no SharedPreferences definition is registered.
-        return new SettingsRepositoryImpl((SharedPreferences) receiver.get(t.w.c.w_2.a(SharedPreferences.class), null, null));
+        return new SettingsRepositoryImpl((SharedPreferences) receiver.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 
     public SettingsRepositoryDefinition() {

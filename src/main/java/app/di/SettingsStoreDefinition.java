@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 import shared.core.images.SettingsStore;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds the image server settings from the app's resources.
@@ -19,6 +20,6 @@ public final class SettingsStoreDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        return new SettingsStore(s.d.i0.a.d(scope));
+        return new SettingsStore(ModuleExtKt.androidContext(scope));
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import app.drawer.UserViewModel;
 import cz.alrenex.a4e.model.repository.UserRepository;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds UserViewModel from the UserRepository; the second argument is never used.
@@ -15,7 +16,7 @@ public final class UserDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o1, Object o2) {
         Scope receiver = (Scope) o1;
-        UserViewModel it = new UserViewModel((UserRepository) receiver.get(t.w.c.w_2.a(UserRepository.class), null, null));
+        UserViewModel it = new UserViewModel((UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
         return it;
     }
 

@@ -7,6 +7,8 @@ import org.koin.core.scope.Scope;
 import login.UserInteractor;
 
 import cz.alrenex.a4e.model.repository.UserRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wraps the scoped UserRepository in a UserInteractor.
@@ -18,11 +20,11 @@ public final class UserInteractorFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) argument;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // A UserRepository definition must be registered, or this lookup fails when the interactor
         // is first requested.
-        return new UserInteractor((UserRepository) scope.get(t.w.c.w_2.a(UserRepository.class), null, null));
+        return new UserInteractor((UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
     public UserInteractorFactory() {

@@ -7,6 +7,8 @@ import cz.alrenex.a4e.model.repository.ProgramRepository;
 import cz.alrenex.a4e.model.repository.UserRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds UserProgramInteractor from scope dependencies only; no lookup parameters are read.
@@ -22,10 +24,10 @@ public final class UserProgramDefinition extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) args;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // ProgramRepository is resolved twice and fills two constructor slots. Both receive
         // whatever the scope returns for that type.
-        return new FriendProgramViewModel((UserRepository) scope.get(t.w.c.w_2.a(UserRepository.class), null, null), (ProgramRepository) scope.get(t.w.c.w_2.a(ProgramRepository.class), null, null), (ProgramRepository) scope.get(t.w.c.w_2.a(ProgramRepository.class), null, null));
+        return new FriendProgramViewModel((UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ProgramRepository) scope.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null), (ProgramRepository) scope.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null));
     }
 }

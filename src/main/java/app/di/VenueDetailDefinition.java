@@ -9,6 +9,8 @@ import cz.alrenex.a4e.model.repository.VenueDetailRepositoryImpl;
 import cz.alrenex.a4e.model.repository.VenuesRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory lambda for VenueDetailRepositoryImpl, keyed by a String id given as parameter 0.
@@ -24,13 +26,13 @@ public final class VenueDetailDefinition extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) args;
-        t.w.c.j.e(scope, "$receiver");
-        t.w.c.j.e(parameters, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // The id is read and cast before dependencies resolve. A missing or wrong-typed parameter
         // stops construction early.
-        String id = (String) parameters.elementAt(0, t.w.c.w_2.a(String.class));
+        String id = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         // Dependency order is SessionDataProvider, VenuesRepository, ProgramRepository,
         // DaysRepository, then the id.
-        return new VenueDetailRepositoryImpl((SessionDataProvider) scope.get(t.w.c.w_2.a(SessionDataProvider.class), null, null), (VenuesRepository) scope.get(t.w.c.w_2.a(VenuesRepository.class), null, null), (ProgramRepository) scope.get(t.w.c.w_2.a(ProgramRepository.class), null, null), (DaysRepository) scope.get(t.w.c.w_2.a(DaysRepository.class), null, null), id);
+        return new VenueDetailRepositoryImpl((SessionDataProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionDataProvider.class), null, null), (VenuesRepository) scope.get(Reflection.getOrCreateKotlinClass(VenuesRepository.class), null, null), (ProgramRepository) scope.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null), (DaysRepository) scope.get(Reflection.getOrCreateKotlinClass(DaysRepository.class), null, null), id);
     }
 }

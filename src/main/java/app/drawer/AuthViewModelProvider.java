@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 public final class AuthViewModelProvider extends Lambda implements Function0 {
     public final Fragment this_$receiver;
@@ -17,7 +18,7 @@ public final class AuthViewModelProvider extends Lambda implements Function0 {
     public Object invoke() {
         // The qualifier and parameters passed to the constructor are dropped; the lookup uses the
         // UserViewModel class and the owner producer alone.
-        return s.d.i0.a.T(this_$receiver, null, $ownerProducer, w_2.a(UserViewModel.class), null);
+        return FragmentExtKt.getViewModel(this_$receiver, null, null, $ownerProducer, Reflection.getOrCreateKotlinClass(UserViewModel.class), null);
     }
 
     public AuthViewModelProvider(Fragment receiver, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {

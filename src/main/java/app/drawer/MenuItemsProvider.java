@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the list bound under the qualifier, e.g. "more_menu"; the timeline's pages come the
@@ -28,6 +29,6 @@ public class MenuItemsProvider extends Lambda<List> implements Function0<List> {
 
     @Override
     public List invoke() {
-        return (List) ComponentCallbackExtKt.getKoin(fragment).get(t.w.c.w_2.a(List.class), qualifier, parameters);
+        return (List) ComponentCallbackExtKt.getKoin(fragment).get(Reflection.getOrCreateKotlinClass(List.class), qualifier, parameters);
     }
 }

@@ -30,7 +30,10 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import t.w.c.j;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.qualifier.QualifierKt;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -48,14 +51,14 @@ public final class MoreFragment extends BaseFragment {
     }
 
     public MoreFragment() {
-        StringQualifier qualifier = s.d.i0.a.m0("more_menu");
+        StringQualifier qualifier = QualifierKt.named("more_menu");
         // The menu list is resolved once under a synchronized lazy, because MenuItemsBuilder may
         // read it from any thread and reads it twice per item.
-        menuItems$delegate = s.d.i0.a.d0(LazyThreadSafetyMode.SYNCHRONIZED, new MenuItemsProvider(this, qualifier, null));
+        menuItems$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MenuItemsProvider(this, qualifier, null));
         ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
         // Not synchronized: the view model is only read on the main thread, and it is scoped to
         // this fragment's own ViewModelStore.
-        authViewModel$delegate = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new AuthViewModelProvider(this, null, ownerProducer, null));
+        authViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AuthViewModelProvider(this, null, ownerProducer, null));
     }
 
     @Override
@@ -79,13 +82,13 @@ public final class MoreFragment extends BaseFragment {
                 // The index can only go negative if it overflows past Integer.MAX_VALUE items;
                 // that case throws instead of flagging a wrong item.
                 if (index < 0) {
-                    t.s.f_2.I();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 NavigationItem item = (NavigationItem) next;
                 // An item is last when its index equals the list's last index, so for three items
                 // only index 2 gets the flag.
-                boolean isLast = index == t.s.f_2.m((List) MoreFragment.this.menuItems$delegate.getValue());
+                boolean isLast = index == CollectionsKt.getLastIndex((List) MoreFragment.this.menuItems$delegate.getValue());
                 itemCreator.invoke(item.getTitle(), item.getIcon(), isLast, new NavigationItemClickListener(item, this, itemCreator));
                 index = nextIndex;
             }
@@ -100,7 +103,7 @@ public final class MoreFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = getContext();
-        j.c(context);
+        Intrinsics.checkNotNull(context);
         MenuItemsBuilder itemBuilder = new MenuItemsBuilder();
         FragmentActivity activity = getActivity();
         // A host that is not a MainActivity yields a null bottom navigation and no cast failure.
@@ -119,7 +122,7 @@ public final class MoreFragment extends BaseFragment {
         // The layout is assigned in W, so reaching q0 without it is a lifecycle error and throws.
         NavigationDrawerView layout = this.layout;
         if (layout == null) {
-            j.m("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         // Only emissions that carry a user reach the consumer, so UserInfoConsumer never receives

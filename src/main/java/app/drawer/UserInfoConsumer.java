@@ -12,7 +12,7 @@ import cz.alrenex.a4e.model.Image;
 
 import io.reactivex.functions.Consumer;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoConsumer<T> implements Consumer {
     public final NavigationDrawerView drawerView;
@@ -22,7 +22,7 @@ public final class UserInfoConsumer<T> implements Consumer {
         FirebaseUser user = (FirebaseUser) o;
         TextView btnLogin = drawerView.btnLogin;
         if (btnLogin == null) {
-            j.m("btnLogin");
+            Intrinsics.throwUninitializedPropertyAccessException("btnLogin");
             throw null;
         }
         // The login button shows only for anonymous users and the user block shows only for
@@ -30,20 +30,20 @@ public final class UserInfoConsumer<T> implements Consumer {
         ViewHelpersKt.setVisible(btnLogin, user.isAnonymous());
         LinearLayout layoutUser = drawerView.layoutUser;
         if (layoutUser == null) {
-            j.m("layoutUser");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutUser");
             throw null;
         }
         ViewHelpersKt.setVisible(layoutUser, !user.isAnonymous());
         if (!user.isAnonymous()) {
             TextView txtName = drawerView.txtName;
             if (txtName == null) {
-                j.m("txtName");
+                Intrinsics.throwUninitializedPropertyAccessException("txtName");
                 throw null;
             }
             txtName.setText(user.getDisplayName());
             ImageView imgAvatar = drawerView.imgAvatar;
             if (imgAvatar == null) {
-                j.m("imgAvatar");
+                Intrinsics.throwUninitializedPropertyAccessException("imgAvatar");
                 throw null;
             }
             // A signed-in user without a photo URL gets the placeholder.

@@ -6,6 +6,8 @@ import app.ui.layouts.NewsListLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 
 public final class ListPaddingConfigurator implements
         Function1<NewsListLayout, Unit> {
@@ -21,7 +23,7 @@ public final class ListPaddingConfigurator implements
      */
     @Override
     public Unit invoke(NewsListLayout p1) {
-        s.d.i0.a.N0(p1.getRecyclerView(), s.d.i0.a.B(ctx, 40));
+        CustomViewPropertiesKt.setTopPadding(p1.getRecyclerView(), DimensionsKt.dip(ctx, 40));
         return Unit.INSTANCE;
     }
 

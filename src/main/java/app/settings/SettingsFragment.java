@@ -37,6 +37,10 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * A Fragment to display the settings.
@@ -57,7 +61,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     public SettingsFragment() {
-        this.viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new SettingsViewModelProvider(this, null, new
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SettingsViewModelProvider(this, null, new
                 ViewModelStoreFactory(this), null));
     }
 
@@ -84,8 +88,8 @@ public final class SettingsFragment extends BaseFragment {
         Context context2 = requireContext();
         RecyclerViewDivider.Builder decorationBuilder = new RecyclerViewDivider.Builder(context2);
         decorationBuilder.hideLastDivider();
-        int padding = s.d.i0.a.B(requireActivity(), 16);
-        decorationBuilder.inset(padding, s.d.i0.a.B(requireActivity(), 16));
+        int padding = DimensionsKt.dip(requireActivity(), 16);
+        decorationBuilder.inset(padding, DimensionsKt.dip(requireActivity(), 16));
         RecyclerViewDivider itemDecoration = decorationBuilder.build();
         return new SettingsScreen(context, controller, bottomNavigation, itemDecoration).getRootView();
     }
@@ -119,7 +123,7 @@ public final class SettingsFragment extends BaseFragment {
 
                 // Ids keep the order of languages, so an index into languageIds is also an index
                 // into languages.
-                ArrayList languageIds = new ArrayList<>(s.d.i0.a.q(languages, 10));
+                ArrayList languageIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
                 Iterator iterator = languages.iterator();
                 while (iterator.hasNext()) {
                     languageIds.add(((Language) iterator.next()).getId());
@@ -143,7 +147,7 @@ public final class SettingsFragment extends BaseFragment {
                 SettingsFragment.this.showError((Throwable) obj);
             }
         });
-        s.d.i0.a.p0(compositeDisposable, disposable);
+        DisposableKt.plusAssign(compositeDisposable, disposable);
     }
 
     public final SettingsViewModel getViewModel() {

@@ -12,6 +12,11 @@ import app.ui.layouts.BaseLayout;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * A clickable settings row with a title and an arrow.
@@ -29,7 +34,7 @@ public final class SettingsItemLayout extends BaseLayout {
     public View createView(AnkoContext<? extends Context> ui) {
         // root is later cast to LinearLayout, so this row must be one. The weighted title params
         // below depend on that.
-        View view = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout row = (_LinearLayout) view;
         // Full width, height wraps content (-1 is MATCH_PARENT, -2 is WRAP_CONTENT).
         row.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -37,13 +42,13 @@ public final class SettingsItemLayout extends BaseLayout {
         row.setClickable(true);
         row.setBackground(ViewHelpersKt.attrDrawable(row, cz.skeleton.indielisboa.R.attr.selectableItemBackground));
         Context context = row.getContext();
-        s.d.i0.a.O0(row, s.d.i0.a.B(context, 18));
+        CustomViewPropertiesKt.setVerticalPadding(row, DimensionsKt.dip(context, 18));
         Context context2 = row.getContext();
-        s.d.i0.a.G0(row, s.d.i0.a.B(context2, 16));
+        CustomViewPropertiesKt.setHorizontalPadding(row, DimensionsKt.dip(context2, 16));
 
-        View titleCandidate = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
+        View titleCandidate = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         ViewHelpersKt.applyBodyStyle((TextView) titleCandidate);
-        m.a.a.a.a.a(row, titleCandidate);
+        AnkoInternals.addView(row, titleCandidate);
         TextView textView = (TextView) titleCandidate;
         // Width 0 with weight 1 lets the title take all the space left of the arrow, so long
         // titles do not push the arrow out.
@@ -51,11 +56,11 @@ public final class SettingsItemLayout extends BaseLayout {
         titleView = textView;
 
         // Added after the title so the arrow sits at the row's end.
-        View arrowCandidate = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
+        View arrowCandidate = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         ((ImageView) arrowCandidate).setImageResource(cz.skeleton.indielisboa.R.drawable.ic_arrow_right_secondary);
-        m.a.a.a.a.a(row, arrowCandidate);
+        AnkoInternals.addView(row, arrowCandidate);
         ImageView arrow = (ImageView) arrowCandidate;
-        m.a.a.a.a.a(ui, view);
+        AnkoInternals.addView(ui, view);
 
         return this.root = (LinearLayout) view;
     }

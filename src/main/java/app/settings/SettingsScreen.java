@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import cz.alrenex.a4e.screens.settings.SettingsController;
 
 import app.sheet.ControllerScreen;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List screen showing the settings items.
@@ -20,7 +21,7 @@ public final class SettingsScreen extends ControllerScreen<SettingsController> {
      */
     public SettingsScreen(Context context, SettingsController controller,
                           BottomNavigationView bottomNavigation, RecyclerView.ItemDecoration itemDecoration) {
-        super(context, controller, bottomNavigation, s.d.i0.a.f0(itemDecoration),
+        super(context, controller, bottomNavigation, CollectionsKt.listOf(itemDecoration),
                 new ListPaddingConfigurator(context));
     }
 

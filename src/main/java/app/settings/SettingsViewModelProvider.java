@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 public final class SettingsViewModelProvider implements Function0<Object> {
 
@@ -23,6 +24,6 @@ public final class SettingsViewModelProvider implements Function0<Object> {
     @Override
     public Object invoke() {
         // Looks up SettingsViewModel for this fragment with the stored qualifier, scope and parameters.
-        return s.d.i0.a.T(fragment, qualifier, scopeProvider, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), parametersProvider);
+        return FragmentExtKt.getViewModel(fragment, qualifier, null, scopeProvider, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), parametersProvider);
     }
 }

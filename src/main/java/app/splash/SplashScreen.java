@@ -11,14 +11,13 @@ import app.ui.layouts.BaseLayout;
 
 import cz.skeleton.indielisboa.R;
 
-import m.a.a.a.a;
-import m.a.a.c;
-import m.a.a.d;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._FrameLayout;
-
-import t.w.c.j;
 
 /**
  * Splash screen layout: a full-size background image with a centered logo.
@@ -26,7 +25,7 @@ import t.w.c.j;
 public final class SplashScreen extends BaseLayout {
 	public SplashScreen(Context context) {
 		super(context);
-		j.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	/**
@@ -35,35 +34,33 @@ public final class SplashScreen extends BaseLayout {
 	 */
 	@Override
 	public View createView(AnkoContext<? extends Context> ui) {
-		j.e(ui, "ui");
-		d factory = d.c_3;
-		View view = d.a_4.invoke(a.d(a.b(ui), 0));
+		Intrinsics.checkNotNullParameter(ui, "ui");
+		View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 		_FrameLayout frameLayout = (_FrameLayout) view;
 		frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 		// Background image.
-		c customStyle = c.j_2;
-		kotlin.jvm.functions.Function1<Context, ImageView> factory2 = c.e_4;
-		View backgroundImage = factory2.invoke(a.d(a.b(frameLayout), 0));
+		kotlin.jvm.functions.Function1<Context, ImageView> factory2 = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+		View backgroundImage = factory2.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
 		ImageView imageView = (ImageView) backgroundImage;
 		// CENTER_CROP fills the frame and crops the overflow, so the background has no empty bands
 		// at any aspect ratio.
 		imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		imageView.setImageResource(R.drawable.splash_bg);
-		a.a(frameLayout, backgroundImage);
+		AnkoInternals.addView(frameLayout, backgroundImage);
 		((ImageView) backgroundImage).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
 		// Logo image.
-		View logoImage = factory2.invoke(a.d(a.b(frameLayout), 0));
+		View logoImage = factory2.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
 		ImageView imageView2 = (ImageView) logoImage;
 		imageView2.setImageResource(R.drawable.splash_logo);
-		a.a(frameLayout, logoImage);
+		AnkoInternals.addView(frameLayout, logoImage);
 		ImageView imageView3 = (ImageView) logoImage;
 		// The logo keeps its own size and is centred by gravity, so it is not stretched.
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		layoutParams.gravity = Gravity.CENTER;
 		imageView3.setLayoutParams(layoutParams);
-		a.a(ui, view);
+		AnkoInternals.addView(ui, view);
 		return (FrameLayout) view;
 	}
 }

@@ -9,6 +9,7 @@ import app.ui.Optional;
 import app.base.viewmodel.BaseViewModel;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Keeps push-topic subscriptions in step with the chosen language: it subscribes to the new
@@ -29,7 +30,7 @@ public final class LanguageTopicSubscriber extends BaseViewModel {
         this.chosenLanguageRepository = chosenLanguageRepository;
 
         // Subscriptions are added to disposables, so they stop when the view model is cleared.
-        s.d.i0.a.p0(this.disposables, chosenLanguageRepository.observeChosenLanguage().subscribe(new Consumer() {
+        DisposableKt.plusAssign(this.disposables, chosenLanguageRepository.observeChosenLanguage().subscribe(new Consumer() {
             @Override
             public void accept(Object it) {
                 String language = (String) ((Optional) it).value;
@@ -39,7 +40,7 @@ public final class LanguageTopicSubscriber extends BaseViewModel {
                 }
             }
         }));
-        s.d.i0.a.p0(this.disposables, chosenLanguageRepository.observePreviouslyChosenLanguage().subscribe(new Consumer() {
+        DisposableKt.plusAssign(this.disposables, chosenLanguageRepository.observePreviouslyChosenLanguage().subscribe(new Consumer() {
             @Override
             public void accept(Object it) {
                 String language = (String) it;
