@@ -19,8 +19,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.List;
 import java.util.Map;
 
-import m.a.a.a.a;
-import m.a.a.b;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -29,8 +31,6 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
-
-import t.w.c.j;
 
 /**
  * Screen with a toolbar on top, the controller's news list below it, and an optional footer. The
@@ -64,10 +64,10 @@ public class ControllerScreen<T extends EpoxyController> extends BaseLayout {
 		Function1<? super NewsListLayout, Unit> listInit
 	) {
 		super(context);
-		j.e(context, "context");
-		j.e(controller, "controller");
-		j.e(itemDecorations, "itemDecorations");
-		j.e(listInit, "listInit");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(controller, "controller");
+		Intrinsics.checkNotNullParameter(itemDecorations, "itemDecorations");
+		Intrinsics.checkNotNullParameter(listInit, "listInit");
 		this.controller = controller;
 		this.footer = footer;
 		// The wildcard lists and callbacks are narrowed here so the fields can hold one fixed
@@ -78,13 +78,12 @@ public class ControllerScreen<T extends EpoxyController> extends BaseLayout {
 
 	@Override
 	public View createView(AnkoContext<? extends Context> ui) {
-		j.e(ui, "ui");
-		b factory = b.c_3;
-		View view = b.a_4.invoke(a.d(a.b(ui), 0));
+		Intrinsics.checkNotNullParameter(ui, "ui");
+		View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 		LinearLayout layout = (_LinearLayout) view;
 		View toolbar = createToolbar(layout);
 		Context context = layout.getContext();
-		j.d(context, "context");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
 		final T controller = this.controller;
 		final List<RecyclerView.ItemDecoration> itemDecorations = this.itemDecorations;
 		NewsListLayout newsList = new NewsListLayout(
@@ -100,13 +99,13 @@ public class ControllerScreen<T extends EpoxyController> extends BaseLayout {
 		// The root view is built before it is read, so the list exists before it is attached to
 		// the layout.
 		newsList.getRootView();
-		a.a(layout, newsList.getRootView());
+		AnkoInternals.addView(layout, newsList.getRootView());
 		Pair[] pairs = new Pair[1];
 		Edge edge = Edge.TOP;
 		pairs[0] = new Pair<>(toolbar, edge);
 		// The toolbar always lifts from the top edge. The footer is added at the bottom edge only
 		// when it is non-null.
-		Map views = t.s.f_2.y(pairs);
+		Map views = MapsKt.mutableMapOf(pairs);
 		BottomNavigationView footer = this.footer;
 		if (footer != null) {
 			views.put(footer, Edge.BOTTOM);
@@ -119,7 +118,7 @@ public class ControllerScreen<T extends EpoxyController> extends BaseLayout {
 		this.listView = newsList;
 		// The built view is added to ui last, so the whole hierarchy is complete when it is
 		// attached.
-		a.a(ui, view);
+		AnkoInternals.addView(ui, view);
 		return (LinearLayout) view;
 	}
 
@@ -128,12 +127,12 @@ public class ControllerScreen<T extends EpoxyController> extends BaseLayout {
 	 * lifting.
 	 */
 	public View createToolbar(ViewManager $this$createToolbar) {
-		j.e($this$createToolbar, "$this$createToolbar");
+		Intrinsics.checkNotNullParameter($this$createToolbar, "$this$createToolbar");
 		BaseLayout toolbarLayout = ViewHelpersKt.createLayoutView(
-			a.d(a.b($this$createToolbar), 0), null, ToolbarLayout.class
+			AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext($this$createToolbar), 0), null, ToolbarLayout.class
 		);
 		toolbarLayout.getRootView();
-		a.a($this$createToolbar, toolbarLayout.getRootView());
+		AnkoInternals.addView($this$createToolbar, toolbarLayout.getRootView());
 		return ((ToolbarLayout)toolbarLayout).getRootView();
 	}
 }

@@ -20,8 +20,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Map;
 
-import m.a.a.a.a;
-import m.a.a.b;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
 
 import kotlin.Pair;
 
@@ -30,8 +33,6 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.support.v4._NestedScrollView;
 
 import shared.core.app.util.ElevationLayoutListener;
-
-import t.w.c.j;
 
 /**
  * Screen with a toolbar above a nested scroll container that fills the viewport. Subclasses fill
@@ -42,47 +43,45 @@ public abstract class ScrollScreen extends BaseLayout {
 
 	public ScrollScreen(Context context, BottomNavigationView bottomListener) {
 		super(context);
-		j.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.bottomListener = bottomListener;
 	}
 
 	@Override
 	public View createView(AnkoContext<? extends Context> ui) {
-		j.e(ui, "ui");
-		b factory = b.c_3;
-		View view = b.a_4.invoke(a.d(a.b(ui), 0));
+		Intrinsics.checkNotNullParameter(ui, "ui");
+		View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 		_LinearLayout it = (_LinearLayout) view;
 		BaseLayout toolbarLayout = ViewHelpersKt.createLayoutView(
-            a.d(a.b(it), 0), null, ToolbarLayout.class
+            AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(it), 0), null, ToolbarLayout.class
         );
         toolbarLayout.getRootView();
-        a.a(it, toolbarLayout.getRootView());
+        AnkoInternals.addView(it, toolbarLayout.getRootView());
         // Subclasses can add toolbar content here, before the toolbar becomes a lifting target.
         this.createToolbarContent(((ToolbarLayout) toolbarLayout).getToolbar());
         View toolbarView = ((ToolbarLayout) toolbarLayout).getRootView();
-        m.a.a.c0.a.b scrollFactory = m.a.a.c0.a.b.c_3;
-        View scrollView = m.a.a.c0.a.b.b_3.invoke(a.d(a.b(it), 0));
+        View scrollView = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(it), 0));
         _NestedScrollView scrollContainer = (_NestedScrollView) scrollView;
         // setFillViewport stretches short content to full height, so the bottom edge stays at the
         // screen bottom.
         scrollContainer.setFillViewport(true);
         Pair[] pairs = new Pair[]{new Pair<>(toolbarView, Edge.TOP)};
-        final Map views = t.s.f_2.y(pairs);
+        final Map views = MapsKt.mutableMapOf(pairs);
         final BottomNavigationView bottomView = this.bottomListener;
         if (bottomView != null) {
             views.put(bottomView, Edge.BOTTOM);
         }
 
         Context context = scrollContainer.getContext();
-        j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Elevation ranges from 4dp to 8dp, converted for the screen density. At density 2.0 that
         // is 8 to 16 px.
         int minY = DimenUtils.dip(context, 4);
         context = scrollContainer.getContext();
-        j.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int maxY = DimenUtils.dip(context, 8);
-        j.e(scrollContainer, "$this$liftsViews");
-        j.e(views, "views");
+        Intrinsics.checkNotNullParameter(scrollContainer, "$this$liftsViews");
+        Intrinsics.checkNotNullParameter(views, "views");
         // One action is shared by scroll changes and global layout, so elevation updates both on
         // scroll and after layout changes where no scroll happens.
         ScrollElevationAction action = new ScrollElevationAction(scrollContainer, views, minY, maxY);
@@ -91,15 +90,15 @@ public abstract class ScrollScreen extends BaseLayout {
         scrollContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ElevationLayoutListener(scrollContainer, action));
         // Subclasses get the container before it is attached, with listeners already in place.
         this.onScrollViewReady(scrollContainer);
-        a.a(it, scrollView);
+        AnkoInternals.addView(it, scrollView);
         ((NestedScrollView)scrollView).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        a.a(ui, view);
+        AnkoInternals.addView(ui, view);
         return (LinearLayout) view;
 	}
 
 	public abstract void onScrollViewReady(NestedScrollView scrollContainer);
 
     public void createToolbarContent(Toolbar $this$createToolbarContent) {
-        j.e($this$createToolbarContent, "$this$createToolbarContent");
+        Intrinsics.checkNotNullParameter($this$createToolbarContent, "$this$createToolbarContent");
     }
 }

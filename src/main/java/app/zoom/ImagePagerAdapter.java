@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
 
 import shared.core.images.ImageCrop;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -32,7 +32,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        j.e(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         ImageView view = new PhotoView(container.getContext());
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // position must fall within images, otherwise get throws.
@@ -48,16 +48,16 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        j.e(view, "view");
-        j.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // The page key is the view itself, so a view matches its page only by equality.
-        return j.a(view, obj);
+        return Intrinsics.areEqual(view, obj);
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object obj) {
-        j.e(container, "container");
-        j.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // The object created in f is the view, so the cast always holds.
         container.removeView((View)obj);
     }

@@ -19,14 +19,14 @@ import cz.skeleton.indielisboa.R;
 
 import kotlin.jvm.functions.Function1;
 
-import m.a.a.a.a;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import org.jetbrains.anko.constraint.layout._ConstraintLayout;
 import org.jetbrains.anko.constraint.layout._ConstraintSet;
 
 import shared.core.ui.extensions.ContextExtensionsKt;
-
-import t.w.c.j;
 
 /**
  * Full-screen black pager with a close button. Both views are created in a and must be built
@@ -38,27 +38,27 @@ public final class ZoomPagerScreen extends BaseLayout {
 
 	public ZoomPagerScreen(Context ctx) {
 		super(ctx);
-		j.e(ctx, "ctx");
+		Intrinsics.checkNotNullParameter(ctx, "ctx");
 	}
 
 	@Override
 	public View createView(final AnkoContext<? extends Context> ui) {
-		j.e(ui, "ui");
-		Context context = a.d(a.b(ui), 0);
+		Intrinsics.checkNotNullParameter(ui, "ui");
+		Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
 		final Context context2 = context;
 		_ConstraintLayout zoomableLayout = new _ConstraintLayout(context2);
 		_ConstraintLayout receiver = zoomableLayout;
-		j.f(receiver, "receiver$0");
+		Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
 		// -16777216 is opaque black (0xFF000000).
 		receiver.setBackgroundColor(-16777216);
 		ZoomablePagerDefaultInit init = ZoomablePagerDefaultInit.INSTANCE;
-		j.e(receiver, "$this$zoomableImageViewPager");
-		j.e(init, "init");
-		Context context3 = a.d(a.b(receiver), 0);
+		Intrinsics.checkNotNullParameter(receiver, "$this$zoomableImageViewPager");
+		Intrinsics.checkNotNullParameter(init, "init");
+		Context context3 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(receiver), 0);
 		ZoomableViewPager receiver2 = new ZoomableViewPager(context3);
 		init.invoke(receiver2);
 		_ConstraintLayout manager = receiver;
-		a.a(manager, receiver2);
+		AnkoInternals.addView(manager, receiver2);
 		int n = manager.getMatchParent();
 		int n2 = manager.getMatchParent();
 		// The pager starts at match_parent in both dimensions. The constraint set applied below
@@ -67,21 +67,20 @@ public final class ZoomPagerScreen extends BaseLayout {
 		layoutParams.validate();
 		receiver2.setLayoutParams(layoutParams);
 		this.viewPager = receiver2;
-		m.a.a.c customStyle = m.a.a.c.j_2;
-		Function1<Context, ImageView> factory = m.a.a.c.e_4;
-		View closeButton = factory.invoke(a.d(a.b(manager), 0));
+		Function1<Context, ImageView> factory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+		View closeButton = factory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
 		ImageView imageView = (ImageView) closeButton;
-		j.e(imageView, "$this$tintedDrawable");
+		Intrinsics.checkNotNullParameter(imageView, "$this$tintedDrawable");
 		Context context4 = imageView.getContext();
-		j.d(context4, "context");
+		Intrinsics.checkNotNullExpressionValue(context4, "context");
 		imageView.setImageDrawable(ContextExtensionsKt.tintedDrawable(context4, R.drawable.ic_close, android.R.color.white));
 		imageView.setBackground(ViewHelpersKt.attrDrawable(imageView, android.R.attr.selectableItemBackgroundBorderless));
 		Context context5 = imageView.getContext();
-		j.b(context5, "context");
+		Intrinsics.checkExpressionValueIsNotNull(context5, "context");
 		// 16dp of padding on all sides widens the close button's touch area beyond the icon.
 		int dip = DimenUtils.dip(context5, 16);
 		imageView.setPadding(dip, dip, dip, dip);
-		a.a(manager, closeButton);
+		AnkoInternals.addView(manager, closeButton);
 		this.imgClose = (ImageView) closeButton;
 		final _ConstraintSet cs = new _ConstraintSet();
 		// The constraint set is cloned from the layout after both children are added. Constraints
@@ -94,7 +93,7 @@ public final class ZoomPagerScreen extends BaseLayout {
 			cs.connect(imageView2, cs.new SideSideViewId(cs.STARTS, dimension), cs.new SideSideViewId(cs.TOPS, dimension));
 			ViewPager viewPager = this.viewPager;
 			if (viewPager == null) {
-				j.m("viewPager");
+				Intrinsics.throwUninitializedPropertyAccessException("viewPager");
 				throw null;
 			}
 			int n3 = manager.getMatchConstraint();
@@ -105,11 +104,11 @@ public final class ZoomPagerScreen extends BaseLayout {
 			// Once applied, the layout's stored constraint set is cleared so the applied values
 			// are not overridden. A relayout is then requested.
 			cs.applyTo(manager);
-			a.a(ui, zoomableLayout);
+			AnkoInternals.addView(ui, zoomableLayout);
 			return zoomableLayout;
 		}
 		// This line is reached only if imgClose is null, and it throws.
-		j.m("imgClose");
+		Intrinsics.throwUninitializedPropertyAccessException("imgClose");
 		throw null;
 	}
 
@@ -118,7 +117,7 @@ public final class ZoomPagerScreen extends BaseLayout {
 		if (viewPager != null) {
 			return viewPager;
 		}
-		j.m("viewPager");
+		Intrinsics.throwUninitializedPropertyAccessException("viewPager");
 		throw null;
 	}
 }

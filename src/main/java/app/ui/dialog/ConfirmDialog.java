@@ -14,7 +14,8 @@ import cz.skeleton.indielisboa.R;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import t.w.c.j;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dialog for user confirmation.
@@ -32,15 +33,15 @@ public final class ConfirmDialog extends DialogFragment {
 
             @Override
             public Bundle invoke() {
-                // Arguments must be set before the "data" bundle is first read; j.c fails on a
+                // Arguments must be set before the "data" bundle is first read; Intrinsics.checkNotNull fails on a
                 // null arguments bundle.
                 Bundle bundle = ConfirmDialog.this.getArguments();
-                j.c(bundle);
+                Intrinsics.checkNotNull(bundle);
                 return bundle.getBundle("data");
             }
         }
         // Loaded lazily, so the bundle is read on first confirm, after arguments are attached.
-        arguments = s.d.i0.a.e0(new BundleLoader());
+        arguments = LazyKt.lazy(new BundleLoader());
     }
 
     @Override
@@ -83,13 +84,13 @@ public final class ConfirmDialog extends DialogFragment {
     /**
      * Each lazy field reads one argument, selected by the loader index.
      */
-    public final Lazy titleRes = s.d.i0.a.e0(new ArgumentLoader(3, this));
+    public final Lazy titleRes = LazyKt.lazy(new ArgumentLoader(3, this));
 
-    public final Lazy messageRes = s.d.i0.a.e0(new ArgumentLoader(0, this));
+    public final Lazy messageRes = LazyKt.lazy(new ArgumentLoader(0, this));
 
-    public final Lazy positiveRes = s.d.i0.a.e0(new ArgumentLoader(2, this));
+    public final Lazy positiveRes = LazyKt.lazy(new ArgumentLoader(2, this));
 
-    public final Lazy negativeRes = s.d.i0.a.e0(new ArgumentLoader(1, this));
+    public final Lazy negativeRes = LazyKt.lazy(new ArgumentLoader(1, this));
 
     public final Lazy arguments;
 

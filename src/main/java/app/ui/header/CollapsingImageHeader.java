@@ -33,9 +33,18 @@ import app.ui.helpers.ViewHelpersKt;
 
 import java.util.List;
 
-import m.a.a.b0.b;
-
-import s.d.i0.a;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7ViewGroup;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -48,8 +57,6 @@ import org.jetbrains.anko.appcompat.v7._Toolbar;
 import org.jetbrains.anko.design._AppBarLayout;
 import org.jetbrains.anko.design._CoordinatorLayout;
 import org.jetbrains.anko.support.v4._ViewPager;
-
-import t.w.c.j;
 
 /**
  * Header with a collapsing image pager, a title sheet, an action button anchored to the sheet, and
@@ -75,12 +82,12 @@ public final class CollapsingImageHeader extends BaseLayout {
 
     public CollapsingImageHeader(Context context, EpoxyController controller, List itemDecorations, BottomNavigationView bottomInsets, int headerHeight, int mask) {
         super(context);
-        // Bit 16 of mask replaces the passed height with 240 from a.B; bit 8 replaces bottomInsets
+        // Bit 16 of mask replaces the passed height with 240 from DimensionsKt.dip; bit 8 replaces bottomInsets
         // with null.
-        headerHeight = (mask & 16) != 0 ? a.B(context, 240) : headerHeight;
-        j.e(context, "context");
-        j.e(controller, "controller");
-        j.e(itemDecorations, "itemDecorations");
+        headerHeight = (mask & 16) != 0 ? DimensionsKt.dip(context, 240) : headerHeight;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(itemDecorations, "itemDecorations");
         bottomInsets = (mask & 8) != 0 ? null : bottomInsets;
         this.controller = controller;
         this.itemDecorations = itemDecorations;
@@ -90,9 +97,9 @@ public final class CollapsingImageHeader extends BaseLayout {
 
     public final CircleButton getActionButton() {
         CircleButton circleButton = this.actionButton;
-        // The getters throw via j.m when read before the view is built by a(...).
+        // The getters throw via Intrinsics.throwUninitializedPropertyAccessException when read before the view is built by a(...).
         if (circleButton == null) {
-            j.m("actionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("actionButton");
             throw null;
         }
         return circleButton;
@@ -101,7 +108,7 @@ public final class CollapsingImageHeader extends BaseLayout {
     public final AppBarLayout getAppBarLayout() {
         AppBarLayout appBarLayout2 = this.appBarLayout;
         if (appBarLayout2 == null) {
-            j.m("appBarLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("appBarLayout");
             throw null;
         }
         return appBarLayout2;
@@ -110,7 +117,7 @@ public final class CollapsingImageHeader extends BaseLayout {
     public final ViewPager getViewPagerImages() {
         ViewPager viewPager = this.viewPagerImages;
         if (viewPager == null) {
-            j.m("viewPagerImages");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerImages");
             throw null;
         }
         return viewPager;
@@ -118,101 +125,96 @@ public final class CollapsingImageHeader extends BaseLayout {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        j.e(ui, "ui");
-        b factories = b.f_4;
-        View coordinatorView = b.d_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        View coordinatorView = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _CoordinatorLayout coordinatorLayout = (_CoordinatorLayout) coordinatorView;
         coordinatorLayout.setFitsSystemWindows(true);
-        View appBarView = b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(coordinatorLayout), 0));
+        View appBarView = $$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinatorLayout), 0));
         LinearLayout appBarContent = (_AppBarLayout) appBarView;
         appBarContent.setFitsSystemWindows(true);
         // Builds the image pager, the title sheet, the box overlay and the toolbar inside the collapsing layout
         Function1<TopInsetLayout, Unit> init = collapsingLayout -> {
-            j.e(collapsingLayout, "$receiver");
+            Intrinsics.checkNotNullParameter(collapsingLayout, "$receiver");
             collapsingLayout.setContentScrimColor(0);
             collapsingLayout.setStatusBarScrimColor(0);
             collapsingLayout.setTitleEnabled(false);
-            m.a.a.d frameFactories = m.a.a.d.c_3;
-            View imagesFrameView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsingLayout), 0));
+            View imagesFrameView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(collapsingLayout), 0));
             _FrameLayout imagesFrame = (_FrameLayout) imagesFrameView;
             imagesFrame.setFitsSystemWindows(true);
-            m.a.a.c0.a.b supportFactories = m.a.a.c0.a.b.c_3;
-            View pagerView = m.a.a.c0.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(imagesFrame), 0));
+            View pagerView = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getVIEW_PAGER().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(imagesFrame), 0));
             _ViewPager ankoPager = (_ViewPager) pagerView;
-            m.a.a.a.a.a(imagesFrame, pagerView);
+            AnkoInternals.addView(imagesFrame, pagerView);
             ViewPager pager = (ViewPager) pagerView;
             // -1 is MATCH_PARENT on both axes, so the pager fills the image frame.
             pager.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-            j.e(pager, "<set-?>");
+            Intrinsics.checkNotNullParameter(pager, "<set-?>");
             this.viewPagerImages = pager;
-            m.a.a.c viewFactories = m.a.a.c.j_2;
-            Function1<Context, View> viewFactory = m.a.a.c.a_4;
-            View gradientView = viewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(imagesFrame), 0));
+            Function1<Context, View> viewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+            View gradientView = viewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(imagesFrame), 0));
             // Gradient from bottom to top: the last color, black at opacity 50 via withOpacity,
             // sits at the top, and the first two stops are transparent.
             gradientView.setBackground(new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
                     new int[]{0, 0, ViewHelpersKt.withOpacity(-16777216, 50)}));
-            m.a.a.a.a.a(imagesFrame, gradientView);
+            AnkoInternals.addView(imagesFrame, gradientView);
             gradientView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-            View indicatorView = m.a.a.a.a.c(m.a.a.a.a.d(m.a.a.a.a.b(imagesFrame), 0), PageIndicatorView.class);
+            View indicatorView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(imagesFrame), 0), PageIndicatorView.class);
             PageIndicatorView indicator = (PageIndicatorView) indicatorView;
             indicator.setUnselectedColor(ViewHelpersKt.getColor(indicator, cz.skeleton.indielisboa.R.color.textSecondary));
             indicator.setSelectedColor(ViewHelpersKt.getColor(indicator, cz.skeleton.indielisboa.R.color.secondary));
             indicator.setAnimationType(AnimationType.NONE);
             Context indicatorContext = indicator.getContext();
-            j.b(indicatorContext, "context");
-            indicator.setRadius(a.A(indicatorContext, 1.5F));
+            Intrinsics.checkExpressionValueIsNotNull(indicatorContext, "context");
+            indicator.setRadius(DimensionsKt.dip(indicatorContext, 1.5F));
             // Count starts at 0; the pager is attached just after.
             indicator.setCount(0);
             indicator.setViewPager(getViewPagerImages());
-            m.a.a.a.a.a(imagesFrame, indicatorView);
+            AnkoInternals.addView(imagesFrame, indicatorView);
             FrameLayout.LayoutParams indicatorParams = new FrameLayout.LayoutParams(-2, -2);
             // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, placing the indicator at the bottom centre
             // of the images.
             indicatorParams.gravity = 81;
             Context frameContext = imagesFrame.getContext();
-            j.b(frameContext, "context");
-            int indicatorMargin = a.B(frameContext, 12);
-            j.f(indicatorParams, "receiver$0");
+            Intrinsics.checkExpressionValueIsNotNull(frameContext, "context");
+            int indicatorMargin = DimensionsKt.dip(frameContext, 12);
+            Intrinsics.checkParameterIsNotNull(indicatorParams, "receiver$0");
             indicatorParams.leftMargin = indicatorMargin;
             indicatorParams.rightMargin = indicatorMargin;
             indicatorParams.topMargin = indicatorMargin;
             indicatorParams.bottomMargin = indicatorMargin;
             indicatorView.setLayoutParams(indicatorParams);
-            m.a.a.a.a.a(collapsingLayout, imagesFrameView);
+            AnkoInternals.addView(collapsingLayout, imagesFrameView);
             View imagesFrameLayout = (FrameLayout) imagesFrameView;
             // Image frame height is headerHeight, with the collapse-mode field set to 2.
             int imagesHeight = this.headerHeight;
             CollapsingToolbarLayout.LayoutParams imagesParams = new CollapsingToolbarLayout.LayoutParams(-1, imagesHeight);
             imagesParams.setCollapseMode(2);
             imagesFrameLayout.setLayoutParams(imagesParams);
-            m.a.a.b linearFactories = m.a.a.b.c_3;
-            View sheetView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsingLayout), 0));
+            View sheetView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(collapsingLayout), 0));
             _LinearLayout sheet = (_LinearLayout) sheetView;
             // The action button anchors to this id, so it must stay set for the button to find the
             // sheet.
             sheet.setId(cz.skeleton.indielisboa.R.id.app_bar_sheet);
             Context sheetContext = sheet.getContext();
-            j.b(sheetContext, "context");
-            int sheetPadding = a.B(sheetContext, 16);
+            Intrinsics.checkExpressionValueIsNotNull(sheetContext, "context");
+            int sheetPadding = DimensionsKt.dip(sheetContext, 16);
             sheet.setPadding(sheetPadding, sheetPadding, sheetPadding, sheetPadding);
-            a.D0(sheet, cz.skeleton.indielisboa.R.color.foreground);
-            Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
-            View titleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(sheet), 0));
+            CustomViewPropertiesKt.setBackgroundColorResource(sheet, cz.skeleton.indielisboa.R.color.foreground);
+            Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
+            View titleView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(sheet), 0));
             ViewHelpersKt.applyHeading1Style((TextView) titleView);
-            m.a.a.a.a.a(sheet, titleView);
+            AnkoInternals.addView(sheet, titleView);
             TextView titleExpanded = (TextView) titleView;
-            j.e(titleExpanded, "<set-?>");
+            Intrinsics.checkNotNullParameter(titleExpanded, "<set-?>");
             this.txtTitleExpanded = titleExpanded;
-            View subtitleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(sheet), 0));
+            View subtitleView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(sheet), 0));
             TextView subtitle = (TextView) subtitleView;
             ViewHelpersKt.applyBodyStyle(subtitle);
             ViewHelpersKt.setVisible(subtitle, false);
-            m.a.a.a.a.a(sheet, subtitleView);
+            AnkoInternals.addView(sheet, subtitleView);
             TextView subtitleText = (TextView) subtitleView;
-            j.e(subtitleText, "<set-?>");
+            Intrinsics.checkNotNullParameter(subtitleText, "<set-?>");
             this.txtSubtitle = subtitleText;
-            m.a.a.a.a.a(collapsingLayout, sheetView);
+            AnkoInternals.addView(collapsingLayout, sheetView);
             View sheetLayout = (LinearLayout) sheetView;
             FrameLayout.LayoutParams sheetParams = new CollapsingToolbarLayout.LayoutParams(-1, -2);
             // The sheet starts right below the images because its top margin equals the image
@@ -221,37 +223,36 @@ public final class CollapsingImageHeader extends BaseLayout {
             sheetLayout.setLayoutParams(sheetParams);
             // Full-size box view added after the sheet, so it draws above the images and the
             // sheet; kept in boxView.
-            View box = viewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsingLayout), 0));
-            a.D0(box, cz.skeleton.indielisboa.R.color.box);
-            m.a.a.a.a.a(collapsingLayout, box);
+            View box = viewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(collapsingLayout), 0));
+            CustomViewPropertiesKt.setBackgroundColorResource(box, cz.skeleton.indielisboa.R.color.box);
+            AnkoInternals.addView(collapsingLayout, box);
             box.setLayoutParams(new CollapsingToolbarLayout.LayoutParams(-1, -1));
-            j.e(box, "<set-?>");
+            Intrinsics.checkNotNullParameter(box, "<set-?>");
             this.boxView = box;
-            m.a.a.a0.a.a toolbarFactories = m.a.a.a0.a.a.b_3;
-            View toolbarView = m.a.a.a0.a.a.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(collapsingLayout), cz.skeleton.indielisboa.R.style.ToolbarTheme));
+            View toolbarView = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(collapsingLayout), cz.skeleton.indielisboa.R.style.ToolbarTheme));
             _Toolbar toolbar = (_Toolbar) toolbarView;
             toolbar.setId(cz.skeleton.indielisboa.R.id.toolbar);
-            j.f(toolbar, "receiver$0");
+            Intrinsics.checkParameterIsNotNull(toolbar, "receiver$0");
             toolbar.setBackgroundColor(0);
-            View collapsedTitleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbar), 0));
+            View collapsedTitleView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
             TextView collapsedTitle = (TextView) collapsedTitleView;
             ViewHelpersKt.applyHeading1Style(collapsedTitle);
             collapsedTitle.setMaxLines(1);
             collapsedTitle.setEllipsize(TextUtils.TruncateAt.END);
             // Starts invisible, so the collapsed title shows only when alpha is raised.
             collapsedTitle.setAlpha(0.0F);
-            m.a.a.a.a.a(toolbar, collapsedTitleView);
+            AnkoInternals.addView(toolbar, collapsedTitleView);
             TextView titleCollapsed = (TextView) collapsedTitleView;
             Toolbar.LayoutParams titleParams = new Toolbar.LayoutParams(-2, -2);
             // 16 is Gravity.CENTER_VERTICAL within the toolbar.
             titleParams.gravity = 16;
             Context toolbarContext = toolbar.getContext();
-            j.b(toolbarContext, "context");
-            titleParams.setMarginEnd(a.B(toolbarContext, 16));
+            Intrinsics.checkExpressionValueIsNotNull(toolbarContext, "context");
+            titleParams.setMarginEnd(DimensionsKt.dip(toolbarContext, 16));
             titleCollapsed.setLayoutParams(titleParams);
-            j.e(titleCollapsed, "<set-?>");
+            Intrinsics.checkNotNullParameter(titleCollapsed, "<set-?>");
             this.txtTitleCollapsed = titleCollapsed;
-            m.a.a.a.a.a(collapsingLayout, toolbarView);
+            AnkoInternals.addView(collapsingLayout, toolbarView);
             View toolbarLayoutView = (Toolbar) toolbarView;
             // The toolbar height comes from the theme's actionBarSize attribute, with the
             // collapse-mode field set to 1.
@@ -261,61 +262,61 @@ public final class CollapsingImageHeader extends BaseLayout {
             toolbarLayoutView.setLayoutParams(toolbarParams);
             return Unit.INSTANCE;
         };
-        j.e(appBarContent, "$this$fixedCollapsingToolbarLayout");
-        j.e(init, "init");
-        Context collapsingContext = m.a.a.a.a.d(m.a.a.a.a.b(appBarContent), 0);
+        Intrinsics.checkNotNullParameter(appBarContent, "$this$fixedCollapsingToolbarLayout");
+        Intrinsics.checkNotNullParameter(init, "init");
+        Context collapsingContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(appBarContent), 0);
         TopInsetLayout topInsetLayout = new TopInsetLayout(collapsingContext);
         init.invoke(topInsetLayout);
-        m.a.a.a.a.a(appBarContent, topInsetLayout);
+        AnkoInternals.addView(appBarContent, topInsetLayout);
         AppBarLayout.LayoutParams collapsingParams = new AppBarLayout.LayoutParams(-1, -2);
         // Scroll flags 3 are SCROLL | EXIT_UNTIL_COLLAPSED, so the header collapses down to the
         // toolbar and stops there.
         collapsingParams.setScrollFlags(3);
         topInsetLayout.setLayoutParams(collapsingParams);
-        m.a.a.a.a.a(coordinatorLayout, appBarView);
+        AnkoInternals.addView(coordinatorLayout, appBarView);
         AppBarLayout appBar = (AppBarLayout) appBarView;
         appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
         this.appBarLayout = appBar;
         int foregroundColor = ViewHelpersKt.getColor(coordinatorLayout, cz.skeleton.indielisboa.R.color.foreground);
         int secondaryColor = ViewHelpersKt.getColor(coordinatorLayout, cz.skeleton.indielisboa.R.color.secondary);
         Function1 buttonInit = ActionButtonInit.INSTANCE;
-        j.e(coordinatorLayout, "$this$framedFloatingButton");
-        j.e(buttonInit, "init");
-        Context buttonContext = m.a.a.a.a.d(m.a.a.a.a.b(coordinatorLayout), 0);
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "$this$framedFloatingButton");
+        Intrinsics.checkNotNullParameter(buttonInit, "init");
+        Context buttonContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinatorLayout), 0);
         CircleButton circleButton = new CircleButton(buttonContext, foregroundColor, secondaryColor);
         buttonInit.invoke(circleButton);
-        m.a.a.a.a.a(coordinatorLayout, circleButton);
+        AnkoInternals.addView(coordinatorLayout, circleButton);
         Context widthContext = coordinatorLayout.getContext();
-        j.b(widthContext, "context");
-        int buttonWidth = a.B(widthContext, 56);
+        Intrinsics.checkExpressionValueIsNotNull(widthContext, "context");
+        int buttonWidth = DimensionsKt.dip(widthContext, 56);
         Context heightContext = coordinatorLayout.getContext();
-        j.b(heightContext, "context");
-        int buttonHeight = a.B(heightContext, 56);
+        Intrinsics.checkExpressionValueIsNotNull(heightContext, "context");
+        int buttonHeight = DimensionsKt.dip(heightContext, 56);
         CoordinatorLayout.LayoutParams buttonParams = new CoordinatorLayout.LayoutParams(buttonWidth, buttonHeight);
         buttonParams.setAnchorId(cz.skeleton.indielisboa.R.id.app_bar_sheet);
         // 8388661 is Gravity.TOP | END, applied relative to the anchor sheet.
         buttonParams.anchorGravity = 8388661;
         Context marginContext = coordinatorLayout.getContext();
-        j.b(marginContext, "context");
-        buttonParams.rightMargin = a.B(marginContext, 16);
+        Intrinsics.checkExpressionValueIsNotNull(marginContext, "context");
+        buttonParams.rightMargin = DimensionsKt.dip(marginContext, 16);
         buttonParams.setBehavior(new AnchoredVisibilityBehaviour());
         circleButton.setLayoutParams(buttonParams);
         this.actionButton = circleButton;
         Context listContext = coordinatorLayout.getContext();
-        j.d(listContext, "context");
+        Intrinsics.checkNotNullExpressionValue(listContext, "context");
         EpoxyController listController = this.controller;
         List<RecyclerView.ItemDecoration> decorations = this.itemDecorations;
         // The trailing 114 is a mask for NewsListLayout's constructor.
         NewsListLayout newsListLayout = new NewsListLayout(listContext, null, listController, decorations, null, null, null, 114);
         newsListLayout.getRootView();
-        m.a.a.a.a.a(coordinatorLayout, newsListLayout.getRootView());
+        AnkoInternals.addView(coordinatorLayout, newsListLayout.getRootView());
         this.imageAdapter = newsListLayout;
         // Bottom insets are applied to the list only when they were given.
         if (this.bottomInsets != null) {
             EpoxyRecyclerView recyclerView = newsListLayout.getRecyclerView();
             BottomNavigationView insets = this.bottomInsets;
             Edge edge = Edge.BOTTOM;
-            ViewHelpersKt.liftsViews(recyclerView, a.h0(new Pair<>(insets, edge)));
+            ViewHelpersKt.liftsViews(recyclerView, MapsKt.mapOf(new Pair<>(insets, edge)));
         }
         View listView = newsListLayout.getRootView();
         CoordinatorLayout.LayoutParams listParams = new CoordinatorLayout.LayoutParams(-1, -2);
@@ -323,13 +324,13 @@ public final class CollapsingImageHeader extends BaseLayout {
         // header's collapse.
         listParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         listView.setLayoutParams(listParams);
-        m.a.a.a.a.a(ui, coordinatorView);
+        AnkoInternals.addView(ui, coordinatorView);
         return (CoordinatorLayout) coordinatorView;
     }
 
     /**
      * Both titles take the same text. The subtitle is hidden when str2 is null or whatever
-     * t.c0.a.o tests is true, and shown otherwise. Throws if the view is not built yet.
+     * StringsKt.isBlank tests is true, and shown otherwise. Throws if the view is not built yet.
      */
     public final void setTitle(CharSequence str, CharSequence str2) {
         TextView textView = this.txtTitleExpanded;
@@ -343,20 +344,20 @@ public final class CollapsingImageHeader extends BaseLayout {
                     textView3.setText(str2);
                     TextView textView4 = this.txtSubtitle;
                     if (textView4 != null) {
-                        boolean blank = str2 == null || t.c0.a.o(str2);
+                        boolean blank = str2 == null || StringsKt.isBlank(str2);
                         ViewHelpersKt.setVisible(textView4, !blank);
                         return;
                     }
-                    j.m("txtSubtitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtSubtitle");
                     throw null;
                 }
-                j.m("txtSubtitle");
+                Intrinsics.throwUninitializedPropertyAccessException("txtSubtitle");
                 throw null;
             }
-            j.m("txtTitleCollapsed");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTitleCollapsed");
             throw null;
         }
-        j.m("txtTitleExpanded");
+        Intrinsics.throwUninitializedPropertyAccessException("txtTitleExpanded");
         throw null;
     }
 }

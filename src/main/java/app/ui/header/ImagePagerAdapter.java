@@ -16,7 +16,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Pager adapter for header images. With no images and showPlaceholder set, it shows one
@@ -30,8 +32,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
     public ImagePagerAdapter(List images, boolean showPlaceholder, Function2 onImageClickListener, int mask) {
         // Mask bit 1 uses an empty list for images; bit 2 forces the placeholder on.
         images = (mask & 1) != 0 ? CollectionsKt.emptyList() : images;
-        j.e(images, "images");
-        j.e(onImageClickListener, "onImageClickListener");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(onImageClickListener, "onImageClickListener");
         showPlaceholder = (mask & 2) != 0 ? true : showPlaceholder;
         this.images = images;
         this.showPlaceholder = showPlaceholder;
@@ -40,9 +42,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int position) {
-        j.e(viewGroup, "container");
-        m.a.a.c viewFactories = m.a.a.c.j_2;
-        View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(viewGroup), 0));
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewGroup), 0));
         ImageView imageView = (ImageView) view;
         imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -54,34 +55,34 @@ public final class ImagePagerAdapter extends PagerAdapter {
         } else {
             ViewHelpersKt.loadImage(imageView, this.images.get(position));
             Function1<View, Unit> clickListener = it -> {
-                j.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The listener gets the tapped position and the whole list.
                 this.onImageClickListener.invoke(position, this.images);
                 return Unit.INSTANCE;
             };
             ViewHelpersKt.onThrottledClick(imageView, clickListener);
         }
-        m.a.a.a.a.a(viewGroup, view);
+        AnkoInternals.addView(viewGroup, view);
         return (ImageView) view;
     }
 
     @Override
     public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
-        j.e(viewGroup, "container");
-        j.e(obj, "object");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "object");
         viewGroup.removeView((View) obj);
     }
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        j.e(view, "view");
-        j.e(obj, "object");
-        return j.a(view, obj);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
+        return Intrinsics.areEqual(view, obj);
     }
 
     @Override
     public int getItemPosition(Object obj) {
-        j.e(obj, "object");
+        Intrinsics.checkNotNullParameter(obj, "object");
         // -2 is POSITION_NONE, so every page is recreated on notifyDataSetChanged and never keeps
         // stale content.
         return -2;

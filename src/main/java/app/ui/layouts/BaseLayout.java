@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.anko.AnkoComponent;
 import org.jetbrains.anko.AnkoContextImpl;
+import kotlin.LazyKt;
 
 /**
  * Base for code-built layouts: the view tree is built once, lazily, the first time getRootView is
@@ -34,7 +35,7 @@ public abstract class BaseLayout implements AnkoComponent<Context> {
                 super(0);
             }
         }
-        this.rootViewLazy = s.d.i0.a.e0(new RootViewInitializer());
+        this.rootViewLazy = LazyKt.lazy(new RootViewInitializer());
     }
 
     /**

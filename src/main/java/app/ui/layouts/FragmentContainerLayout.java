@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import cz.skeleton.indielisboa.R;
 
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Builds a single full-screen FrameLayout with the fixed id fragment_container, so fragment
@@ -20,12 +22,12 @@ public final class FragmentContainerLayout extends BaseLayout {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        FrameLayout withId = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        FrameLayout withId = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         FrameLayout frameLayout = withId;
         frameLayout.setId(R.id.fragment_container);
         // -1 is MATCH_PARENT for both width and height.
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        m.a.a.a.a.a(ui, withId);
+        AnkoInternals.addView(ui, withId);
         return (FrameLayout) withId;
     }
 }

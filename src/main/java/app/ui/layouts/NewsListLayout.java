@@ -26,6 +26,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4View;
 
 /**
  * Full-screen list screen: a swipe-to-refresh list stacked with a hidden empty view, and a centred
@@ -81,16 +85,16 @@ public final class NewsListLayout extends BaseLayout {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        FrameLayout rootView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        FrameLayout rootView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
-        FrameLayout swipeContainerView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootView), 0));
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) m.a.a.c0.a.a.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(swipeContainerView), 0));
+        FrameLayout swipeContainerView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootView), 0));
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) $$Anko$Factories$SupportV4View.INSTANCE.getSWIPE_REFRESH_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(swipeContainerView), 0));
         // Pull-to-refresh is only enabled when there is a refresh callback.
         swipeRefreshLayout.setEnabled(onRefresh != null);
         swipeRefreshLayout.setOnRefreshListener(onRefresh != null ? (SwipeRefreshLayout.OnRefreshListener) new OnRefreshAdapter(onRefresh) : null);
-        FrameLayout listContainer = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(swipeRefreshLayout), 0));
-        EpoxyRecyclerView rv = (EpoxyRecyclerView) m.a.a.a.a.c(m.a.a.a.a.d(m.a.a.a.a.b(listContainer), 0), EpoxyRecyclerView.class);
+        FrameLayout listContainer = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(swipeRefreshLayout), 0));
+        EpoxyRecyclerView rv = (EpoxyRecyclerView) AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(listContainer), 0), EpoxyRecyclerView.class);
         rv.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         rv.setLayoutManager(layoutManager);
         // Not clipping to padding lets items scroll under the padding added later by screens, such
@@ -113,31 +117,31 @@ public final class NewsListLayout extends BaseLayout {
             rv.addItemDecoration(itemDecoration);
         }
 
-        m.a.a.a.a.a(listContainer, rv);
+        AnkoInternals.addView(listContainer, rv);
         // Stored before getRecyclerView can be called; any earlier call throws.
         this.recyclerView = rv;
-        m.a.a.a.a.a(swipeRefreshLayout, listContainer);
-        m.a.a.a.a.a(swipeContainerView, swipeRefreshLayout);
+        AnkoInternals.addView(swipeRefreshLayout, listContainer);
+        AnkoInternals.addView(swipeContainerView, swipeRefreshLayout);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
         swipeRefreshLayout.setLayoutParams(lp);
         // The empty container is a sibling of the refresh layout in the same FrameLayout, so it is
         // drawn over the list when it is made visible.
-        FrameLayout emptyContainer = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(swipeContainerView), 0));
+        FrameLayout emptyContainer = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(swipeContainerView), 0));
         ViewHelpersKt.setVisible(emptyContainer, false);
         emptyViewBuilder.invoke(emptyContainer);
-        m.a.a.a.a.a(swipeContainerView, emptyContainer);
-        m.a.a.a.a.a(rootView, swipeContainerView);
+        AnkoInternals.addView(swipeContainerView, emptyContainer);
+        AnkoInternals.addView(rootView, swipeContainerView);
         FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(-1, -1);
         swipeContainerView.setLayoutParams(lp3);
-        ProgressBar progressBar = (ProgressBar) m.a.a.c.f_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootView), 0));
+        ProgressBar progressBar = (ProgressBar) $$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootView), 0));
         ViewHelpersKt.setVisible(progressBar, false);
-        m.a.a.a.a.a(rootView, progressBar);
+        AnkoInternals.addView(rootView, progressBar);
         // -2 is WRAP_CONTENT, and gravity 17 is CENTER, so the progress bar sits hidden in the
         // middle of the root.
         FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-2, -2);
         lp2.gravity = 17;
         progressBar.setLayoutParams(lp2);
-        m.a.a.a.a.a(ui, rootView);
+        AnkoInternals.addView(ui, rootView);
         return (FrameLayout) rootView;
     }
 

@@ -13,6 +13,9 @@ import cz.skeleton.indielisboa.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7ViewGroup;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * A single toolbar whose height follows the theme's actionBarSize, with the fixed id toolbar.
@@ -27,13 +30,13 @@ public final class ToolbarLayout extends BaseLayout {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         // Built with ToolbarTheme applied to its context, so child views pick up that theme.
-        Toolbar toolbar = (Toolbar) m.a.a.a0.a.a.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), R.style.ToolbarTheme));
+        Toolbar toolbar = (Toolbar) $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), R.style.ToolbarTheme));
         Toolbar toolbar2 = toolbar;
-        s.d.i0.a.D0(toolbar2, R.color.background);
+        CustomViewPropertiesKt.setBackgroundColorResource(toolbar2, R.color.background);
         toolbar2.setTitleTextAppearance(toolbar2.getContext(), R.style.ToolbarTitleStyle);
         toolbar2.setId(R.id.toolbar);
         toolbar2.setLayoutParams(new ViewGroup.LayoutParams(-1, DimenUtils.getAttrDimension(ui.getCtx(), com.facebook.stetho.R.attr.actionBarSize)));
-        m.a.a.a.a.a(ui, toolbar);
+        AnkoInternals.addView(ui, toolbar);
         this.toolbar = toolbar;
         return toolbar;
     }

@@ -20,7 +20,12 @@ import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._FrameLayout;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Root view of the news section: an empty-state text and a news list stacked in one frame, both
@@ -36,22 +41,22 @@ public final class NewsSectionView extends BaseLayout {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        _FrameLayout frame = (_FrameLayout) m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        _FrameLayout frame = (_FrameLayout) $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // 393216 is FOCUS_BLOCK_DESCENDANTS, so children such as the list cannot take focus away
         // from the enclosing screen.
         frame.setDescendantFocusability(393216);
 
-        TextView view = (TextView) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
+        TextView view = (TextView) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         ViewHelpersKt.applyBodyStyle(view);
         // The empty text starts hidden, and only the binding code decides when it shows.
         ViewHelpersKt.setVisible(view, false);
         view.setText(R.string.news_empty);
-        m.a.a.a.a.a(frame, view);
+        AnkoInternals.addView(frame, view);
         ViewGroup.MarginLayoutParams emptyParams = new FrameLayout.LayoutParams(-2, -2);
         Context frameContext = frame.getContext();
-        j.b(frameContext, "context");
-        int margin = s.d.i0.a.B(frameContext, 16);
+        Intrinsics.checkExpressionValueIsNotNull(frameContext, "context");
+        int margin = DimensionsKt.dip(frameContext, 16);
         emptyParams.leftMargin = margin;
         emptyParams.rightMargin = margin;
         emptyParams.topMargin = margin;
@@ -61,40 +66,40 @@ public final class NewsSectionView extends BaseLayout {
 
         // Created directly rather than through a factory, so it must be added to the frame by hand
         // on line 80.
-        EpoxyRecyclerView recyclerView = new EpoxyRecyclerView(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
+        EpoxyRecyclerView recyclerView = new EpoxyRecyclerView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         Context context = recyclerView.getContext();
-        j.b(context, "context");
-        s.d.i0.a.N0(recyclerView, s.d.i0.a.B(context, 8));
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        CustomViewPropertiesKt.setTopPadding(recyclerView, DimensionsKt.dip(context, 8));
         Context context2 = recyclerView.getContext();
-        j.b(context2, "context");
-        s.d.i0.a.F0(recyclerView, s.d.i0.a.B(context2, 36));
+        Intrinsics.checkExpressionValueIsNotNull(context2, "context");
+        CustomViewPropertiesKt.setBottomPadding(recyclerView, DimensionsKt.dip(context2, 36));
         // Nested scrolling is turned off so the list scrolls as part of its parent instead of on
         // its own.
         recyclerView.setNestedScrollingEnabled(false);
         Context context3 = recyclerView.getContext();
-        j.d(context3, "context");
-        j.f(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
+        Intrinsics.checkParameterIsNotNull(context3, "context");
         RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(context3);
         Context context4 = recyclerView.getContext();
-        j.b(context4, "context");
-        builder.size(s.d.i0.a.B(context4, 36));
+        Intrinsics.checkExpressionValueIsNotNull(context4, "context");
+        builder.size(DimensionsKt.dip(context4, 36));
         // These builder settings must be applied before builder.build() builds the decoration
         // passed to the list.
         builder.asSpace();
         builder.hideLastDivider();
         recyclerView.addItemDecoration(builder.build());
-        m.a.a.a.a.a(frame, recyclerView);
+        AnkoInternals.addView(frame, recyclerView);
         FrameLayout.LayoutParams listParams = new FrameLayout.LayoutParams(-1, -2);
         Context context5 = frame.getContext();
-        j.b(context5, "context");
-        listParams.topMargin = s.d.i0.a.B(context5, 16);
+        Intrinsics.checkExpressionValueIsNotNull(context5, "context");
+        listParams.topMargin = DimensionsKt.dip(context5, 16);
         recyclerView.setLayoutParams(listParams);
         newsList = recyclerView;
 
         // The frame is registered with ui last, once all children and their layout params are set.
-        m.a.a.a.a.a(ui, frame);
+        AnkoInternals.addView(ui, frame);
         return frame;
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.fondesa.recyclerviewdivider.manager.size.SizeManager;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Dividers of the search results: a 1dp line between two result rows, none around the hint or
@@ -22,6 +23,6 @@ public final class SearchSectionProvider implements SizeManager {
 
     @Override
     public int getSize(Drawable drawable, int orientation, int groupCount, int groupIndex) {
-        return groupCount > 1 ? s.d.i0.a.B(fragment.requireContext(), 1) : 0;
+        return groupCount > 1 ? DimensionsKt.dip(fragment.requireContext(), 1) : 0;
     }
 }
