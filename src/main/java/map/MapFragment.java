@@ -29,7 +29,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import t.w.c.j;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapFragment extends BaseFragment {
 
@@ -37,7 +39,7 @@ public final class MapFragment extends BaseFragment {
      * The repository is first read in q0, once the view exists, not when the fragment is
      * constructed.
      */
-    public final Lazy planRepositoryLazy = s.d.i0.a.d0(
+    public final Lazy planRepositoryLazy = LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
             new PlanRepositoryProvider(this, null, new ViewModelStoreFactory(this), null));
     public MapLayout layout;
@@ -45,15 +47,15 @@ public final class MapFragment extends BaseFragment {
     @Override
     public String getScreenTitle() {
         String s = this.getString(R.string.map_screen_title);
-        j.d(s, "getString(R.string.map_screen_title)");
+        Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.map_screen_title)");
         return s;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
-        j.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Kept in a field because q0 and TabVisibility read its views after this method returns.
         this.layout = new MapLayout(context);
         return this.layout.getRootView();
@@ -66,35 +68,35 @@ public final class MapFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // layout is only set in W, so reaching here before W has run throws.
         MapLayout layout = this.layout;
         if (layout == null) {
-            j.m("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         ViewPager viewPager = layout.viewPager;
         if (viewPager == null) {
-            j.m("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         Context pagerContext = this.requireContext();
-        j.d(pagerContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(pagerContext, "requireContext()");
         // Pages are placed through this fragment's own child manager, as its label states.
         FragmentManager itemManager = this.getChildFragmentManager();
-        j.d(itemManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(itemManager, "childFragmentManager");
         viewPager.setAdapter(new MapPagerAdapter(pagerContext, itemManager));
 
         CompositeDisposable disposables = this.disposables;
         // emits whether any plan images are available
         Observable hasPlan = ((PlanSupplier) this.planRepositoryLazy.getValue()).planRepository.fetchPlanImages()
                 .map(HasPlanImagesMapper.INSTANCE);
-        j.d(hasPlan, "planRepository.fetchPlan\u2026p { !it.isNullOrEmpty() }");
+        Intrinsics.checkNotNullExpressionValue(hasPlan, "planRepository.fetchPlan\u2026p { !it.isNullOrEmpty() }");
         // The subscription joins disposables, so it is released along with the fragment's other
         // subscriptions. Each emission shows or hides the tabs.
-        s.d.i0.a.p0(disposables, ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(hasPlan))
+        DisposableKt.plusAssign(disposables, ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(hasPlan))
                 .subscribe(new TabVisibility()::invoke));
     }
 
@@ -110,12 +112,12 @@ public final class MapFragment extends BaseFragment {
             boolean hasPlan = (Boolean) o;
             MapLayout layout = MapFragment.this.layout;
             if (layout == null) {
-                j.m("layout");
+                Intrinsics.throwUninitializedPropertyAccessException("layout");
                 throw null;
             }
             TabLayout tabLayout = layout.tabLayout;
             if (tabLayout == null) {
-                j.m("tabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                 throw null;
             }
             ViewHelpersKt.setVisible(tabLayout, hasPlan);

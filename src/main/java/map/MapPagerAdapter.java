@@ -12,9 +12,9 @@ import java.util.List;
 
 import androidx.fragment.app.Fragment;
 
-import t.s.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import t.w.c.j;
 
 public final class MapPagerAdapter extends FragmentPagerAdapter {
 
@@ -24,15 +24,15 @@ public final class MapPagerAdapter extends FragmentPagerAdapter {
      * Order here is tab order: map first, plan second. Titles and the page count both read this
      * list, so a new page needs only one entry.
      */
-    public final List<Page> pages = f_2.u(new Page[]{
+    public final List<Page> pages = CollectionsKt.listOf(new Page[]{
             new Page(R.string.map_map, PageFactories.mapFragment),
             new Page(R.string.map_plan, PageFactories.planFragment)
     });
 
     public MapPagerAdapter(Context ctx, FragmentManager fm) {
         super(fm);
-        j.e(ctx, "ctx");
-        j.e(fm, "fm");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(fm, "fm");
 
         this.context = ctx;
     }
@@ -75,7 +75,7 @@ public final class MapPagerAdapter extends FragmentPagerAdapter {
         public final Function0<Fragment> fragmentFactory;
 
         public Page(int titleRes, Function0<? extends Fragment> fragmentFactory) {
-            j.e(fragmentFactory, "fragmentFactory");
+            Intrinsics.checkNotNullParameter(fragmentFactory, "fragmentFactory");
             this.titleRes = titleRes;
             // The unchecked cast only widens the generic type, so a factory for any subtype fits
             // the one field type.
@@ -88,7 +88,7 @@ public final class MapPagerAdapter extends FragmentPagerAdapter {
                 return true;
             } else if (other instanceof Page) {
                 Page page = (Page) other;
-                return this.titleRes == page.titleRes && j.a(this.fragmentFactory, page.fragmentFactory);
+                return this.titleRes == page.titleRes && Intrinsics.areEqual(this.fragmentFactory, page.fragmentFactory);
             } else {
                 return false;
             }

@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 public final class PlanRepositoryProvider extends Lambda implements Function0 {
 
@@ -24,6 +25,6 @@ public final class PlanRepositoryProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Looks up a PlanSupplier for this fragment, using the owner provider passed to the
         // constructor.
-        return s.d.i0.a.T(fragment, null, ownerProvider, w_2.a(PlanSupplier.class), null);
+        return FragmentExtKt.getViewModel(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(PlanSupplier.class), null);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPagerInit extends Lambda implements Function1 {
     /**
@@ -21,7 +21,7 @@ public final class ViewPagerInit extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ViewGroup receiver = (NonSwipeableViewPager) o;
-        j.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Every pager built through this gets the same id, R.id.view_pager.
         receiver.setId(R.id.view_pager);
         return Unit.INSTANCE;

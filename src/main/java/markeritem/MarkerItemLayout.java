@@ -17,7 +17,12 @@ import org.jetbrains.anko._LinearLayout;
 import app.ui.helpers.ViewHelpersKt;
 
 import kotlin.jvm.functions.Function1;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class MarkerItemLayout extends BaseLayout {
     public ImageView imgIcon;
@@ -25,57 +30,55 @@ public final class MarkerItemLayout extends BaseLayout {
 
     public MarkerItemLayout(Context context) {
         super(context);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        j.e(ui, "ui");
-        m.a.a.d layoutFactories = m.a.a.d.c_3;
-        View rowView = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        View rowView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout row = (_LinearLayout) rowView;
         row.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // The theme's selectable background gives the whole row touch feedback.
         row.setBackground(ViewHelpersKt.attrDrawable(row, R.attr.selectableItemBackground));
 
         Context context = row.getContext();
-        j.b(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // One value is used for all four sides.
-        int padding = s.d.i0.a.B(context, 16);
+        int padding = DimensionsKt.dip(context, 16);
         row.setPadding(padding, padding, padding, padding);
-        m.a.a.c viewFactories = m.a.a.c.j_2;
-        Function1<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
-        View iconView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+        View iconView = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         ImageView createdIcon = (ImageView) iconView;
         // Children are added in display order: icon, name, then arrow.
-        m.a.a.a.a.a(row, iconView);
+        AnkoInternals.addView(row, iconView);
         ImageView icon = (ImageView) iconView;
         Context widthContext = row.getContext();
-        j.b(widthContext, "context");
-        int iconWidth = s.d.i0.a.B(widthContext, 24);
+        Intrinsics.checkExpressionValueIsNotNull(widthContext, "context");
+        int iconWidth = DimensionsKt.dip(widthContext, 24);
         Context heightContext = row.getContext();
-        j.b(heightContext, "context");
-        int iconHeight = s.d.i0.a.B(heightContext, 24);
+        Intrinsics.checkExpressionValueIsNotNull(heightContext, "context");
+        int iconHeight = DimensionsKt.dip(heightContext, 24);
         // The icon is square, with the same value for width and height.
         icon.setLayoutParams(new LinearLayout.LayoutParams(iconWidth, iconHeight));
         this.imgIcon = icon;
-        View nameView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
+        View nameView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         TextView name = (TextView) nameView;
         ViewHelpersKt.applyBodyStyle(name);
         Context nameContext = name.getContext();
-        j.b(nameContext, "context");
-        s.d.i0.a.G0(name, s.d.i0.a.B(nameContext, 8));
-        m.a.a.a.a.a(row, nameView);
+        Intrinsics.checkExpressionValueIsNotNull(nameContext, "context");
+        CustomViewPropertiesKt.setHorizontalPadding(name, DimensionsKt.dip(nameContext, 8));
+        AnkoInternals.addView(row, nameView);
         TextView nameText = (TextView) nameView;
         // Width 0 with weight 1 gives the name all the space left between icon and arrow, so a
         // long title cannot push the arrow off the row.
         nameText.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
         this.txtName = nameText;
-        View arrowView = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(row), 0));
+        View arrowView = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         ((ImageView) arrowView).setImageResource(R.drawable.ic_arrow_right_secondary);
-        m.a.a.a.a.a(row, arrowView);
+        AnkoInternals.addView(row, arrowView);
         ImageView arrow = (ImageView) arrowView;
-        m.a.a.a.a.a(ui, rowView);
+        AnkoInternals.addView(ui, rowView);
         return (LinearLayout) rowView;
     }
 

@@ -16,7 +16,7 @@ import app.ui.helpers.ViewHelpersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MarkerItemModel extends ViewBindingModel {
     public MarkerData marker;
@@ -25,32 +25,32 @@ public class MarkerItemModel extends ViewBindingModel {
     @Override
     public void bindLayout(BaseLayout boundLayout) {
         MarkerItemLayout layout = (MarkerItemLayout) boundLayout;
-        j.e(layout, "$this$bind");
+        Intrinsics.checkNotNullParameter(layout, "$this$bind");
         // The click handler is set again on each bind, so a recycled row acts on the model bound
         // last.
         ViewHelpersKt.onThrottledClick(layout.getRootView(), new MarkerClickHandler(this));
         ImageView imgIcon = layout.imgIcon;
         if (imgIcon == null) {
-            j.m("imgIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("imgIcon");
             throw null;
         }
         Context context = layout.context;
         MarkerData marker = this.marker;
         // marker must be set before bind. Otherwise bind throws before any view is updated.
         if (marker == null) {
-            j.m("marker");
+            Intrinsics.throwUninitializedPropertyAccessException("marker");
             throw null;
         } else {
             // The icon comes from the marker's category and is tinted with the primary color.
             imgIcon.setImageDrawable(ContextUtils.getTintedDrawable(context, marker.getCategory().getIconResource(), R.color.primary));
             TextView txtName = layout.txtName;
             if (txtName == null) {
-                j.m("txtName");
+                Intrinsics.throwUninitializedPropertyAccessException("txtName");
                 throw null;
             }
             MarkerData currentMarker = this.marker;
             if (currentMarker == null) {
-                j.m("marker");
+                Intrinsics.throwUninitializedPropertyAccessException("marker");
                 throw null;
             } else {
                 txtName.setText(currentMarker.getTitle());
@@ -60,9 +60,9 @@ public class MarkerItemModel extends ViewBindingModel {
 
     @Override
     public BaseLayout createLayout(ViewGroup parent) {
-        j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Built from the parent's context, so theme attributes resolve as they do for the parent.
         return new MarkerItemLayout(context);
     }

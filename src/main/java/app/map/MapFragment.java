@@ -36,6 +36,10 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.support.v4.SupportKt;
 
 public final class MapFragment extends BaseFragment implements MarkerEvents.MarkerClickListener {
     public static final int ZERO;
@@ -50,7 +54,7 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
 
     public MapFragment() {
         ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
-        viewModel$delegate = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new MapViewModelProvider(this, null, ownerProducer, null));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapViewModelProvider(this, null, ownerProducer, null));
     }
 
     /**
@@ -66,12 +70,12 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
             uiSettings.setMyLocationButtonEnabled(true);
             MapLayoutUi layout = fragment.layout;
             if (layout == null) {
-                t.w.c.j.m("layout");
+                Intrinsics.throwUninitializedPropertyAccessException("layout");
                 throw null;
             }
             FloatingActionButton myLocationButton = layout.myLocationButton;
             if (myLocationButton == null) {
-                t.w.c.j.m("btnMyLocation");
+                Intrinsics.throwUninitializedPropertyAccessException("btnMyLocation");
                 throw null;
             }
             ViewHelpersKt.onThrottledClick(myLocationButton, new MyLocationClickHandler(fragment));
@@ -102,7 +106,7 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
             if (activity != null) {
                 String venueId = marker.getId();
                 VenueDetailFragment venueDetail = new VenueDetailFragment();
-                s.d.i0.a.p1(venueDetail, new Pair<>("venue_id", venueId));
+                SupportKt.withArguments(venueDetail, new Pair<>("venue_id", venueId));
                 activity.showFragment(venueDetail);
             }
         }
@@ -139,7 +143,7 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
         CompositeDisposable disposables = this.disposables;
         Disposable disposable = ViewHelpersKt.observeOnMainThread(((MapInteractor) viewModel$delegate.getValue()).observeMarkers).subscribe(new MarkersConsumer(this), new MarkersErrorConsumer(this));
         // Adding the subscription to the base disposables ends it together with the fragment.
-        s.d.i0.a.p0(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     @Override

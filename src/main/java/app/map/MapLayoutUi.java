@@ -8,7 +8,11 @@ import android.widget.ImageButton;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import m.a.a.a.a;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.Sdk27PropertiesKt;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignView;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
@@ -25,21 +29,19 @@ public final class MapLayoutUi extends BaseLayout {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        m.a.a.d factories = m.a.a.d.c_3;
-        View view = m.a.a.d.a_4.invoke(a.d(a.b(ui), 0));
+        View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _FrameLayout frameLayout = (_FrameLayout) view;
         // The id must match the container MapFragment.q0 puts the map fragment into.
         frameLayout.setId(cz.skeleton.indielisboa.R.id.map_container);
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        m.a.a.b0.a designFactories = m.a.a.b0.a.b_3;
-        View buttonView = m.a.a.b0.a.a_4.invoke(a.d(a.b(frameLayout), 0));
+        View buttonView = $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
         ImageButton button = (FloatingActionButton) buttonView;
-        s.d.i0.a.H0(button, cz.skeleton.indielisboa.R.drawable.ic_my_location);
+        Sdk27PropertiesKt.setImageResource(button, cz.skeleton.indielisboa.R.drawable.ic_my_location);
         Context context = button.getContext();
         button.setImageTintList(ViewHelpersKt.createColorStateList(ViewHelpersKt.getTextColorForSecondaryBackground(context)));
         // Hidden until location permission is granted and enableMyLocation shows it.
         ViewHelpersKt.setVisible(button, false);
-        a.a(frameLayout, buttonView);
+        AnkoInternals.addView(frameLayout, buttonView);
         FloatingActionButton locationButton = (FloatingActionButton) buttonView;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
         // bottom | end
@@ -47,14 +49,14 @@ public final class MapLayoutUi extends BaseLayout {
         Context frameContext = frameLayout.getContext();
         // 16 is converted from dp to pixels, so the button's margin is the same on every screen
         // density.
-        int margin = s.d.i0.a.B(frameContext, 16);
+        int margin = DimensionsKt.dip(frameContext, 16);
         params.leftMargin = margin;
         params.rightMargin = margin;
         params.topMargin = margin;
         params.bottomMargin = margin;
         locationButton.setLayoutParams(params);
         myLocationButton = locationButton;
-        a.a(ui, view);
+        AnkoInternals.addView(ui, view);
         return (FrameLayout) view;
     }
 }

@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 public final class MapViewModelProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModel;
@@ -17,7 +18,7 @@ public final class MapViewModelProvider extends Lambda implements Function0 {
     public Object invoke() {
         // The qualifier and parameters are ignored; the view model is resolved by class from the
         // fragment's own store.
-        return s.d.i0.a.T($this_viewModel, null, $ownerProducer, w_2.a(MapInteractor.class), null);
+        return FragmentExtKt.getViewModel($this_viewModel, null, null, $ownerProducer, Reflection.getOrCreateKotlinClass(MapInteractor.class), null);
     }
 
     public MapViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {

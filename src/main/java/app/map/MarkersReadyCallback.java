@@ -20,6 +20,8 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Replaces every clustered marker with the new list, then fits the camera around all of them.
@@ -39,7 +41,7 @@ public final class MarkersReadyCallback implements OnMapReadyCallback {
             clusterManager.clearItems();
         }
         // The size hint is 10 when the markers' count is not known.
-        ArrayList items = new ArrayList<>(s.d.i0.a.q(markers, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(markers, 10));
         for (MarkerData data : (Iterable<MarkerData>) markers) {
             items.add(new MarkerItem(data));
         }
@@ -50,7 +52,7 @@ public final class MarkersReadyCallback implements OnMapReadyCallback {
         // With an empty marker list the builder has no points, and building the bounds later would
         // throw.
         LatLngBounds.Builder bounds = new LatLngBounds.Builder();
-        ArrayList locations = new ArrayList<>(s.d.i0.a.q(markers, 10));
+        ArrayList locations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(markers, 10));
         for (MarkerData data : (Iterable<MarkerData>) markers) {
             locations.add(data.getLocation());
         }
@@ -65,7 +67,7 @@ public final class MarkersReadyCallback implements OnMapReadyCallback {
             Observable preDraws = RxView.preDraws(view, drawingPass);
             // Fit the camera to the markers once the view has been laid out
             Disposable disposable = preDraws.filter(new ViewMeasuredFilter<>(view)).firstOrError().subscribe(new CameraBoundsConsumer<>(fragment, map, bounds, 70), Functions.ON_ERROR_MISSING);
-            s.d.i0.a.p0(disposables, disposable);
+            DisposableKt.plusAssign(disposables, disposable);
         }
     }
 

@@ -11,6 +11,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxkotlin.DisposableKt;
 
 public final class MyLocationClickHandler extends Lambda implements Function1 {
     public final MapFragment $fragment;
@@ -24,7 +25,7 @@ public final class MyLocationClickHandler extends Lambda implements Function1 {
         // Takes only the first location emitted, so each click centres the map once and does not
         // keep tracking.
         Disposable disposable = ViewHelpersKt.observeOnMainThread(lastLocation).subscribe(new LastLocationConsumer<>(fragment), LocationErrorConsumer.INSTANCE);
-        s.d.i0.a.p0(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
         return Unit.INSTANCE;
     }
 

@@ -24,6 +24,8 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
 
 /**
  * A Fragment to display the plan images.
@@ -38,7 +40,7 @@ public final class PlanFragment extends BaseFragment {
     public final PlanController controller;
 
     public PlanFragment() {
-        this.viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new PlanViewModelProvider(this, null, new
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlanViewModelProvider(this, null, new
                 ViewModelStoreFactory(this), PlanGalleryTypes.INSTANCE));
         // Built once per fragment instance, so it outlives each view; onViewCreated attaches it to
         // every new recycler.
@@ -62,7 +64,7 @@ public final class PlanFragment extends BaseFragment {
         // joins the fragment's disposables so it ends with them.
         Disposable disposable = ViewHelpersKt.observeOnMainThread(((GalleryContent) viewModel.getValue()).fetchImages()).subscribe(new
                 PlanImagesConsumer(this), new PlanImagesErrorConsumer(this));
-        s.d.i0.a.p0(compositeDisposable, disposable);
+        DisposableKt.plusAssign(compositeDisposable, disposable);
     }
 
     public static final int DEFAULT_INDEX = 0;

@@ -5,6 +5,7 @@ import cz.alrenex.a4e.screens.gallery.GalleryActivity;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.EmptyList;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Stateless, so one shared instance serves every PlanFragment. It always yields GalleryType.PLAN.
@@ -15,7 +16,7 @@ public final class PlanGalleryTypes implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return s.d.i0.a.o0(GalleryActivity.GalleryType.PLAN, EmptyList.INSTANCE);
+        return DefinitionParametersKt.parametersOf(GalleryActivity.GalleryType.PLAN, EmptyList.INSTANCE);
     }
 
 }

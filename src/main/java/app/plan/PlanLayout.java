@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import app.ui.layouts.BaseLayout;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class PlanLayout extends BaseLayout {
 
@@ -25,14 +27,14 @@ public final class PlanLayout extends BaseLayout {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         EpoxyRecyclerView view = new EpoxyRecyclerView(context, null, 0);
         // -1 is MATCH_PARENT, so the list fills its parent in both directions.
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        s.d.i0.a.D0(view, cz.skeleton.indielisboa.R.color.background);
+        CustomViewPropertiesKt.setBackgroundColorResource(view, cz.skeleton.indielisboa.R.color.background);
         // Default orientation, so the images form a vertical list.
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        m.a.a.a.a.a(ui, view);
+        AnkoInternals.addView(ui, view);
         // Kept so PlanFragment can attach its controller after the view exists.
         this.recyclerImages = view;
         return view;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 public final class PlanViewModelProvider implements Function0<Object> {
 
@@ -21,7 +22,8 @@ public final class PlanViewModelProvider implements Function0<Object> {
     @Override
     public Object invoke() {
         // Looks up GalleryContent for this fragment with the stored scope and parameter providers.
-        return s.d.i0.a.T(fragment, null, scopeProvider, Reflection.getOrCreateKotlinClass(GalleryContent.class),
+        return FragmentExtKt.getViewModel(fragment, null, null, scopeProvider,
+                Reflection.getOrCreateKotlinClass(GalleryContent.class),
                 parametersProvider);
     }
 

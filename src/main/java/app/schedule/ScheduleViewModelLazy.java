@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.Fragment;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Resolves ScheduleViewModel for the owner on first invoke. The qualifier and parameters passed to
@@ -20,7 +21,7 @@ public final class ScheduleViewModelLazy extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        return s.d.i0.a.T(owner, null, provider, Reflection.getOrCreateKotlinClass(ScheduleViewModel.class), null);
+        return FragmentExtKt.getViewModel(owner, null, null, provider, Reflection.getOrCreateKotlinClass(ScheduleViewModel.class), null);
     }
 
     public ScheduleViewModelLazy(Fragment owner, Qualifier qualifier, Function0 provider, Function0 parameters)

@@ -20,6 +20,7 @@ import io.reactivex.functions.Function4;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds TimelineData from the days (t1), the selected day (t2), the venues (t3) and the session
@@ -65,7 +66,7 @@ public final class DayScheduleCombiner<T1, T2, T3, T4, R> extends Object impleme
         }
 
         // Every venue gets an entry here, even when it has no sessions that day.
-        List<Pair<Venue, List<SessionData>>> sessionsByVenue = new ArrayList<>(s.d.i0.a.q(venues, 10));
+        List<Pair<Venue, List<SessionData>>> sessionsByVenue = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(venues, 10));
         for (Venue venue : venues)
         {
             List<SessionData> venueSessions = new ArrayList<>();

@@ -15,6 +15,11 @@ import app.ui.layouts.BaseLayout;
 import app.ui.helpers.ViewHelpersKt;
 
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignView;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * A full-screen timeline with a small corner container holding a "now" button and label; the
@@ -37,29 +42,29 @@ public final class TimelineLayout extends BaseLayout
     public View createView(AnkoContext<? extends Context> ui)
     {
         // One factory builds both the root and the corner container as FrameLayouts.
-        Function1<Context, _FrameLayout> frameLayoutFactory = m.a.a.d.a_4;
-        View rootView = frameLayoutFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
+        View rootView = frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _FrameLayout root = (_FrameLayout)rootView;
         // -1 is MATCH_PARENT, so the root fills its parent.
         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
-        View timelineBase = m.a.a.a.a.c(m.a.a.a.a.d(m.a.a.a.a.b(root), 0), TimelineView.class);
+        View timelineBase = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0), TimelineView.class);
         TimelineView timelineView = (TimelineView)timelineBase;
         timelineView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // Added first, so the corner container drawn later sits above the timeline.
-        m.a.a.a.a.a(root, timelineBase);
+        AnkoInternals.addView(root, timelineBase);
         this.timeline = timelineView;
 
-        View containerView = frameLayoutFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
+        View containerView = frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         _FrameLayout containerLayout = (_FrameLayout)containerView;
         // Starts hidden, and code that shows it must go through the container field.
         ViewHelpersKt.setVisible(containerLayout, false);
 
-        View fabView = m.a.a.b0.a.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(containerLayout), 0));
+        View fabView = $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(containerLayout), 0));
         ((FloatingActionButton)fabView).setCompatElevation(0.0f);
-        m.a.a.a.a.a(containerLayout, fabView);
+        AnkoInternals.addView(containerLayout, fabView);
 
-        View labelView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(containerLayout), 0));
+        View labelView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(containerLayout), 0));
         TextView nowLabel = (TextView)labelView;
         Context context = nowLabel.getContext();
         nowLabel.setTextColor(ViewHelpersKt.getTextColorForSecondaryBackground(context));
@@ -67,30 +72,30 @@ public final class TimelineLayout extends BaseLayout
         // An elevation of 16 draws the label above the button inside the container.
         nowLabel.setElevation(16.0f);
         nowLabel.setText(cz.skeleton.indielisboa.R.string.timeline_now);
-        m.a.a.a.a.a(containerLayout, labelView);
+        AnkoInternals.addView(containerLayout, labelView);
         // -2 is WRAP_CONTENT; gravity 17 is CENTER, so the label sits centred on the button.
         FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(-2, -2);
         labelParams.gravity = 17;
         labelView.setLayoutParams(labelParams);
 
-        m.a.a.a.a.a(root, containerView);
+        AnkoInternals.addView(root, containerView);
         FrameLayout container = (FrameLayout)containerView;
         Context context1 = root.getContext();
-        int width = s.d.i0.a.B(context1, 54);
+        int width = DimensionsKt.dip(context1, 54);
         Context context2 = root.getContext();
-        int height = s.d.i0.a.B(context2, 54);
+        int height = DimensionsKt.dip(context2, 54);
         FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(width, height);
         // 85 is BOTTOM | RIGHT, so the container sits in the lower right corner, offset by the
         // margins below.
         containerParams.gravity = 85;
         Context context3 = root.getContext();
-        containerParams.rightMargin = s.d.i0.a.B(context3, 16);
+        containerParams.rightMargin = DimensionsKt.dip(context3, 16);
         Context context4 = root.getContext();
-        containerParams.bottomMargin = s.d.i0.a.B(context4, 16);
+        containerParams.bottomMargin = DimensionsKt.dip(context4, 16);
         container.setLayoutParams(containerParams);
         this.container = container;
         // The root is added to ui only after all its children are attached.
-        m.a.a.a.a.a(ui, rootView);
+        AnkoInternals.addView(ui, rootView);
         return (FrameLayout)rootView;
     }
 }

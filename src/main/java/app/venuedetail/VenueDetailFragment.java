@@ -27,6 +27,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import org.jetbrains.anko.support.v4.SupportKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Screen for one venue: header with its images and name, and its details and sessions per day.
@@ -37,14 +40,14 @@ public final class VenueDetailFragment extends CollapsingToolbarFragment<VenueDe
     public final Lazy<VenueDetailViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () ->
             (VenueDetailViewModel) FragmentExtKt.getViewModel(this, null, null, new ViewModelStoreFactory(this),
                     Reflection.getOrCreateKotlinClass(VenueDetailViewModel.class),
-                    () -> s.d.i0.a.o0(requireArguments().getString("venue_id"))));
+                    () -> DefinitionParametersKt.parametersOf(requireArguments().getString("venue_id"))));
 
     public final Lazy<VenueDetailController> controller = LazyKt.lazy(() ->
             new VenueDetailController(requireContext(), this::openSession, this::likeSession));
 
     public static VenueDetailFragment newInstance(String venueId) {
         VenueDetailFragment fragment = new VenueDetailFragment();
-        s.d.i0.a.p1(fragment, new Pair<>("venue_id", venueId));
+        SupportKt.withArguments(fragment, new Pair<>("venue_id", venueId));
         return fragment;
     }
 
@@ -61,7 +64,7 @@ public final class VenueDetailFragment extends CollapsingToolbarFragment<VenueDe
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         CollapsingImageHeader header = getLayout();
-        s.d.i0.a.p0(disposables, ViewHelpersKt.observeOnMainThread(getViewModel().venueDetailRepository.observe())
+        DisposableKt.plusAssign(disposables, ViewHelpersKt.observeOnMainThread(getViewModel().venueDetailRepository.observe())
                 .subscribe(data -> bind(header, data), this::showError));
     }
 

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Holds the venue id and the detail repository resolved from Koin for that id.
@@ -21,11 +23,11 @@ public final class VenueDetailViewModel extends ViewModel implements KoinCompone
     public VenueDetailViewModel(String venueId, ProgramRepository programRepository) {
         this.venueId = venueId;
         this.programRepository = programRepository;
-        this.venueDetailRepository = (VenueDetailRepository) getKoin().get(Reflection.getOrCreateKotlinClass(VenueDetailRepository.class), null, () -> s.d.i0.a.o0(venueId));
+        this.venueDetailRepository = (VenueDetailRepository) getKoin().get(Reflection.getOrCreateKotlinClass(VenueDetailRepository.class), null, () -> DefinitionParametersKt.parametersOf(venueId));
     }
 
     @Override
     public Koin getKoin() {
-        return s.d.i0.a.Q();
+        return GlobalContext.INSTANCE.get();
     }
 }

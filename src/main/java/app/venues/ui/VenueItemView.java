@@ -10,7 +10,11 @@ import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 import cz.skeleton.indielisboa.R;
 import org.jetbrains.anko.AnkoContext;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Builds a single full-width row, 56 units tall, with a selectable background, vertically centred
@@ -21,16 +25,16 @@ public final class VenueItemView extends BaseLayout {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        j.e(ui, "ui");
+        Intrinsics.checkNotNullParameter(ui, "ui");
 
-        View view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         TextView label = (TextView) view;
 
         Context context = label.getContext();
-        j.b(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // The row height is converted from 56 through the view's context, so it follows that
         // context's display metrics.
-        int height = s.d.i0.a.B(context, 56);
+        int height = DimensionsKt.dip(context, 56);
 
         label.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         ViewHelpersKt.applyBodyStyle(label);
@@ -38,13 +42,13 @@ public final class VenueItemView extends BaseLayout {
         label.setGravity(Gravity.CENTER_VERTICAL);
 
         Context padContext = label.getContext();
-        j.b(padContext, "context");
-        int padding = s.d.i0.a.B(padContext, 16);
-        s.d.i0.a.G0(label, padding);
+        Intrinsics.checkExpressionValueIsNotNull(padContext, "context");
+        int padding = DimensionsKt.dip(padContext, 16);
+        CustomViewPropertiesKt.setHorizontalPadding(label, padding);
 
         // The view is attached to the ui only after it is fully configured, and the same view is
         // returned as the label.
-        m.a.a.a.a.a(ui, view);
+        AnkoInternals.addView(ui, view);
 
         this.label = (TextView) view;
 

@@ -29,7 +29,12 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import t.w.c.j;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 
 public final class VenuesFragment extends BaseFragment {
     public static final int defaultIndex = 0;
@@ -49,32 +54,32 @@ public final class VenuesFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final Context context = getContext();
-        j.c(context);
-        j.d(context, "context!!");
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
         final VenuesController controller = venuesController;
         // The list is built before the screen exists, from the value that f.m.a.a.t(this).a()
         // returns.
-        final List decorations = s.d.i0.a.f0(ViewHelpersKt.defaultDividerDecorationBuilder(this).build());
+        final List decorations = CollectionsKt.listOf(ViewHelpersKt.defaultDividerDecorationBuilder(this).build());
         // Only MainActivity provides a bottom navigation; any other host activity passes null.
         final BottomNavigationView bottomNav = getActivity() instanceof MainActivity ? ((MainActivity) getActivity()).getBottomNavigation() : null;
         return new ControllerScreen<>(context, controller, bottomNav, decorations, layout -> {
             NewsListLayout receiver = (NewsListLayout) layout;
-            j.e(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             EpoxyRecyclerView recyclerView = receiver.getRecyclerView();
             androidx.fragment.app.FragmentActivity requiredActivity = requireActivity();
-            j.b(requiredActivity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(requiredActivity, "requireActivity()");
             // The padding is converted from 24 using requireActivity(), which throws if the
             // fragment isn't attached to an activity when the layout block runs.
-            s.d.i0.a.O0(recyclerView, s.d.i0.a.B(requiredActivity, 24));
+            CustomViewPropertiesKt.setVerticalPadding(recyclerView, DimensionsKt.dip(requiredActivity, 24));
             return Unit.INSTANCE;
         }).getRootView();
     }
 
     @Override
     public void onViewCreated(View view, final Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // Each emitted venue list replaces the controller's venues; errors go to showError instead
@@ -88,10 +93,10 @@ public final class VenuesFragment extends BaseFragment {
                     showError(throwable);
                 });
 
-        j.d(subscription, "viewModel.observeVenues(…orBase(it)\n            })");
+        Intrinsics.checkNotNullExpressionValue(subscription, "viewModel.observeVenues(…orBase(it)\n            })");
         // The subscription is added to the fragment's disposables, so it ends when they are
         // cleared.
-        s.d.i0.a.p0(disposables, subscription);
+        DisposableKt.plusAssign(disposables, subscription);
     }
 
     public VenuesFragment() {
@@ -99,10 +104,10 @@ public final class VenuesFragment extends BaseFragment {
 
         // The view model is resolved lazily in NONE mode, without synchronisation, so the first
         // access must be on the main thread.
-        viewModelLazy = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new VenuesViewModelLazy(this, null, new ViewModelStoreFactory(this), null));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new VenuesViewModelLazy(this, null, new ViewModelStoreFactory(this), null));
         venuesController = new VenuesController(item -> {
             Venue venue = (Venue) item;
-            j.e(venue, "it");
+            Intrinsics.checkNotNullParameter(venue, "it");
             FragmentActivity activity = getFragmentActivity();
             // Clicks that arrive while no FragmentActivity is attached are dropped.
             if (activity != null) {

@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Supplies the VenuesViewModel for the fragment using the given owner producer.
@@ -18,7 +19,7 @@ public final class VenuesViewModelLazy extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return s.d.i0.a.T(fragment, null, ownerProducer, w_2.a(VenuesViewModel.class), null);
+        return FragmentExtKt.getViewModel(fragment, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(VenuesViewModel.class), null);
     }
 
     /**

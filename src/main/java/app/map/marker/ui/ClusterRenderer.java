@@ -19,7 +19,8 @@ import cz.skeleton.indielisboa.R;
 
 import shared.core.ui.extensions.ContextExtensionsKt;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.DimensionsKt;
 
 public final class ClusterRenderer extends DefaultClusterRenderer<MarkerItem> {
      public final Context context;
@@ -50,20 +51,20 @@ public final class ClusterRenderer extends DefaultClusterRenderer<MarkerItem> {
           View view = markerView.getRootView();
           ImageView imgBackground = markerView.imgBackground;
           if (imgBackground == null) {
-               j.m("imgBackground");
+               Intrinsics.throwUninitializedPropertyAccessException("imgBackground");
                throw null;
           }
           imgBackground.setImageResource(backgroundResource);
           ImageView imgVenue = markerView.imgVenue;
           if (imgVenue == null) {
-               j.m("imgVenue");
+               Intrinsics.throwUninitializedPropertyAccessException("imgVenue");
                throw null;
           }
           int iconResource = item.markerData.getCategory().getIconResource();
           imgVenue.setImageResource(iconResource);
           TextView txtTitle = markerView.txtTitle;
           if (txtTitle == null) {
-               j.m("txtTitle");
+               Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                throw null;
           }
           txtTitle.setText(item.getTitle());
@@ -93,13 +94,13 @@ public final class ClusterRenderer extends DefaultClusterRenderer<MarkerItem> {
           if (clusterBackground != null) {
                // The height is cut by 7 dp so the count centres in the round head of the pin, not
                // across the whole pin. The dp value is converted to pixels for this context.
-               int height = (clusterBackground.getIntrinsicHeight() - s.d.i0.a.B(context, 7));
+               int height = (clusterBackground.getIntrinsicHeight() - DimensionsKt.dip(context, 7));
                view.setLayoutParams(new ViewGroup.LayoutParams(clusterBackground.getIntrinsicWidth(), height));
           }
 
           TextView clusterCount = clusterView.clusterCount;
           if (clusterCount == null) {
-               j.m("txtClusterSize");
+               Intrinsics.throwUninitializedPropertyAccessException("txtClusterSize");
                throw null;
           }
           // The count is shown in full, with no rounding or cap.

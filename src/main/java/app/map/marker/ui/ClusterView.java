@@ -9,6 +9,10 @@ import app.ui.layouts.BaseLayout;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.Sdk27PropertiesKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Round badge that shows the number of items in a cluster as centred text on a frame with no
@@ -23,15 +27,15 @@ public final class ClusterView extends BaseLayout {
 
 	@Override
 	public View createView(AnkoContext<? extends Context> ui) {
-		View frameView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+		View frameView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 		_FrameLayout frame = (_FrameLayout) frameView;
 
-		View textViewChild = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frame), 0));
+		View textViewChild = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
 		TextView textView = (TextView) textViewChild;
-		s.d.i0.a.K0(textView, -1);
+		Sdk27PropertiesKt.setTextColor(textView, -1);
 		textView.setIncludeFontPadding(false);
 
-		m.a.a.a.a.a(frame, textViewChild);
+		AnkoInternals.addView(frame, textViewChild);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
 		// Gravity 0x11 is CENTER, so the count sits in the middle of the frame whatever the
 		// frame's final size.
@@ -40,7 +44,7 @@ public final class ClusterView extends BaseLayout {
 
 		clusterCount = textView;
 
-		m.a.a.a.a.a(ui, frameView);
+		AnkoInternals.addView(ui, frameView);
 		return (FrameLayout) frameView;
 	}
 }

@@ -19,7 +19,10 @@ import org.jetbrains.anko.constraint.layout._ConstraintSet;
 
 import app.ui.helpers.ViewHelpersKt;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * A fixed 250 dp wide card with a faded icon, a one-line title, a two-line description and a right
@@ -37,24 +40,24 @@ public final class MarkerInfoView extends BaseLayout {
 
 	@Override
 	public View createView(AnkoContext<? extends Context> ui) {
-		Context ctx = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
+		Context ctx = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
 
 		_ConstraintLayout constraintLayout = new _ConstraintLayout(ctx);
-		int constraintLayoutWidth = s.d.i0.a.B(constraintLayout.getContext(), 250);
+		int constraintLayoutWidth = DimensionsKt.dip(constraintLayout.getContext(), 250);
 		int constraintLayoutHeight = constraintLayout.getWrapContent();
 		ViewGroup.LayoutParams clParams = new ViewGroup.LayoutParams(constraintLayoutWidth, constraintLayoutHeight);
 		constraintLayout.setLayoutParams(clParams);
 
-		Function1<Context, ImageView> imageViewFactory = m.a.a.c.e_4;
-		ImageView iconChild = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(constraintLayout), 0));
+		Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+		ImageView iconChild = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(constraintLayout), 0));
 		// An alpha of 128 out of 255 draws the icon at about half opacity.
 		iconChild.setImageAlpha(128);
 
-		m.a.a.a.a.a(constraintLayout, iconChild);
+		AnkoInternals.addView(constraintLayout, iconChild);
 		markerIcon = iconChild;
 
-		Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
-		TextView titleChild = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(constraintLayout), 0));
+		Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
+		TextView titleChild = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(constraintLayout), 0));
 
 		titleChild.setTypeface(ViewHelpersKt.medium(titleChild));
 
@@ -65,10 +68,10 @@ public final class MarkerInfoView extends BaseLayout {
 		tcTitle.setLines(1);
 		tcTitle.setEllipsize(TextUtils.TruncateAt.END);
 
-		m.a.a.a.a.a(constraintLayout, titleChild);
+		AnkoInternals.addView(constraintLayout, titleChild);
 		title = titleChild;
 
-		TextView descriptionChild = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(constraintLayout), 0));
+		TextView descriptionChild = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(constraintLayout), 0));
 
 		descriptionChild.setTypeface(ViewHelpersKt.regular(descriptionChild));
 
@@ -82,13 +85,13 @@ public final class MarkerInfoView extends BaseLayout {
 		tcDescription.setMaxLines(2);
 		tcDescription.setEllipsize(TextUtils.TruncateAt.END);
 
-		m.a.a.a.a.a(constraintLayout, descriptionChild);
+		AnkoInternals.addView(constraintLayout, descriptionChild);
 		description = descriptionChild;
 
-		ImageView arrowChild = imageViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(constraintLayout), 0));
+		ImageView arrowChild = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(constraintLayout), 0));
 		arrowChild.setImageResource(R.drawable.ic_arrow_right_secondary);
 
-		m.a.a.a.a.a(constraintLayout, arrowChild);
+		AnkoInternals.addView(constraintLayout, arrowChild);
 		arrow = arrowChild;
 
 		// Constraints can only be added after every child is in the layout. The set is cloned from
@@ -98,17 +101,17 @@ public final class MarkerInfoView extends BaseLayout {
 
 		ImageView iconView = markerIcon;
 		if (iconView == null) {
-			j.m("imgMarkerIcon");
+			Intrinsics.throwUninitializedPropertyAccessException("imgMarkerIcon");
 			throw null;
 		}
 		_ConstraintSet.SideSideViewId[] iconConstraints = new _ConstraintSet.SideSideViewId[2];
-		iconConstraints[0] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.STARTS, 0, s.d.i0.a.B(constraintLayout.getContext(), 12));
-		iconConstraints[1] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.TOPS, 0, s.d.i0.a.B(constraintLayout.getContext(), 10));
+		iconConstraints[0] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.STARTS, 0, DimensionsKt.dip(constraintLayout.getContext(), 12));
+		iconConstraints[1] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.TOPS, 0, DimensionsKt.dip(constraintLayout.getContext(), 10));
 		upperChainStyle.connect(iconView, iconConstraints);
 
 		View titleView = title;
 		if (titleView == null) {
-			j.m("txtTitle");
+			Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
 			throw null;
 		}
 		// Match-constraint width lets the title fill the space between the icon and the arrow.
@@ -119,7 +122,7 @@ public final class MarkerInfoView extends BaseLayout {
 		_ConstraintSet.SideSide titleTopSides = upperChainStyle.TOPS;
 		ImageView titleTopAnchor = markerIcon;
 		if (titleTopAnchor == null) {
-			j.m("imgMarkerIcon");
+			Intrinsics.throwUninitializedPropertyAccessException("imgMarkerIcon");
 			throw null;
 		}
 		titleConstraints[0] = upperChainStyle.new SideSideView(titleTopSides, titleTopAnchor);
@@ -127,29 +130,29 @@ public final class MarkerInfoView extends BaseLayout {
 		_ConstraintSet.SideSide titleStartSides = upperChainStyle.new SideSide(upperChainStyle.START, upperChainStyle.END);
 		View titleStartAnchor = markerIcon;
 		if (titleStartAnchor == null) {
-			j.m("imgMarkerIcon");
+			Intrinsics.throwUninitializedPropertyAccessException("imgMarkerIcon");
 			throw null;
 		}
 		// Each anchor is dereferenced here, so a missing view fails at this point, not later
 		// inside the layout pass.
 		titleStartAnchor.getId();
 		titleConstraints[1] = upperChainStyle.new SideSideViewMargin(titleStartSides, titleStartAnchor,
-			s.d.i0.a.B(constraintLayout.getContext(), 12));
+			DimensionsKt.dip(constraintLayout.getContext(), 12));
 
 		_ConstraintSet.SideSide titleEndSides = upperChainStyle.new SideSide(upperChainStyle.END, upperChainStyle.START);
 		View titleEndAnchor = arrow;
 		if (titleEndAnchor == null) {
-			j.m("imgArrow");
+			Intrinsics.throwUninitializedPropertyAccessException("imgArrow");
 			throw null;
 		}
 		titleEndAnchor.getId();
 		titleConstraints[2] = upperChainStyle.new SideSideViewMargin(titleEndSides, titleEndAnchor,
-			s.d.i0.a.B(constraintLayout.getContext(), 12));
+			DimensionsKt.dip(constraintLayout.getContext(), 12));
 		upperChainStyle.connect(titleView, titleConstraints);
 
 		View txtDescription = description;
 		if (txtDescription == null) {
-			j.m("txtDescription");
+			Intrinsics.throwUninitializedPropertyAccessException("txtDescription");
 			throw null;
 		}
 		upperChainStyle.constrainWidth(txtDescription.getId(), constraintLayout.getMatchConstraint());
@@ -158,44 +161,44 @@ public final class MarkerInfoView extends BaseLayout {
 		_ConstraintSet.SideSide descriptionTopSides = upperChainStyle.new SideSide(upperChainStyle.TOP, upperChainStyle.BOTTOM);
 		View descriptionTopAnchor = title;
 		if (descriptionTopAnchor == null) {
-			j.m("txtTitle");
+			Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
 			throw null;
 		}
 		descriptionTopAnchor.getId();
 		descriptionConstraints[0] = upperChainStyle.new SideSideViewMargin(descriptionTopSides, descriptionTopAnchor,
-			s.d.i0.a.B(constraintLayout.getContext(), 3));
+			DimensionsKt.dip(constraintLayout.getContext(), 3));
 
 		_ConstraintSet.SideSide descriptionStartSides = upperChainStyle.STARTS;
 		TextView descriptionStartAnchor = title;
 		if (descriptionStartAnchor == null) {
-			j.m("txtTitle");
+			Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
 			throw null;
 		}
 		descriptionConstraints[1] = upperChainStyle.new SideSideView(descriptionStartSides, descriptionStartAnchor);
 
 		// The 9 dp bottom margin sets the lower padding of the card, because the layout height
 		// wraps its content.
-		descriptionConstraints[2] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.BOTTOMS, 0, s.d.i0.a.B(constraintLayout.getContext(), 9));
+		descriptionConstraints[2] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.BOTTOMS, 0, DimensionsKt.dip(constraintLayout.getContext(), 9));
 
 		_ConstraintSet.SideSide descriptionEndSides = upperChainStyle.new SideSide(upperChainStyle.END, upperChainStyle.START);
 		View descriptionEndAnchor = arrow;
 		if (descriptionEndAnchor == null) {
-			j.m("imgArrow");
+			Intrinsics.throwUninitializedPropertyAccessException("imgArrow");
 			throw null;
 		}
 		descriptionEndAnchor.getId();
 		descriptionConstraints[3] = upperChainStyle.new SideSideViewMargin(descriptionEndSides, descriptionEndAnchor,
-			s.d.i0.a.B(constraintLayout.getContext(), 12));
+			DimensionsKt.dip(constraintLayout.getContext(), 12));
 		upperChainStyle.connect(txtDescription, descriptionConstraints);
 
 		ImageView arrowView = arrow;
 		if (arrowView == null) {
-			j.m("imgArrow");
+			Intrinsics.throwUninitializedPropertyAccessException("imgArrow");
 			throw null;
 		}
 		_ConstraintSet.SideSideViewId[] arrowConstraints = new _ConstraintSet.SideSideViewId[2];
-		arrowConstraints[0] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.TOPS, 0, s.d.i0.a.B(constraintLayout.getContext(), 8));
-		arrowConstraints[1] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.ENDS, 0, s.d.i0.a.B(constraintLayout.getContext(), 6));
+		arrowConstraints[0] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.TOPS, 0, DimensionsKt.dip(constraintLayout.getContext(), 8));
+		arrowConstraints[1] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.ENDS, 0, DimensionsKt.dip(constraintLayout.getContext(), 6));
 		upperChainStyle.connect(arrowView, arrowConstraints);
 
 		// Applies the set to the layout. Clearing the layout's own set afterwards stops it from
@@ -203,7 +206,7 @@ public final class MarkerInfoView extends BaseLayout {
 		upperChainStyle.applyTo(constraintLayout);
 
 
-		m.a.a.a.a.a(ui, constraintLayout);
+		AnkoInternals.addView(ui, constraintLayout);
 		return constraintLayout;
 	}
 }

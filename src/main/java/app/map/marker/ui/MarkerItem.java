@@ -6,7 +6,7 @@ import com.google.maps.android.clustering.ClusterItem;
 
 import cz.alrenex.a4e.model.MarkerData;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a MarkerData to the cluster item interface. The position, title and snippet are read from
@@ -37,7 +37,7 @@ public final class MarkerItem implements ClusterItem {
 	 * same marker.
 	 */
 	@Override public boolean equals(Object other) {
-		return this == other || (other instanceof MarkerItem) && j.a(this.markerData, ((MarkerItem) other).markerData);
+		return this == other || (other instanceof MarkerItem) && Intrinsics.areEqual(this.markerData, ((MarkerItem) other).markerData);
 	}
 
 	@Override public int hashCode() {

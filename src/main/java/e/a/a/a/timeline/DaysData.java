@@ -4,7 +4,7 @@ import cz.alrenex.a4e.model.Day;
 
 import java.util.List;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pairing the day list with the current day, compared by value so equal emissions can be
@@ -17,8 +17,8 @@ public final class DaysData
 
     public DaysData(List<Day> days, Day currentDay)
     {
-        j.e(days, "days");
-        j.e(currentDay, "currentDay");
+        Intrinsics.checkNotNullParameter(days, "days");
+        Intrinsics.checkNotNullParameter(currentDay, "currentDay");
         this.days = days;
         this.currentDay = currentDay;
     }
@@ -32,7 +32,7 @@ public final class DaysData
             {
                 DaysData daysdata = (DaysData)obj;
                 // Equality goes through the list contents and the day's own equals, not identity.
-                return j.a(days, daysdata.days) && j.a(currentDay, daysdata.currentDay);
+                return Intrinsics.areEqual(days, daysdata.days) && Intrinsics.areEqual(currentDay, daysdata.currentDay);
             } else
             {
                 return false;

@@ -7,7 +7,7 @@ import cz.alrenex.a4e.model.Venue;
 import java.util.List;
 import java.util.Map;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holding the current day, a flag saying whether the current time falls in the event days,
@@ -23,8 +23,8 @@ public final class TimelineData
 
     public TimelineData(boolean currentTimeInEventDays, Day currentDay, Map<Venue, ? extends List<? extends SessionData>> venuesWithSessions)
     {
-        j.e(currentDay, "currentDay");
-        j.e(venuesWithSessions, "venuesWithSessions");
+        Intrinsics.checkNotNullParameter(currentDay, "currentDay");
+        Intrinsics.checkNotNullParameter(venuesWithSessions, "venuesWithSessions");
         this.currentTimeInEventDays = currentTimeInEventDays;
         this.currentDay = currentDay;
         // The cast only widens the generic types; the same map is stored without a copy.
@@ -40,7 +40,7 @@ public final class TimelineData
             {
                 TimelineData timelinedata = (TimelineData)obj;
                 // The flag is checked first; the day and the map are then compared by value.
-                return currentTimeInEventDays == timelinedata.currentTimeInEventDays && j.a(currentDay, timelinedata.currentDay) && j.a(venuesWithSessions, timelinedata.venuesWithSessions);
+                return currentTimeInEventDays == timelinedata.currentTimeInEventDays && Intrinsics.areEqual(currentDay, timelinedata.currentDay) && Intrinsics.areEqual(venuesWithSessions, timelinedata.venuesWithSessions);
             } else
             {
                 return false;

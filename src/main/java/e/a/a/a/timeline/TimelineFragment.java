@@ -42,7 +42,10 @@ import org.koin.core.qualifier.Qualifier;
 import io.reactivex.Observable;
 
 import kotlin.Unit;
-import t.w.c.j;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.qualifier.QualifierKt;
 
 /**
  * Hosts the timeline and session-list pages in one container and switches between them as the
@@ -68,17 +71,17 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
     public String getScreenTitle()
     {
         String s = getString(R.string.navigation_timeline);
-        j.d(s, "getString(R.string.navigation_timeline)");
+        Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.navigation_timeline)");
         return s;
     }
 
     public TimelineFragment()
     {
         // The view model is created lazily on first use, with no locking.
-        viewModelLazy = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, new ViewModelStoreFactory(this), null));
-        Qualifier scope = s.d.i0.a.m0("schedule_fragments");
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, new ViewModelStoreFactory(this), null));
+        Qualifier scope = QualifierKt.named("schedule_fragments");
         // The page list is built once, under a lock, from the named scope.
-        fragmentsLazy = s.d.i0.a.d0(LazyThreadSafetyMode.SYNCHRONIZED, new ScheduleFragmentsProvider(this, scope, null));
+        fragmentsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScheduleFragmentsProvider(this, scope, null));
     }
 
     @Override
@@ -86,7 +89,7 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
     {
         super.onCreate(savedInstanceState);
         FragmentManager fragmentManager = getChildFragmentManager();
-        j.d(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         FragNavController controller = new FragNavController(fragmentManager, R.id.container);
         fragNavController = controller;
         controller.setRootFragmentListener(this);
@@ -110,10 +113,10 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle)
     {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = getContext();
-        j.c(context);
-        j.d(context, "context!!");
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
         layout = new TimelineLayout(context);
         return layout.getRootView();
     }
@@ -141,20 +144,20 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
         TimelineLayout timelinelayout = layout;
         if(timelinelayout == null)
         {
-            j.m("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         TimelineViewModel timelineviewmodel = viewModel();
         Observable daysSource = timelineviewmodel.scheduleRepository.observeDays();
         Observable currentDaySource = timelineviewmodel.scheduleRepository.observeCurrentDay();
-        j.f(daysSource, "source1");
-        j.f(currentDaySource, "source2");
+        Intrinsics.checkParameterIsNotNull(daysSource, "source1");
+        Intrinsics.checkParameterIsNotNull(currentDaySource, "source2");
         // Emits only after both sources have produced a value, then again on every change of
         // either one.
         Observable combined = Observable.combineLatest(daysSource, currentDaySource, Pair::new);
-        j.b(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+        Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
         Observable map = combined.map(DaysDataMapper.INSTANCE);
-        j.d(map, "Observables.combineLates\u2026sData(days, currentDay) }");
+        Intrinsics.checkNotNullExpressionValue(map, "Observables.combineLates\u2026sData(days, currentDay) }");
         // A stream error goes to showError; the subscription is kept in its own field, apart from
         // the disposables.
         daysSubscription = ViewHelpersKt.observeOnMainThread(map).subscribe(
@@ -165,7 +168,7 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
                     {
                         Throwable throwable = (Throwable)o;
                         BaseFragment fragment = TimelineFragment.this;
-                        j.d(throwable, "it");
+                        Intrinsics.checkNotNullExpressionValue(throwable, "it");
                         int initialTab = TimelineFragment.initialTab;
                         fragment.showError(throwable);
                     }
@@ -175,11 +178,11 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
     @Override
     public void onSaveInstanceState(Bundle outState)
     {
-        j.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         FragNavController controller = fragNavController;
         if(controller == null)
         {
-            j.m("fragNavController");
+            Intrinsics.throwUninitializedPropertyAccessException("fragNavController");
             throw null;
         }
         // Saves page state so S can restore the shown page.
@@ -195,12 +198,12 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TimelineLayout timelinelayout = layout;
         if(timelinelayout == null)
         {
-            j.m("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         TabLayout daysTabLayout = timelinelayout.getDaysTabLayout();
@@ -210,7 +213,7 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
             @Override
             public void onTabSelected(TabLayout.Tab tab)
             {
-                j.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 // Selections made while the flag is false are ignored, so programmatic tab changes
                 // do not reach the repository.
                 if(tabSelectionEnabled)
@@ -224,14 +227,14 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
             @Override
             public void onTabUnselected(TabLayout.Tab tab)
             {
-                j.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
             }
 
 
             @Override
             public void onTabReselected(TabLayout.Tab tab)
             {
-                j.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
             }
         };
         // Stops the same listener from being added twice.
@@ -239,7 +242,7 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
         ImageView displayTypeButton = timelinelayout.btnDisplayType;
         if(displayTypeButton == null)
         {
-            j.m("btnDisplayType");
+            Intrinsics.throwUninitializedPropertyAccessException("btnDisplayType");
             throw null;
         }
         final class DisplayTypeClick extends Lambda implements Function1
@@ -247,7 +250,7 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
             @Override
             public Object invoke(Object o)
             {
-                j.e((View)o, "it");
+                Intrinsics.checkNotNullParameter((View)o, "it");
                 int initialTab = TimelineFragment.initialTab;
                 viewModel().toggleDisplayMode();
                 return Unit.INSTANCE;
@@ -268,15 +271,15 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
                     {
                         Throwable throwable = (Throwable)o;
                         BaseFragment fragment = TimelineFragment.this;
-                        j.d(throwable, "it");
+                        Intrinsics.checkNotNullExpressionValue(throwable, "it");
                         int initialTab = TimelineFragment.initialTab;
                         fragment.showError(throwable);
                     }
 
                 });
-        j.d(viewModelSubscription, "viewModel.observeDisplay\u2026se(it)\n                })");
+        Intrinsics.checkNotNullExpressionValue(viewModelSubscription, "viewModel.observeDisplay\u2026se(it)\n                })");
         // Adds the subscription to the shared disposables so it is disposed with them.
-        s.d.i0.a.p0(compositeDisposable, viewModelSubscription);
+        DisposableKt.plusAssign(compositeDisposable, viewModelSubscription);
     }
 
     public final TimelineViewModel viewModel()

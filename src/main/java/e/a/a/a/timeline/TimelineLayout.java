@@ -21,7 +21,14 @@ import cz.skeleton.indielisboa.R;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Builds the timeline screen in code: a header with day tabs and a mode button, a divider, then
@@ -37,74 +44,70 @@ public final class TimelineLayout extends BaseLayout
     public TimelineLayout(Context context)
     {
         super(context);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public View createView(final AnkoContext<? extends Context> ui)
     {
-        j.e(ui, "ui");
-        m.a.a.b customViews = m.a.a.b.c_3;
-        View rootView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        View rootView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout root = (_LinearLayout) rootView;
-        s.d.i0.a.D0(root, R.color.background);
-        m.a.a.d layouts = m.a.a.d.c_3;
-        View headerView = m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
+        CustomViewPropertiesKt.setBackgroundColorResource(root, R.color.background);
+        View headerView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         _LinearLayout header = (_LinearLayout) headerView;
-        s.d.i0.a.D0(header, R.color.background);
+        CustomViewPropertiesKt.setBackgroundColorResource(header, R.color.background);
         // 16 is Gravity.CENTER_VERTICAL, aligning the tabs and the button on one line.
         header.setGravity(16);
-        m.a.a.b0.b designViews = m.a.a.b0.b.f_4;
-        View tabsView = m.a.a.b0.b.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(header), 0));
+        View tabsView = $$Anko$Factories$DesignViewGroup.INSTANCE.getTAB_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
         ViewStyles.applyTabLayoutStyle((_TabLayout) tabsView);
-        m.a.a.a.a.a(header, tabsView);
+        AnkoInternals.addView(header, tabsView);
         TabLayout tabLayout = (TabLayout) tabsView;
         // Zero width with weight 1 lets the tabs fill whatever width the button leaves.
         LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(0, -1, 1.0F);
         Context context = header.getContext();
-        j.b(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // 16 dp converted to pixels, e.g. 32 px at a density of 2.
-        layoutparams.rightMargin = s.d.i0.a.B(context, 16);
+        layoutparams.rightMargin = DimensionsKt.dip(context, 16);
         tabLayout.setLayoutParams(layoutparams);
         daysTabLayout = tabLayout;
-        m.a.a.c views = m.a.a.c.j_2;
-        View buttonView = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(header), 0));
+        View buttonView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
         ImageView imageview = (ImageView) buttonView;
         imageview.setBackground(ViewHelpersKt.attrDrawable(imageview, android.R.attr.selectableItemBackgroundBorderless));
         // Starts on the timeline-list icon, which matches the default TIMELINE mode.
         imageview.setImageResource(R.drawable.btn_timeline_list);
-        m.a.a.a.a.a(header, buttonView);
+        AnkoInternals.addView(header, buttonView);
         ImageView displayTypeButton = (ImageView) buttonView;
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
         Context buttonContext = header.getContext();
-        j.b(buttonContext, "context");
-        buttonParams.rightMargin = s.d.i0.a.B(buttonContext, 16);
+        Intrinsics.checkExpressionValueIsNotNull(buttonContext, "context");
+        buttonParams.rightMargin = DimensionsKt.dip(buttonContext, 16);
         displayTypeButton.setLayoutParams(buttonParams);
         btnDisplayType = displayTypeButton;
-        m.a.a.a.a.a(root, headerView);
+        AnkoInternals.addView(root, headerView);
         View headerLayout = (LinearLayout) headerView;
         Context headerContext = root.getContext();
-        j.b(headerContext, "context");
+        Intrinsics.checkExpressionValueIsNotNull(headerContext, "context");
         // Fixed header height of 52 dp; at a density of 3 that is 156 px.
-        int headerHeight = s.d.i0.a.B(headerContext, 52);
+        int headerHeight = DimensionsKt.dip(headerContext, 52);
         headerLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, headerHeight));
         // thin divider below the header row
-        View divider = m.a.a.c.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
+        View divider = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         // The divider uses the secondary color, adjusted with the value 10.
         int dividerColor = ViewHelpersKt.colorWithOpacity(divider, R.color.secondary, 10);
-        j.f(divider, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(divider, "receiver$0");
         divider.setBackgroundColor(dividerColor);
-        m.a.a.a.a.a(root, divider);
+        AnkoInternals.addView(root, divider);
         Context dividerContext = root.getContext();
-        j.b(dividerContext, "context");
+        Intrinsics.checkExpressionValueIsNotNull(dividerContext, "context");
         // One dp tall, so it may span several pixels on dense screens.
-        int dividerHeight = s.d.i0.a.B(dividerContext, 1);
+        int dividerHeight = DimensionsKt.dip(dividerContext, 1);
         divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dividerHeight));
-        View containerView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(root), 0));
+        View containerView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         ((_FrameLayout) containerView).setId(R.id.container);
-        m.a.a.a.a.a(root, containerView);
+        AnkoInternals.addView(root, containerView);
         ((FrameLayout) containerView).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        m.a.a.a.a.a(ui, rootView);
+        AnkoInternals.addView(ui, rootView);
         return (LinearLayout) rootView;
     }
 
@@ -117,7 +120,7 @@ public final class TimelineLayout extends BaseLayout
         } else
         {
             // Throws if read before a() has built the layout.
-            j.m("daysTabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("daysTabLayout");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the display mode shown by the timeline screen and switches it between the two modes.
@@ -50,23 +50,23 @@ public final class TimelineViewModel extends BaseViewModel
     public TimelineViewModel(ScheduleRepository scheduleRepository)
     {
         super();
-        j.e(scheduleRepository, "scheduleRepository");
+        Intrinsics.checkNotNullParameter(scheduleRepository, "scheduleRepository");
         this.scheduleRepository = scheduleRepository;
         // relay starts out in timeline mode
         DisplayMode defaultMode = DisplayMode.TIMELINE;
         BehaviorRelay<DisplayMode> relay = BehaviorRelay.createDefault(defaultMode);
         // The default is stored before the relay is shared, so the first reader already sees
         // TIMELINE.
-        j.d(relay, "BehaviorRelay.createDefault(DisplayMode.TIMELINE)");
+        Intrinsics.checkNotNullExpressionValue(relay, "BehaviorRelay.createDefault(DisplayMode.TIMELINE)");
         displayMode = relay;
     }
 
     public final void toggleDisplayMode()
     {
         BehaviorRelay<DisplayMode> displayMode = this.displayMode;
-        // Relies on the relay never being empty; j.c rejects a null value.
+        // Relies on the relay never being empty; Intrinsics.checkNotNull rejects a null value.
         Object obj = displayMode.getValue();
-        j.c(obj);
+        Intrinsics.checkNotNull(obj);
         int ordinal = ((DisplayMode)obj).ordinal();
         DisplayMode nextMode;
         // Ordinal 0 (TIMELINE) goes to SESSION_LIST and ordinal 1 goes back; any other ordinal

@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Lazily resolves the TimelineViewModel for the given owner; the scope and parameters passed in
@@ -24,7 +25,7 @@ public final class ViewModelProvider extends Lambda implements Function0
     public java.lang.Object invoke()
     {
         // Looked up by class, so every call for the same owner gets the same view model type.
-        return s.d.i0.a.T(owner, null, ownerProducer, w_2.a(TimelineViewModel.class), null);
+        return FragmentExtKt.getViewModel(owner, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(TimelineViewModel.class), null);
     }
 
     public ViewModelProvider(Fragment owner, Qualifier scope, Function0 ownerProducer, 
