@@ -16,6 +16,9 @@ import org.jetbrains.anko.internals.AnkoInternals;
 import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 import shared.core.ui.extensions.ContextExtensionsKt;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * One category row: a full-width text line with a trailing arrow and the touch ripple.
@@ -32,12 +35,12 @@ public final class InfoCategoryView extends BaseLayout {
 	@Override
 	public View createView(AnkoContext<? extends Context> ui) {
 		Intrinsics.checkNotNullParameter(ui, "ui");
-		View view = (View) m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+		View view = (View) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
 		TextView textView = (TextView) view;
 		Context context = textView.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
 		// 56 dp row height; width -1 is MATCH_PARENT.
-		int height = s.d.i0.a.B(context, 56);
+		int height = DimensionsKt.dip(context, 56);
 		textView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
 		ViewHelpersKt.applyBodyStyle(textView);
 		textView.setBackground(ViewHelpersKt.attrDrawable(textView, R.attr.selectableItemBackground));
@@ -52,7 +55,7 @@ public final class InfoCategoryView extends BaseLayout {
 		textView.setCompoundDrawablesWithIntrinsicBounds(compoundDrawables[0], compoundDrawables[1], arrow, compoundDrawables[3]);
 		Context paddingContext = textView.getContext();
 		Intrinsics.checkNotNullExpressionValue(paddingContext, "context");
-		s.d.i0.a.G0(textView, s.d.i0.a.B(paddingContext, 16));
+		CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(paddingContext, 16));
 		AnkoInternals.INSTANCE.addView(ui, view);
 		this.titleView = (TextView) view;
 		return this.titleView;

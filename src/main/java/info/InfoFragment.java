@@ -36,6 +36,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Screen listing the info categories; tapping a category pushes its detail screen.
@@ -48,7 +53,7 @@ public final class InfoFragment extends BaseFragment {
 	 * The view model is resolved on first getValue(), which happens in onViewCreated, not at
 	 * construction; NONE mode means no locking, so it must only be read from one thread.
 	 */
-	public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new InfoViewModelProvider(this, null, new ViewModelStoreFactory(this), null));
+	public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InfoViewModelProvider(this, null, new ViewModelStoreFactory(this), null));
 	public final InfoCategoriesController categoriesController = new InfoCategoriesController(new Function1<Info, Unit>() {
 
 		@Override
@@ -78,7 +83,7 @@ public final class InfoFragment extends BaseFragment {
 		// Divider colour is the primary text colour with the value 10 applied, so dividers share
 		// the text hue.
 		int dividerColor = ViewHelpersKt.colorWithOpacity(this, R.color.textPrimary, 10);
-		List decorations = s.d.i0.a.f0(ViewHelpersKt.listWithTitlesDecoration(this, controller, true, dividerColor, s.d.i0.a.B(requireActivity(), 1)));
+		List decorations = CollectionsKt.listOf(ViewHelpersKt.listWithTitlesDecoration(this, controller, true, dividerColor, DimensionsKt.dip(requireActivity(), 1)));
 		// The bottom navigation is only available when hosted by the main activity
 		androidx.fragment.app.FragmentActivity activity = getActivity();
 		MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -91,7 +96,7 @@ public final class InfoFragment extends BaseFragment {
 				EpoxyRecyclerView recyclerView = layout.getRecyclerView();
 				// Extra 24 dp at the bottom of the list so the last row is not flush with the
 				// screen edge or bottom navigation.
-				s.d.i0.a.O0(recyclerView, s.d.i0.a.B(requireActivity(), 24));
+				CustomViewPropertiesKt.setVerticalPadding(recyclerView, DimensionsKt.dip(requireActivity(), 24));
 				return Unit.INSTANCE;
 			}
 		}).getRootView();
@@ -130,6 +135,6 @@ public final class InfoFragment extends BaseFragment {
 		Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "viewModel.observeInfoCat\u2026orBase(it)\n            })");
 		// Adding to the fragment's composite disposable ties the subscription's lifetime to it, so
 		// updates stop once it is cleared.
-		s.d.i0.a.p0(disposables, disposableSubscribe);
+		DisposableKt.plusAssign(disposables, disposableSubscribe);
 	}
 }

@@ -8,6 +8,7 @@ import kotlin.reflect.KClass;
 import androidx.fragment.app.Fragment;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Deferred factory for InfoCategoriesViewModel, run by the fragment's Lazy on first access.
@@ -31,6 +32,6 @@ public final class InfoViewModelProvider extends Lambda implements Function0 {
 		Fragment fragment = this.$this_getViewModel;
 		KClass kClassOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(InfoCategoriesViewModel.class);
 		Function0 params = this.$paramsProvider;
-		return (InfoCategoriesViewModel) s.d.i0.a.T(fragment, null, params, kClassOrCreateKotlinClass, null);
+		return (InfoCategoriesViewModel) FragmentExtKt.getViewModel(fragment, null, null, params, kClassOrCreateKotlinClass, null);
 	}
 }

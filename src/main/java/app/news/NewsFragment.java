@@ -34,13 +34,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 
 public final class NewsFragment extends BaseFragment {
     public static final int DEFAULT_VALUE;
     /**
      * NONE mode has no locking, so this must only be read from the main thread.
      */
-    public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, new ViewModelStoreFactory(this), null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, new ViewModelStoreFactory(this), null));
     public final NewsController newsController;
 
     static {
@@ -86,7 +91,7 @@ public final class NewsFragment extends BaseFragment {
             oVar = null;
         }
         MainActivity mainActivity = (MainActivity) oVar;
-        ControllerScreen<?> ui = new ControllerScreen<>(context, newsController2, mainActivity != null ? mainActivity.getBottomNavigation() : null, s.d.i0.a.f0(ViewHelpersKt.defaultDividerDecorationBuilder(this).build()), new NewsListConfigurer());
+        ControllerScreen<?> ui = new ControllerScreen<>(context, newsController2, mainActivity != null ? mainActivity.getBottomNavigation() : null, CollectionsKt.listOf(ViewHelpersKt.defaultDividerDecorationBuilder(this).build()), new NewsListConfigurer());
         return ui.getRootView();
     }
 
@@ -100,7 +105,7 @@ public final class NewsFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Subscribed in onViewCreated and added to disposables; each emitted list replaces the
         // whole controller data.
-        s.d.i0.a.p0(this.disposables, ViewHelpersKt.applySchedulers(((NewsViewModel) this.viewModel.getValue()).newsRepository.observeCollection()).subscribe(new Consumer() {
+        DisposableKt.plusAssign(this.disposables, ViewHelpersKt.applySchedulers(((NewsViewModel) this.viewModel.getValue()).newsRepository.observeCollection()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 List list = (List) o;
@@ -127,7 +132,7 @@ public final class NewsFragment extends BaseFragment {
             EpoxyRecyclerView list = newsListLayout.getRecyclerView();
             androidx.fragment.app.FragmentActivity activity = NewsFragment.this.requireActivity();
             // Adds 16 dp of extra padding to the list.
-            s.d.i0.a.N0(list, s.d.i0.a.B(activity, 16));
+            CustomViewPropertiesKt.setTopPadding(list, DimensionsKt.dip(activity, 16));
             return Unit.INSTANCE;
         }
     }

@@ -23,6 +23,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.threeten.bp.ZoneId;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Binds one news item into a NewsItemLayout. bind casts its argument, so createLayout must keep
@@ -39,11 +42,11 @@ public class NewsItemModel extends ViewBindingModel {
         View rootLayout = layout.rootLayout;
         int paddingTop;
         if (useVerticalPadding) {
-            paddingTop = s.d.i0.a.B(rootLayout.getContext(), 24);
+            paddingTop = DimensionsKt.dip(rootLayout.getContext(), 24);
         } else {
             paddingTop = 0;
         }
-        s.d.i0.a.O0(rootLayout, paddingTop);
+        CustomViewPropertiesKt.setVerticalPadding(rootLayout, paddingTop);
         layout.titleView.setText(newsItem.getTitle());
         Timestamp time = newsItem.getTime();
         String date;
@@ -58,7 +61,7 @@ public class NewsItemModel extends ViewBindingModel {
 
         List<Image> images = newsItem.getImages();
         // A null image list counts as no image, which shows the spacer and hides the thumbnail.
-        Image image = images != null ? t.s.f_2.l(images) : null;
+        Image image = images != null ? CollectionsKt.firstOrNull(images) : null;
 
         // The spacer takes the thumbnail's place when the item has no image
         ViewHelpersKt.setVisible(layout.spacer, image == null);

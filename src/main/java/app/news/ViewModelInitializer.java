@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Lazily resolves NewsViewModel for the fragment, with the store owner coming from ownerProducer.
@@ -26,6 +27,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return s.d.i0.a.T(this.$owner, null, this.$ownerProducer, Reflection.getOrCreateKotlinClass(NewsViewModel.class), null);
+        return FragmentExtKt.getViewModel(this.$owner, null, null, this.$ownerProducer, Reflection.getOrCreateKotlinClass(NewsViewModel.class), null);
     }
 }

@@ -30,6 +30,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import org.jetbrains.anko.Sdk27PropertiesKt;
+import org.jetbrains.anko.support.v4.SupportKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Screen for one session: header with its images, name and venue, a like button, and the detail
@@ -40,7 +44,7 @@ public final class SessionDetailFragment extends CollapsingToolbarFragment<Sessi
     public final Lazy<SessionDetailViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () ->
             (SessionDetailViewModel) FragmentExtKt.getViewModel(this, null, null, new ViewModelStoreFactory(this),
                     Reflection.getOrCreateKotlinClass(SessionDetailViewModel.class),
-                    () -> s.d.i0.a.o0(requireArguments().getString("session_id"))));
+                    () -> DefinitionParametersKt.parametersOf(requireArguments().getString("session_id"))));
 
     public final SessionDetailController controller = new SessionDetailController(
             new SessionDetailListener(0, this),
@@ -51,7 +55,7 @@ public final class SessionDetailFragment extends CollapsingToolbarFragment<Sessi
 
     public static SessionDetailFragment newInstance(String sessionId) {
         SessionDetailFragment fragment = new SessionDetailFragment();
-        s.d.i0.a.p1(fragment, new Pair<>("session_id", sessionId));
+        SupportKt.withArguments(fragment, new Pair<>("session_id", sessionId));
         return fragment;
     }
 
@@ -69,14 +73,14 @@ public final class SessionDetailFragment extends CollapsingToolbarFragment<Sessi
         super.onViewCreated(view, savedInstanceState);
         CollapsingImageHeader header = getLayout();
         ViewHelpersKt.setVisible(header.getActionButton(), true);
-        s.d.i0.a.p0(disposables, ViewHelpersKt.observeOnMainThread(getViewModel().sessionDetailRepository.observe())
+        DisposableKt.plusAssign(disposables, ViewHelpersKt.observeOnMainThread(getViewModel().sessionDetailRepository.observe())
                 .subscribe(data -> bind(header, data), this::showError));
     }
 
     private void bind(CollapsingImageHeader header, SessionDetailData data) {
         Session session = data.getSession();
         header.setTitle(session.getName(), session.getVenueName());
-        s.d.i0.a.H0(header.getActionButton().getImageButton(), data.isLiked() ? R.drawable.ic_session_added_fab : R.drawable.ic_session_add_fab);
+        Sdk27PropertiesKt.setImageResource(header.getActionButton().getImageButton(), data.isLiked() ? R.drawable.ic_session_added_fab : R.drawable.ic_session_add_fab);
         header.getActionButton().getImageButton().setOnClickListener(v -> getViewModel().programRepository.likeOrUnlikeSession(data));
         List<Image> images = session.getImages() != null ? session.getImages() : Collections.emptyList();
         header.getViewPagerImages().setAdapter(new ImagePagerAdapter(images, false, (position, list) -> {

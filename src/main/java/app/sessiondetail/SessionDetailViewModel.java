@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Holds the session id and the detail repository resolved from Koin for that id.
@@ -21,11 +23,11 @@ public final class SessionDetailViewModel extends ViewModel implements KoinCompo
     public SessionDetailViewModel(String sessionId, ProgramRepository programRepository) {
         this.sessionId = sessionId;
         this.programRepository = programRepository;
-        this.sessionDetailRepository = (SessionDetailRepository) getKoin().get(Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, () -> s.d.i0.a.o0(sessionId));
+        this.sessionDetailRepository = (SessionDetailRepository) getKoin().get(Reflection.getOrCreateKotlinClass(SessionDetailRepository.class), null, () -> DefinitionParametersKt.parametersOf(sessionId));
     }
 
     @Override
     public Koin getKoin() {
-        return s.d.i0.a.Q();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -15,6 +15,9 @@ import app.sheet.ScrollScreen;
 import app.ui.helpers.ViewHelpersKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Scrolling body of the detail screen holding one description text.
@@ -30,17 +33,17 @@ public final class InfoDetailContent extends ScrollScreen {
 	@Override
 	public void onScrollViewReady(NestedScrollView scrollView) {
 		Intrinsics.checkNotNullParameter(scrollView, "$this$createContent");
-		View view = (View) m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(scrollView), 0));
+		View view = (View) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(scrollView), 0));
 		TextView textView = (TextView) view;
 		ViewHelpersKt.applyBodyStyle(textView);
 		Context context = textView.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
 		// 32 dp set on the text view by one helper and 16 dp by another, giving separate spacing
 		// values for the description.
-		s.d.i0.a.O0(textView, s.d.i0.a.B(context, 32));
+		CustomViewPropertiesKt.setVerticalPadding(textView, DimensionsKt.dip(context, 32));
 		Context context2 = textView.getContext();
 		Intrinsics.checkNotNullExpressionValue(context2, "context");
-		s.d.i0.a.G0(textView, s.d.i0.a.B(context2, 16));
+		CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(context2, 16));
 		// Link taps in the description only work with this movement method.
 		textView.setMovementMethod(LinkMovementMethod.getInstance());
 		AnkoInternals.INSTANCE.addView(scrollView, view);

@@ -27,6 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import org.jetbrains.anko.support.v4.SupportKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Detail screen for one info item, identified by the "info_item_id" argument.
@@ -36,7 +40,7 @@ public final class InfoDetailFragment extends BaseFragment {
 	 * The third provider argument reads the item id from the arguments on first view model access,
 	 * so arguments must be set before then.
 	 */
-	public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new InfoDetailViewModelProvider(this, null, new ViewModelStoreFactory(this), new Function0<Object>() {
+	public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InfoDetailViewModelProvider(this, null, new ViewModelStoreFactory(this), new Function0<Object>() {
 
 		@Override
 		public Object invoke() {
@@ -44,7 +48,7 @@ public final class InfoDetailFragment extends BaseFragment {
 			// Creating this fragment without newInstance leaves arguments null and fails here when
 			// the view model is first read.
 			Intrinsics.checkNotNull(bundle);
-			return s.d.i0.a.o0(bundle.getString("info_item_id"));
+			return DefinitionParametersKt.parametersOf(bundle.getString("info_item_id"));
 		}
 	}));
 	public String infoTitle;
@@ -61,7 +65,7 @@ public final class InfoDetailFragment extends BaseFragment {
 	public static final InfoDetailFragment newInstance(String infoItemId) {
 		Intrinsics.checkNotNullParameter(infoItemId, "infoItemId");
 		InfoDetailFragment fragment = new InfoDetailFragment();
-		s.d.i0.a.p1(fragment, new Pair("info_item_id", infoItemId));
+		SupportKt.withArguments(fragment, new Pair("info_item_id", infoItemId));
 		return fragment;
 	}
 
@@ -105,7 +109,7 @@ public final class InfoDetailFragment extends BaseFragment {
 			// ErrorConsumer, not showError.
 			Disposable disposableSubscribe = ViewHelpersKt.observeOnMainThread(((InfoDetailViewModel) this.viewModel.getValue()).repository.observe()).subscribe(new InfoConsumer(layout, this), ErrorConsumer.INSTANCE);
 			Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "viewModel.observeInfoDet\u2026ndling\n                })");
-			s.d.i0.a.p0(disposables, disposableSubscribe);
+			DisposableKt.plusAssign(disposables, disposableSubscribe);
 			return;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("layout");

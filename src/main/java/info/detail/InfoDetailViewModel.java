@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Holds the repository for one item; the repository is fetched from the Koin container with this
@@ -24,19 +26,19 @@ public final class InfoDetailViewModel extends ViewModel implements KoinComponen
 		super();
 		Intrinsics.checkNotNullParameter(infoItemId, "infoItemId");
 		this.infoItemId = infoItemId;
-		this.repository = (InfoDetailRepository) s.d.i0.a.Q().get(Reflection.getOrCreateKotlinClass(InfoDetailRepository.class), null, new Function0() {
+		this.repository = (InfoDetailRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(InfoDetailRepository.class), null, new Function0() {
 
 			@Override
 			public Object invoke() {
 				// The id goes in as a repository parameter, so each view model gets a repository
 				// for its own item.
-				return s.d.i0.a.o0(InfoDetailViewModel.this.infoItemId);
+				return DefinitionParametersKt.parametersOf(InfoDetailViewModel.this.infoItemId);
 			}
 		});
 	}
 
 	@Override
 	public Koin getKoin() {
-		return s.d.i0.a.Q();
+		return GlobalContext.INSTANCE.get();
 	}
 }

@@ -8,6 +8,7 @@ import kotlin.reflect.KClass;
 import androidx.fragment.app.Fragment;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Deferred factory for InfoDetailViewModel; unlike the list provider it forwards the extra
@@ -36,6 +37,6 @@ public final class InfoDetailViewModelProvider extends Lambda implements Functio
 		Function0 extras = this.$extra;
 		// Params and extras are passed as functions and evaluated only at resolution, when the
 		// fragment's arguments are available.
-		return (InfoDetailViewModel) s.d.i0.a.T(fragment, null, params, kClassOrCreateKotlinClass, extras);
+		return (InfoDetailViewModel) FragmentExtKt.getViewModel(fragment, null, null, params, kClassOrCreateKotlinClass, extras);
 	}
 }

@@ -10,6 +10,7 @@ import app.ui.helpers.ViewHelpersKt;
 import com.airbnb.epoxy.EpoxyModelWithView;
 
 import cz.skeleton.indielisboa.R;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * A row with one centred line of text, such as the search hint or the no-result message.
@@ -28,7 +29,7 @@ public abstract class BaseEpoxyModel<T extends View> extends EpoxyModelWithView<
         ViewHelpersKt.applyBodyStyle(view);
         view.setTextColor(ViewHelpersKt.colorWithOpacity(view, R.color.textPrimary, 60));
         view.setGravity(Gravity.CENTER);
-        int padding = s.d.i0.a.B(parent.getContext(), 32);
+        int padding = DimensionsKt.dip(parent.getContext(), 32);
         view.setPadding(padding, padding, padding, padding);
         return (T) view;
     }

@@ -7,6 +7,8 @@ import app.ui.layouts.NewsListLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 
 public final class ContentPaddingApplier extends Lambda implements Function1 {
     public final Context context;
@@ -15,7 +17,7 @@ public final class ContentPaddingApplier extends Lambda implements Function1 {
     public Object invoke(Object o) {
         NewsListLayout layout = (NewsListLayout) o;
         // The cast throws ClassCastException if the argument is not a NewsListLayout.
-        s.d.i0.a.O0(layout.getRecyclerView(), s.d.i0.a.B(context, 16));
+        CustomViewPropertiesKt.setVerticalPadding(layout.getRecyclerView(), DimensionsKt.dip(context, 16));
         // Function1 must return a value, so Unit.INSTANCE stands for "no result".
         return Unit.INSTANCE;
     }

@@ -45,6 +45,10 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Search screen. Typing is debounced and fanned out to every searchable repository, and the merged
@@ -58,7 +62,7 @@ public final class SearchFragment extends BaseFragment {
 
     public SearchFragment() {
         ViewModelStoreFactory ownerProvider = new ViewModelStoreFactory(this);
-        this.viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new SearchViewModelFactory(this, null, ownerProvider, null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchViewModelFactory(this, null, ownerProvider, null));
         // Selecting a result opens its detail fragment when a host activity exists.
         // afterNavigation runs even when there is no activity.
         this.searchController = new SearchController(new Function1() {
@@ -112,10 +116,10 @@ public final class SearchFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(requiredActivity, "requireActivity()");
         // 16 is converted for the activity's screen, for example to 32 px at density 2.0, and used
         // for both padding sides.
-        int padding = s.d.i0.a.B(requiredActivity, 16);
+        int padding = DimensionsKt.dip(requiredActivity, 16);
         androidx.fragment.app.FragmentActivity requiredActivity2 = this.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requiredActivity2, "requireActivity()");
-        decorationBuilder.inset(padding, s.d.i0.a.B(requiredActivity2, 16));
+        decorationBuilder.inset(padding, DimensionsKt.dip(requiredActivity2, 16));
         decorationBuilder.hideLastDivider();
         RecyclerViewDivider decoration = decorationBuilder.build();
         // layout is assigned here, so onViewCreated and the result consumer depend on onCreateView
@@ -162,7 +166,7 @@ public final class SearchFragment extends BaseFragment {
                 CompositeDisposable disposables = searchViewModel.disposables;
                 Iterable repositories = searchViewModel.searchables;
                 // One Single per repository, in repository order.
-                List searches = new ArrayList(s.d.i0.a.q(repositories, 10));
+                List searches = new ArrayList(CollectionsKt.collectionSizeOrDefault(repositories, 10));
                 for (Object repository : repositories) {
                     searches.add(((SearchableRepository) repository).search(queryText));
                 }
@@ -182,7 +186,7 @@ public final class SearchFragment extends BaseFragment {
                 disposables.clear();
                 Disposable disposable = subscribed.subscribe(new SearchResultsConsumer(searchViewModel), Functions.ON_ERROR_MISSING);
                 Intrinsics.checkNotNullExpressionValue(disposable, "Single.zip(searchableRep\u2026archable })\n            }");
-                s.d.i0.a.p0(disposables, disposable);
+                DisposableKt.plusAssign(disposables, disposable);
             }
         });
         Intrinsics.checkNotNullExpressionValue(searchDisposable, "editSearch.textChanges()\u2026ring())\n                }");

@@ -4,6 +4,7 @@ import cz.alrenex.a4e.model.repository.SearchResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SearchResultsConsumer<T> implements io.reactivex.functions.Consumer {
     public final SearchViewModel presenter;
@@ -17,8 +18,8 @@ public final class SearchResultsConsumer<T> implements io.reactivex.functions.Co
         List searchResults = (List) o;
         io.reactivex.subjects.BehaviorSubject results = presenter.results;
         // Searchables are emitted in this iterable's order. Empty input emits an empty list.
-        Iterable sortedResults = t.s.f_2.F(searchResults, new SearchResultComparator<>());
-        ArrayList searchables = new ArrayList<>(s.d.i0.a.q(sortedResults, 10));
+        Iterable sortedResults = CollectionsKt.sortedWith(searchResults, new SearchResultComparator<>());
+        ArrayList searchables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedResults, 10));
         // Any element that is not a SearchResult throws ClassCastException.
         for (SearchResult result : (Iterable<SearchResult>) sortedResults) {
             searchables.add(result.getSearchable());

@@ -26,6 +26,13 @@ import cz.skeleton.indielisboa.R;
 
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Search screen with a search field in its toolbar.
@@ -38,7 +45,7 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
     public SearchToolbar(Context context, SearchController controller,
                          BottomNavigationView decoration,
                          RecyclerView.ItemDecoration itemDecoration) {
-        super(context, controller, decoration, s.d.i0.a.f0(itemDecoration),
+        super(context, controller, decoration, CollectionsKt.listOf(itemDecoration),
                 new ContentPaddingApplier(context));
     }
 
@@ -46,21 +53,21 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
     public View createToolbar(ViewManager manager) {
         // The root view is cast to LinearLayout on return. It gets the toolbar layout first and
         // then the rounded search frame, in that order.
-        View rootView = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(manager), 0));
+        View rootView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
         _LinearLayout rootLayout = (_LinearLayout) rootView;
-        s.d.i0.a.D0(rootLayout, R.color.background);
-        BaseLayout toolbarLayout = ViewHelpersKt.createLayoutView(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0), null, ToolbarLayout.class);
+        CustomViewPropertiesKt.setBackgroundColorResource(rootLayout, R.color.background);
+        BaseLayout toolbarLayout = ViewHelpersKt.createLayoutView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0), null, ToolbarLayout.class);
         toolbarLayout.getRootView();
-        m.a.a.a.a.a(rootLayout, toolbarLayout.getRootView());
+        AnkoInternals.addView(rootLayout, toolbarLayout.getRootView());
 
-        View frameView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
+        View frameView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0));
         _FrameLayout frameLayout = (_FrameLayout) frameView;
         int fillColor = ViewHelpersKt.getColor(frameLayout, R.color.foreground);
         Context context = frameLayout.getContext();
-        Integer radius = s.d.i0.a.B(context, 24);
+        Integer radius = DimensionsKt.dip(context, 24);
         int strokeColor = ViewHelpersKt.colorWithOpacity(frameLayout, R.color.textPrimary, 15);
         Context context1 = frameLayout.getContext();
-        int strokeWidth = s.d.i0.a.B(context1, 2);
+        int strokeWidth = DimensionsKt.dip(context1, 2);
         // Lighter or darker variant of the fill colour; the result is not used.
         if (ColorUtils.calculateLuminance(fillColor) < 0.5) {
             float[] hsv = {0.0F, 0.0F, 0.0F};
@@ -108,7 +115,7 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
         backgroundDrawable.addState(defaultState, defaultDrawable);
         frameLayout.setBackground(backgroundDrawable);
 
-        View editView = m.a.a.c.c_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frameLayout), 0));
+        View editView = $$Anko$Factories$Sdk27View.INSTANCE.getEDIT_TEXT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
         EditText edit = (EditText) editView;
         edit.setId(R.id.edit_search);
         edit.setHint(R.string.search_hint_search);
@@ -127,27 +134,27 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
         int hintColor = ViewHelpersKt.colorWithOpacity(edit, R.color.textPrimary, 60);
         edit.setHintTextColor(hintColor);
         Context context2 = edit.getContext();
-        s.d.i0.a.G0(edit, s.d.i0.a.B(context2, 24));
+        CustomViewPropertiesKt.setHorizontalPadding(edit, DimensionsKt.dip(context2, 24));
         // 16 is Gravity.CENTER_VERTICAL.
         edit.setGravity(16);
-        m.a.a.a.a.a(frameLayout, editView);
+        AnkoInternals.addView(frameLayout, editView);
         EditText initiateView = (EditText) editView;
         // The field fills the whole frame. The clear button is added to the frame afterwards, so
         // the FrameLayout draws it on top of the field.
         initiateView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         searchEdit = initiateView;
 
-        View imageView = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(frameLayout), 0));
+        View imageView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
         ImageView closeImage = (ImageView) imageView;
         closeImage.setScaleType(ImageView.ScaleType.CENTER);
         closeImage.setBackground(ViewHelpersKt.attrDrawable(closeImage, R.attr.selectableItemBackgroundBorderless));
         closeImage.setImageResource(R.drawable.ic_close);
-        m.a.a.a.a.a(frameLayout, imageView);
+        AnkoInternals.addView(frameLayout, imageView);
         View initiateView2 = (ImageView) imageView;
         Context context3 = frameLayout.getContext();
-        int buttonWidth = s.d.i0.a.B(context3, 48);
+        int buttonWidth = DimensionsKt.dip(context3, 48);
         Context context4 = frameLayout.getContext();
-        int buttonHeight = s.d.i0.a.B(context4, 48);
+        int buttonHeight = DimensionsKt.dip(context4, 48);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(buttonWidth, buttonHeight);
         // 8388613 is Gravity.END, which pins the button to the trailing edge and mirrors it in
         // right-to-left layouts.
@@ -157,20 +164,20 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
 
         // The frame is attached to the root after the toolbar layout, so it follows the toolbar in
         // the root's child order.
-        m.a.a.a.a.a(rootLayout, frameView);
+        AnkoInternals.addView(rootLayout, frameView);
         View frame = (FrameLayout) frameView;
         Context context5 = rootLayout.getContext();
-        int frameHeight = s.d.i0.a.B(context5, 48);
+        int frameHeight = DimensionsKt.dip(context5, 48);
         // The frame spans the parent's width less the side margins, with a fixed height.
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, frameHeight);
         Context context6 = rootLayout.getContext();
-        int horizontalMargin = s.d.i0.a.B(context6, 16);
+        int horizontalMargin = DimensionsKt.dip(context6, 16);
         layoutParams2.leftMargin = horizontalMargin;
         layoutParams2.rightMargin = horizontalMargin;
         Context context7 = rootLayout.getContext();
-        layoutParams2.bottomMargin = s.d.i0.a.B(context7, 16);
+        layoutParams2.bottomMargin = DimensionsKt.dip(context7, 16);
         frame.setLayoutParams(layoutParams2);
-        m.a.a.a.a.a(manager, rootView);
+        AnkoInternals.addView(manager, rootView);
         return (LinearLayout) rootView;
     }
 

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Builds the SearchViewModel for owner. The qualifier and the fourth argument are ignored.
@@ -18,7 +19,7 @@ public final class SearchViewModelFactory extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // No owner provider is passed, so the default owner lookup applies.
-        return s.d.i0.a.T(owner, null, parametersProvider, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null);
+        return FragmentExtKt.getViewModel(owner, null, null, parametersProvider, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null);
     }
 
     public SearchViewModelFactory(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02) {

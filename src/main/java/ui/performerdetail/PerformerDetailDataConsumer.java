@@ -17,6 +17,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 /**
  * Applies each emitted PerformerDetailData to the header and to the list controller.
@@ -40,7 +41,7 @@ public final class PerformerDetailDataConsumer<T> implements Consumer<PerformerD
         if (singleSession) {
             final SessionData session = it.getSessions().get(0);
             // Icon mirrors the liked state of that single session, so each emission refreshes it.
-            s.d.i0.a.H0(header.getActionButton().getImageButton(), session.isLiked() ? R.drawable.ic_session_added_fab : R.drawable.ic_session_add_fab);
+            Sdk27PropertiesKt.setImageResource(header.getActionButton().getImageButton(), session.isLiked() ? R.drawable.ic_session_added_fab : R.drawable.ic_session_add_fab);
             ViewHelpersKt.onThrottledClick(header.getActionButton().getImageButton(), 200L, new SessionLikeClickListener(PerformerDetailDataConsumer.this, session));
         }
         Performer performer = it.getPerformer();

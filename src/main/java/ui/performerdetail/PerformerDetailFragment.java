@@ -24,6 +24,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import org.jetbrains.anko.Sdk27PropertiesKt;
+import org.jetbrains.anko.support.v4.SupportKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Screen for one performer. The performer id travels in the "performer_id" argument, so instances
@@ -37,15 +42,15 @@ public final class PerformerDetailFragment extends CollapsingToolbarFragment {
     public PerformerDetailFragment() {
         // Both lazies are created here but resolved only on first getValue, which has to happen
         // after arguments and context are attached.
-        this.viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new PerformerDetailViewModelFactory(this, null, new ViewModelStoreFactory(this), new Function0() {
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PerformerDetailViewModelFactory(this, null, new ViewModelStoreFactory(this), new Function0() {
             @Override
             public Object invoke() {
                 // Reads "performer_id" from the arguments. A fragment built without newInstance
                 // has no arguments, so this call fails on a null Bundle.
-                return s.d.i0.a.o0(new Object[]{PerformerDetailFragment.this.getArguments().getString("performer_id")});
+                return DefinitionParametersKt.parametersOf(new Object[]{PerformerDetailFragment.this.getArguments().getString("performer_id")});
             }
         }));
-        this.controller = s.d.i0.a.e0(new Function0<PerformerDetailController>() {
+        this.controller = LazyKt.lazy(new Function0<PerformerDetailController>() {
 
             @Override
             public PerformerDetailController invoke() {
@@ -78,7 +83,7 @@ public final class PerformerDetailFragment extends CollapsingToolbarFragment {
         final CollapsingImageHeader header = getLayout();
         // Default icon until data arrives; PerformerDetailDataConsumer swaps it to the liked or
         // unliked variant.
-        s.d.i0.a.H0(header.getActionButton().getImageButton(), R.drawable.ic_session_add);
+        Sdk27PropertiesKt.setImageResource(header.getActionButton().getImageButton(), R.drawable.ic_session_add);
         InstanceHolder holder = InstanceHolder.instance;
         CompositeDisposable disposables = this.disposables;
         // Results are delivered on the main thread because the consumer touches header views.
@@ -93,7 +98,7 @@ public final class PerformerDetailFragment extends CollapsingToolbarFragment {
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.observePerform…se(it)\n                })");
         // Held in the fragment's disposables so the subscription does not outlive the view.
-        s.d.i0.a.p0(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     /**
@@ -103,7 +108,7 @@ public final class PerformerDetailFragment extends CollapsingToolbarFragment {
     public static final PerformerDetailFragment newInstance(String performerId) {
         Intrinsics.checkNotNullParameter(performerId, "performerId");
         PerformerDetailFragment performerDetailFragment = new PerformerDetailFragment();
-        s.d.i0.a.p1(performerDetailFragment, new Pair<>("performer_id", performerId));
+        SupportKt.withArguments(performerDetailFragment, new Pair<>("performer_id", performerId));
         return performerDetailFragment;
     }
 }

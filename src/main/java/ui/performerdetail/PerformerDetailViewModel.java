@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Holds the performer id and a repository resolved from Koin with that id as its parameter.
@@ -29,16 +31,16 @@ public final class PerformerDetailViewModel extends ViewModel implements KoinCom
 
             @Override
             public Object invoke() {
-                return s.d.i0.a.o0(performerId);
+                return DefinitionParametersKt.parametersOf(performerId);
             }
         };
         // The repository is fetched once, in the constructor, so it is bound to this performerId
         // for the view model's life.
-        performerDetailRepository = (PerformerDetailRepository) s.d.i0.a.Q().get(Reflection.getOrCreateKotlinClass(PerformerDetailRepository.class), null, parameters);
+        performerDetailRepository = (PerformerDetailRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PerformerDetailRepository.class), null, parameters);
     }
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return s.d.i0.a.Q();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Builds the PerformerDetailViewModel scoped to owner. The qualifier argument is accepted but
@@ -21,7 +22,7 @@ public final class PerformerDetailViewModelFactory extends Lambda implements Fun
     public Object invoke() {
         // ownerProvider is forwarded last and parametersProvider third; swapping them would hand
         // the wrong lambda to each slot.
-        return s.d.i0.a.T(owner, null, parametersProvider, Reflection.getOrCreateKotlinClass(PerformerDetailViewModel.class), ownerProvider);
+        return FragmentExtKt.getViewModel(owner, null, null, parametersProvider, Reflection.getOrCreateKotlinClass(PerformerDetailViewModel.class), ownerProvider);
     }
 
     public PerformerDetailViewModelFactory(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click handler: index 0 closes, 1 applies the selected tags, 2 clears the selection.
 public final class FilterClickHandler extends Lambda implements Function1 {
@@ -36,7 +36,7 @@ public final class FilterClickHandler extends Lambda implements Function1 {
             case 0:
                 View it = (View) o;
 
-                j.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // j() may be null once the fragment is detached. In that case the click does
                 // nothing.
                 ComponentActivity activity = ((PerformersFilterFragment) fragment).getActivity();
@@ -47,13 +47,13 @@ public final class FilterClickHandler extends Lambda implements Function1 {
             case 1:
                 it = (View) o;
 
-                j.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 FilterViewModel model = PerformersFilterFragment.getViewModel((PerformersFilterFragment) fragment);
                 TagsRepository repository = model.tagsRepository;
                 PerformersScreenMode screenMode = model.screenMode;
                 Object selectedTags = model.selectedTagsSubject.getValue();
-                j.c(selectedTags);
+                Intrinsics.checkNotNull(selectedTags);
                 // The pending selection is written for this screen mode before leaving. The
                 // selection subject must hold a value.
                 repository.setFilterTags(screenMode, (Set) selectedTags);
@@ -66,7 +66,7 @@ public final class FilterClickHandler extends Lambda implements Function1 {
             case 2:
                 it = (View) o;
 
-                j.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FilterViewModel viewModel = PerformersFilterFragment.getViewModel((PerformersFilterFragment) fragment);
                 // Reset touches only the pending selection. The repository keeps the old filter
                 // until apply is pressed.

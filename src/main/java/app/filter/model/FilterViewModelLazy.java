@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Producer for FilterViewModel. Each e() call resolves again, so caching is left to the lazy
@@ -33,11 +34,12 @@ public final class FilterViewModelLazy extends Lambda implements Function0 {
         final Function0 localOwnerProducer = ownerProducer;
         final Function0 localParameters = parameters;
 
-        return s.d.i0.a.T(
+        return FragmentExtKt.getViewModel(
                 localOwner,
                 null,
+                null,
                 localOwnerProducer,
-                w_2.a(FilterViewModel.class),
+                Reflection.getOrCreateKotlinClass(FilterViewModel.class),
                 localParameters
         );
     }

@@ -1,6 +1,6 @@
 package app.filter.model;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One tag with its selection state. Equality and hashing use both fields, so toggling selection
@@ -11,7 +11,7 @@ public final class PerformerTag {
     public final boolean isSelected;
 
     public PerformerTag(String tag, boolean isSelected) {
-        j.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.isSelected = isSelected;
     }
@@ -21,7 +21,7 @@ public final class PerformerTag {
         if (this != other) {
             if (other instanceof PerformerTag) {
                 PerformerTag otherTag = (PerformerTag) other;
-                if (j.a(this.tag, otherTag.tag) && this.isSelected == otherTag.isSelected) {
+                if (Intrinsics.areEqual(this.tag, otherTag.tag) && this.isSelected == otherTag.isSelected) {
                     return true;
                 }
             }

@@ -15,7 +15,9 @@ import cz.skeleton.indielisboa.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 /**
  * Epoxy model that binds a PerformerTag onto a PerformerTagHolder. performerTag must be set before
@@ -32,10 +34,10 @@ public class PerformerTagItem extends ViewBindingModel {
     @Override
     public void bindLayout(BaseLayout layout) {
         PerformerTagHolder holder = (PerformerTagHolder) layout;
-        j.e(holder, "$this$bind");
+        Intrinsics.checkNotNullParameter(holder, "$this$bind");
         PerformerTag tag = this.performerTag;
         if (tag == null) {
-            j.m("performerTag");
+            Intrinsics.throwUninitializedPropertyAccessException("performerTag");
             throw null;
         }
 
@@ -53,25 +55,25 @@ public class PerformerTagItem extends ViewBindingModel {
 
         ViewGroup background = holder.layoutBackground;
         if (background == null) {
-            j.m("layoutBackground");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutBackground");
             throw null;
         }
 
         // Both branches set the colours on every bind because Epoxy reuses holders across items.
-        s.d.i0.a.D0(background, backgroundColor);
+        CustomViewPropertiesKt.setBackgroundColorResource(background, backgroundColor);
 
-        s.d.i0.a.K0(holder.getTagText(), textColor);
+        Sdk27PropertiesKt.setTextColor(holder.getTagText(), textColor);
         TextView tagText = holder.getTagText();
         PerformerTag currentTag = this.performerTag;
         if (currentTag == null) {
-            j.m("performerTag");
+            Intrinsics.throwUninitializedPropertyAccessException("performerTag");
             throw null;
         }
 
         tagText.setText(currentTag.tag);
         ImageView removeButton = holder.btnRemove;
         if (removeButton == null) {
-            j.m("btnRemove");
+            Intrinsics.throwUninitializedPropertyAccessException("btnRemove");
             throw null;
         }
 
@@ -80,7 +82,7 @@ public class PerformerTagItem extends ViewBindingModel {
 
         ImageView removeButtonAgain = holder.btnRemove;
         if (removeButtonAgain == null) {
-            j.m("btnRemove");
+            Intrinsics.throwUninitializedPropertyAccessException("btnRemove");
             throw null;
         }
 
@@ -93,10 +95,10 @@ public class PerformerTagItem extends ViewBindingModel {
 
     @Override
     public BaseLayout createLayout(ViewGroup parent) {
-        j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
 
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new PerformerTagHolder(context);
     }
 

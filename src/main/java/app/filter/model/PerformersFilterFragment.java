@@ -31,7 +31,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import t.w.c.j;
+import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.support.v4.SupportKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Screen for picking performer tags. The view model and the screen mode are both resolved lazily,
@@ -52,14 +56,14 @@ public final class PerformersFilterFragment extends BaseFragment {
         // ParametersProvider reads screenModeLazy only when the view model is first requested.
         // That is why this field can be set before screenModeLazy is assigned below, and why
         // nothing here may call getValue().
-        model$delegate = s.d.i0.a.d0(
+        model$delegate = LazyKt.lazy(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new FilterViewModelLazy(this, null, owner, parameters)
         );
 
         // The arguments bundle must hold a PerformersScreenMode under "screen_mode". It is read
         // once, on first access.
-        screenModeLazy = s.d.i0.a.e0(new ScreenModeArgument());
+        screenModeLazy = LazyKt.lazy(new ScreenModeArgument());
 
     }
 
@@ -76,19 +80,19 @@ public final class PerformersFilterFragment extends BaseFragment {
      */
     public static final PerformersFilterFragment newInstance(PerformersScreenMode screenMode) {
         PerformersFilterFragment fragment = new PerformersFilterFragment();
-        s.d.i0.a.p1(fragment, new Pair<>("screen_mode", screenMode));
+        SupportKt.withArguments(fragment, new Pair<>("screen_mode", screenMode));
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.controller = new TagsFilterController(new TagSelectionListener(), false);
         Context context = this.requireContext();
-        j.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         TagsFilterController tagsController = this.controller;
         if (tagsController == null) {
-            j.m("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         } else {
             this.layout = new FilterLayout(context, tagsController);
@@ -98,31 +102,31 @@ public final class PerformersFilterFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FilterLayout layout = this.layout;
         if (layout == null) {
-            j.m("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
 
         ImageView closeButton = layout.btnClose;
         if (closeButton == null) {
-            j.m("btnClose");
+            Intrinsics.throwUninitializedPropertyAccessException("btnClose");
             throw null;
         }
         ViewHelpersKt.onThrottledClick(closeButton, 200L, new FilterClickHandler(0, this));
 
         TextView applyButton = layout.btnApply;
         if (applyButton == null) {
-            j.m("btnApply");
+            Intrinsics.throwUninitializedPropertyAccessException("btnApply");
             throw null;
         }
         ViewHelpersKt.onThrottledClick(applyButton, 200L, new FilterClickHandler(1, this));
 
         TextView resetButton = layout.btnReset;
         if (resetButton == null) {
-            j.m("btnReset");
+            Intrinsics.throwUninitializedPropertyAccessException("btnReset");
             throw null;
         }
         ViewHelpersKt.onThrottledClick(resetButton, 200L, new FilterClickHandler(2, this));
@@ -146,7 +150,7 @@ public final class PerformersFilterFragment extends BaseFragment {
                 SortedSet sortedTags = (SortedSet) tags;
                 TagsFilterController tagsController = PerformersFilterFragment.this.controller;
                 if (tagsController == null) {
-                    j.m("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 // Each emission replaces the controller's whole tag set, so a single toggle
@@ -169,12 +173,12 @@ public final class PerformersFilterFragment extends BaseFragment {
         @Override
         public Object invoke(Object o) {
             PerformerTag it = (PerformerTag) o;
-            j.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             FilterViewModel model = getViewModel(PerformersFilterFragment.this);
             Object value = model.selectedTagsSubject.getValue();
-            j.c(value);
+            Intrinsics.checkNotNull(value);
             Set selectedTags = (Set) value;
-            Set updatedTags = it.isSelected ? t.s.f_2.w(selectedTags, it.tag) : t.s.f_2.C(selectedTags, it.tag);
+            Set updatedTags = it.isSelected ? SetsKt.minus(selectedTags, it.tag) : SetsKt.plus(selectedTags, it.tag);
             model.selectedTagsSubject.onNext(updatedTags);
             return Unit.INSTANCE;
         }
@@ -188,7 +192,7 @@ public final class PerformersFilterFragment extends BaseFragment {
         @Override
         public Object invoke() {
             Parcelable parcelableExtra = PerformersFilterFragment.this.requireArguments().getParcelable("screen_mode");
-            j.c(parcelableExtra);
+            Intrinsics.checkNotNull(parcelableExtra);
             return (PerformersScreenMode) parcelableExtra;
         }
     }
@@ -202,7 +206,7 @@ public final class PerformersFilterFragment extends BaseFragment {
         public Object invoke() {
             // The screen mode is passed to the view model's construction, which therefore needs
             // the arguments to be attached already.
-            return s.d.i0.a.o0((PerformersScreenMode) PerformersFilterFragment.this.screenModeLazy.getValue());
+            return DefinitionParametersKt.parametersOf((PerformersScreenMode) PerformersFilterFragment.this.screenModeLazy.getValue());
         }
     }
 }

@@ -7,6 +7,8 @@ import java.util.TreeSet;
 import io.reactivex.functions.Function;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a pair of (all tags, selected tags) into a sorted set of PerformerTag, each marked
@@ -18,21 +20,21 @@ public final class SortedTagsMapper<T, R> implements Function {
     @Override
     public Object apply(Object value) {
         Pair pair = (Pair) value;
-        t.w.c.j.e(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         Iterable allTags = (Set) pair.getFirst();
         Set selectedTags = (Set) pair.getSecond();
-        // The initial list capacity comes from s.d.i0.a.q with 10 as the second argument.
-        ArrayList list = new ArrayList<>(s.d.i0.a.q(allTags, 10));
+        // The initial list capacity comes from CollectionsKt.collectionSizeOrDefault with 10 as the second argument.
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allTags, 10));
         for (String tag : (Iterable<String>) allTags) {
             list.add(new PerformerTag(tag, selectedTags.contains(tag)));
         }
         PerformerTagComparator comparator = new PerformerTagComparator<>();
-        t.w.c.j.e(list, "$this$toSortedSet");
-        t.w.c.j.e(comparator, "comparator");
+        Intrinsics.checkNotNullParameter(list, "$this$toSortedSet");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
         // A TreeSet drops entries the comparator treats as equal, so the result can be smaller
         // than the tag list.
         TreeSet set = new TreeSet<>(comparator);
-        t.s.f_2.J(list, set);
+        CollectionsKt.toCollection(list, set);
         return set;
     }
 }

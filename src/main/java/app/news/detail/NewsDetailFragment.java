@@ -19,7 +19,11 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
-import t.w.c.j;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.support.v4.SupportKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -27,8 +31,8 @@ import kotlin.jvm.internal.Lambda;
  * Detail screen for one news item, whose id comes from the arguments under "news_item_id".
  */
 public final class NewsDetailFragment extends CollapsingToolbarFragment {
-    public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new NewsViewModelProvider(this, null, new ViewModelStoreFactory(this), new NewsItemIdProvider()));
-    public final Lazy controller = s.d.i0.a.e0(ControllerProvider.INSTANCE);
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NewsViewModelProvider(this, null, new ViewModelStoreFactory(this), new NewsItemIdProvider()));
+    public final Lazy controller = LazyKt.lazy(ControllerProvider.INSTANCE);
 
     // Passes the news item id from the arguments on as the view model's parameter
     final class NewsItemIdProvider extends Lambda implements Function0 {
@@ -41,8 +45,8 @@ public final class NewsDetailFragment extends CollapsingToolbarFragment {
             // The arguments must be present, so create the fragment through newInstance, which
             // stores the id under this same key.
             Bundle bundle = NewsDetailFragment.this.getArguments();
-            j.c(bundle);
-            return s.d.i0.a.o0(bundle.getString("news_item_id"));
+            Intrinsics.checkNotNull(bundle);
+            return DefinitionParametersKt.parametersOf(bundle.getString("news_item_id"));
         }
     }
 
@@ -50,9 +54,9 @@ public final class NewsDetailFragment extends CollapsingToolbarFragment {
      * The key written here must match the one NewsItemIdProvider reads.
      */
     public static final NewsDetailFragment newInstance(String newsItemId) {
-        j.e(newsItemId, "newsItemId");
+        Intrinsics.checkNotNullParameter(newsItemId, "newsItemId");
         NewsDetailFragment fragment = new NewsDetailFragment();
-        s.d.i0.a.p1(fragment, new Pair<>("news_item_id", newsItemId));
+        SupportKt.withArguments(fragment, new Pair<>("news_item_id", newsItemId));
         return fragment;
     }
 
@@ -63,14 +67,14 @@ public final class NewsDetailFragment extends CollapsingToolbarFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         CollapsingImageHeader header = getLayout();
         CompositeDisposable disposables = this.disposables;
         // Each emitted item goes to NewsItemConsumer. The subscription is added to disposables so
         // it is not left running on its own.
         Disposable subscribe = ViewHelpersKt.observeOnMainThread(((SectionDetailUseCase) this.viewModel.getValue()).repository.observe()).subscribe(new NewsItemConsumer(header, this), ErrorHandler.INSTANCE);
-        j.d(subscribe, "viewModel.observeNewsDet…ndling\n                })");
-        s.d.i0.a.p0(disposables, subscribe);
+        Intrinsics.checkNotNullExpressionValue(subscribe, "viewModel.observeNewsDet…ndling\n                })");
+        DisposableKt.plusAssign(disposables, subscribe);
     }
 }

@@ -19,7 +19,7 @@ import app.ui.helpers.ViewHelpersKt;
 import io.reactivex.functions.Consumer;
 
 import kotlin.collections.EmptyList;
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZoneId;
 
@@ -45,7 +45,7 @@ public final class NewsItemConsumer<T> implements Consumer {
         // Without a timestamp the header gets the title with a null date.
         if (time != null) {
             Context requireContext = this.fragment.requireContext();
-            j.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             formatDay = ViewHelpersKt.formatDay(time, requireContext, false, ZoneId.systemDefault(), DateStyle.DAY_WITH_YEAR_TIME);
         }
         this.header.setTitle(title, formatDay);

@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Resolves the SectionDetailUseCase for the fragment, passing on the owner and parameter providers
@@ -31,6 +32,6 @@ public final class NewsViewModelProvider extends Lambda implements Function0 {
         Function0 ownerProvider = this.ownerProvider;
         Function0 parametersProvider = this.parametersProvider;
         // The parameters provider supplies the news item id when the use case is created.
-        return s.d.i0.a.T(fragment, null, ownerProvider, w_2.a(SectionDetailUseCase.class), parametersProvider);
+        return FragmentExtKt.getViewModel(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(SectionDetailUseCase.class), parametersProvider);
     }
 }

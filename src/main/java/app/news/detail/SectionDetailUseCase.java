@@ -10,8 +10,10 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import t.w.c.j;
-import t.w.c.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Holds one news item id and the repository resolved for that id.
@@ -21,7 +23,7 @@ public final class SectionDetailUseCase extends ViewModel implements KoinCompone
     public final NewsDetailRepository repository;
 
     public SectionDetailUseCase(String newsItemId) {
-        j.e(newsItemId, "newsItemId");
+        Intrinsics.checkNotNullParameter(newsItemId, "newsItemId");
         this.newsItemId = newsItemId;
 
         final class NewsIdProvider extends Lambda implements Function0 {
@@ -31,17 +33,17 @@ public final class SectionDetailUseCase extends ViewModel implements KoinCompone
 
             @Override
             public Object invoke() {
-                return s.d.i0.a.o0(SectionDetailUseCase.this.newsItemId);
+                return DefinitionParametersKt.parametersOf(SectionDetailUseCase.this.newsItemId);
             }
         }
 
         // newsItemId must be assigned before this line, because NewsIdProvider reads it when the
         // repository is resolved.
-        this.repository = (NewsDetailRepository) s.d.i0.a.Q().get(w_2.a(NewsDetailRepository.class), null, new NewsIdProvider());
+        this.repository = (NewsDetailRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(NewsDetailRepository.class), null, new NewsIdProvider());
     }
 
     @Override
     public Koin getKoin() {
-        return s.d.i0.a.Q();
+        return GlobalContext.INSTANCE.get();
     }
 }

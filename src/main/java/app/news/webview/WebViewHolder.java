@@ -16,7 +16,11 @@ import cz.skeleton.indielisboa.R;
 
 import org.jetbrains.anko._LinearLayout;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Layout with a toolbar followed by a web view.
@@ -31,26 +35,26 @@ public final class WebViewHolder extends BaseLayout {
 
     @Override
     public View createView(final AnkoContext<? extends Context> ui) {
-        j.e(ui, "ui");
-        View view = m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         LinearLayout layout = (_LinearLayout) view;
         // -1 is MATCH_PARENT, so the root fills its parent in both directions.
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        BaseLayout toolbar = ViewHelpersKt.createLayoutView(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0), null, ToolbarLayout.class);
+        BaseLayout toolbar = ViewHelpersKt.createLayoutView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0), null, ToolbarLayout.class);
         toolbar.getRootView();
-        m.a.a.a.a.a(layout, toolbar.getRootView());
+        AnkoInternals.addView(layout, toolbar.getRootView());
         ((ToolbarLayout) toolbar).getRootView();
-        View webViewView = m.a.a.c.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(layout), 0));
+        View webViewView = $$Anko$Factories$Sdk27View.INSTANCE.getWEB_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
 
-        s.d.i0.a.D0((WebView) webViewView, R.color.background);
+        CustomViewPropertiesKt.setBackgroundColorResource((WebView) webViewView, R.color.background);
         // The toolbar is added before the web view, so that is their order inside the
         // LinearLayout.
-        m.a.a.a.a.a(layout, webViewView);
+        AnkoInternals.addView(layout, webViewView);
         WebView webView = (WebView) webViewView;
         webView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         // webView stays null until a() has built the layout.
         this.webView = webView;
-        m.a.a.a.a.a(ui, view);
+        AnkoInternals.addView(ui, view);
         return (LinearLayout) view;
     }
 }

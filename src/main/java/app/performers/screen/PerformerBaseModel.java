@@ -17,11 +17,14 @@ import cz.skeleton.indielisboa.R;
 
 import java.util.List;
 
-import t.c0.a;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import t.w.c.j;
 
 /**
  * Binds a Performer to a PerformerViewHolder; both performer and onPerformerClick must be set
@@ -36,42 +39,42 @@ public class PerformerBaseModel extends ViewBindingModel {
         PerformerViewHolder performerView = (PerformerViewHolder) holder;
 
         TextView textView = performerView.nameText;
-        // Each unset view or missing performer fails fast through j.m instead of binding partial
+        // Each unset view or missing performer fails fast through Intrinsics.throwUninitializedPropertyAccessException instead of binding partial
         // data.
         if (textView == null) {
-            j.m("txtName");
+            Intrinsics.throwUninitializedPropertyAccessException("txtName");
             throw null;
         }
         Performer performerForName = this.performer;
         if (performerForName == null) {
-            j.m("performer");
+            Intrinsics.throwUninitializedPropertyAccessException("performer");
             throw null;
         }
         textView.setText(performerForName.getName());
 
         TextView textView2 = performerView.titleText;
         if (textView2 == null) {
-            j.m("txtTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
             throw null;
         }
         Performer performerForTitleCheck = this.performer;
         if (performerForTitleCheck == null) {
-            j.m("performer");
+            Intrinsics.throwUninitializedPropertyAccessException("performer");
             throw null;
         }
         String title = performerForTitleCheck.getTitle();
-        // The title is hidden when it is null or blank according to a.o; setText still runs
+        // The title is hidden when it is null or blank according to StringsKt.isBlank; setText still runs
         // afterwards.
-        ViewHelpersKt.setVisible(textView2, title != null && !a.o(title));
+        ViewHelpersKt.setVisible(textView2, title != null && !StringsKt.isBlank(title));
 
         TextView textView3 = performerView.titleText;
         if (textView3 == null) {
-            j.m("txtTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
             throw null;
         }
         Performer performerForTitle = this.performer;
         if (performerForTitle == null) {
-            j.m("performer");
+            Intrinsics.throwUninitializedPropertyAccessException("performer");
             throw null;
         }
         textView3.setText(performerForTitle.getTitle());
@@ -82,28 +85,28 @@ public class PerformerBaseModel extends ViewBindingModel {
 
         ImageView imageView = performerView.avatarImage;
         if (imageView == null) {
-            j.m("imgAvatar");
+            Intrinsics.throwUninitializedPropertyAccessException("imgAvatar");
             throw null;
         }
         Performer performerForImages = this.performer;
         if (performerForImages == null) {
-            j.m("performer");
+            Intrinsics.throwUninitializedPropertyAccessException("performer");
             throw null;
         }
         List<Image> images = performerForImages.getImages();
-        // Only the image chosen from the list by t.s.f_2.l is loaded; a null list passes null.
-        ViewHelpersKt.loadImage(imageView, images != null ? t.s.f_2.l(images) : null, true, true, null, false);
+        // Only the image chosen from the list by CollectionsKt.firstOrNull is loaded; a null list passes null.
+        ViewHelpersKt.loadImage(imageView, images != null ? CollectionsKt.firstOrNull(images) : null, true, true, null, false);
 
         Performer performerForTags = this.performer;
         if (performerForTags == null) {
-            j.m("performer");
+            Intrinsics.throwUninitializedPropertyAccessException("performer");
             throw null;
         }
         Iterable tags = performerForTags.getTags();
 
         LinearLayout linearLayout = performerView.tagsLayout;
         if (linearLayout == null) {
-            j.m("layoutTags");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutTags");
             throw null;
         }
         // The tag container is cleared first, because recycled holders would otherwise keep the
@@ -112,13 +115,13 @@ public class PerformerBaseModel extends ViewBindingModel {
         Iterable iterable = tags;
         if (iterable != null) {
             for (Object obj : iterable) {
-                TextView view = (TextView) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(linearLayout), 0));
+                TextView view = (TextView) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
                 ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
                 Context context = view.getContext();
-                j.b(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 // Each tag gets 2dp side margins and 4dp padding, so neighbouring tags are 4dp
                 // apart.
-                int margin = s.d.i0.a.B(context, 2);
+                int margin = DimensionsKt.dip(context, 2);
                 layoutParams.leftMargin = margin;
                 layoutParams.rightMargin = margin;
                 view.setLayoutParams(layoutParams);
@@ -132,12 +135,12 @@ public class PerformerBaseModel extends ViewBindingModel {
                 }
                 view.setBackground(drawable);
                 Context context2 = view.getContext();
-                j.b(context2, "context");
-                int dp = s.d.i0.a.B(context2, 4);
+                Intrinsics.checkExpressionValueIsNotNull(context2, "context");
+                int dp = DimensionsKt.dip(context2, 4);
                 view.setPadding(dp, dp, dp, dp);
                 // Every tag element is cast to String; any other type throws here.
                 view.setText((String) obj);
-                m.a.a.a.a.a(linearLayout, view);
+                AnkoInternals.addView(linearLayout, view);
             }
         }
     }
@@ -145,7 +148,7 @@ public class PerformerBaseModel extends ViewBindingModel {
     @Override
     public BaseLayout createLayout(ViewGroup parent) {
         Context context = parent.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new PerformerViewHolder(context);
     }
 }

@@ -9,7 +9,7 @@ import app.filter.model.PerformerTag;
 import java.util.List;
 import java.util.SortedSet;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state for the performer list: the groups, the performers, the available filter
@@ -24,9 +24,9 @@ public final class PerformersData implements DataWithGroups {
 
     public PerformersData(List<Group> groups, List<Performer> performers, SortedSet<PerformerTag> filterTags, boolean showFilterButton) {
         // All three collections are required non-null; only showFilterButton is a primitive.
-        j.e(groups, "groups");
-        j.e(performers, "performers");
-        j.e(filterTags, "filterTags");
+        Intrinsics.checkNotNullParameter(groups, "groups");
+        Intrinsics.checkNotNullParameter(performers, "performers");
+        Intrinsics.checkNotNullParameter(filterTags, "filterTags");
         this.groups = groups;
         this.performers = performers;
         this.filterTags = filterTags;
@@ -45,7 +45,7 @@ public final class PerformersData implements DataWithGroups {
                 PerformersData other = (PerformersData) object;
                 // All four fields take part, so any change in the lists, the tags or the flag
                 // makes the state unequal.
-                if (j.a(this.groups, other.groups) && j.a(this.performers, other.performers) && j.a(this.filterTags, other.filterTags) && this.showFilterButton == other.showFilterButton) {
+                if (Intrinsics.areEqual(this.groups, other.groups) && Intrinsics.areEqual(this.performers, other.performers) && Intrinsics.areEqual(this.filterTags, other.filterTags) && this.showFilterButton == other.showFilterButton) {
                     return true;
                 }
                 return false;

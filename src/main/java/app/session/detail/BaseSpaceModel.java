@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.widget.Space;
 
 import com.airbnb.epoxy.EpoxyModelWithView;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Empty space of spaceHeight dp.
@@ -18,6 +19,6 @@ public class BaseSpaceModel extends EpoxyModelWithView<Space> {
 
     @Override
     public void bind(Space view) {
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, s.d.i0.a.B(view.getContext(), spaceHeight)));
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, DimensionsKt.dip(view.getContext(), spaceHeight)));
     }
 }

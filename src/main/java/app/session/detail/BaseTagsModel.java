@@ -14,6 +14,9 @@ import com.google.android.flexbox.FlexboxLayout;
 import cz.skeleton.indielisboa.R;
 
 import java.util.List;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Shows each tag as a small one-line label inside a FlexboxLayout.
@@ -38,25 +41,25 @@ public class BaseTagsModel extends ViewBindingModel {
       for (String str : tags) {
         flexboxLayout = layout.flexbox;
 
-        TextView view = (TextView) m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(flexboxLayout), 0));
+        TextView view = (TextView) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(flexboxLayout), 0));
 
         ViewHelpersKt.applySmallStyle(view);
         ViewGroup.MarginLayoutParams localLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
 
         Context context = view.getContext();
-        int i = s.d.i0.a.B(context, 4);
+        int i = DimensionsKt.dip(context, 4);
         localLayoutParams.leftMargin = i;
         // 4 on each side gives an 8 gap between neighbours, matching the 8 bottom margin between
         // wrapped lines.
         localLayoutParams.rightMargin = i;
 
         context = view.getContext();
-        localLayoutParams.bottomMargin = s.d.i0.a.B(context, 8);
+        localLayoutParams.bottomMargin = DimensionsKt.dip(context, 8);
         view.setLayoutParams(localLayoutParams);
 
         context = view.getContext();
 
-        i = s.d.i0.a.B(context, 4);
+        i = DimensionsKt.dip(context, 4);
         view.setPadding(i, i, i, i);
         view.setBackgroundResource(R.drawable.detail_tag_background);
 
@@ -68,7 +71,7 @@ public class BaseTagsModel extends ViewBindingModel {
         // One line per tag, so a long tag cannot grow taller than its neighbours.
         view.setMaxLines(1);
         view.setText(str);
-        m.a.a.a.a.a(flexboxLayout, (View) view);
+        AnkoInternals.addView(flexboxLayout, (View) view);
       }
     }
 }

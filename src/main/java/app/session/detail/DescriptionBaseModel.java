@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.epoxy.ViewBindingModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds description text, turning each literal backslash-n into a real line break.
@@ -15,20 +17,20 @@ public class DescriptionBaseModel extends ViewBindingModel<DescriptionHolder> {
     @Override
     public void bindLayout(DescriptionHolder descriptionHolder) {
         DescriptionHolder $this$bind =descriptionHolder;
-        t.w.c.j.e($this$bind, "$this$bind");
+        Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         TextView textView = $this$bind.descriptionView;
         // Throws if the holder view is not created yet or if description is null, so description
         // must be set before binding.
         if (textView != null) {
             String str = this.description;
             if (str != null) {
-                textView.setText(t.c0.a.w(str, "\\n", "\n",false, 4));
+                textView.setText(StringsKt.replace(str, "\\n", "\n",false));
             } else {
-                t.w.c.j.m("description");
+                Intrinsics.throwUninitializedPropertyAccessException("description");
                 throw null;
             }
         } else {
-            t.w.c.j.m("txtDescription");
+            Intrinsics.throwUninitializedPropertyAccessException("txtDescription");
             throw null;
         }
 
@@ -36,9 +38,9 @@ public class DescriptionBaseModel extends ViewBindingModel<DescriptionHolder> {
 
     @Override
     public DescriptionHolder createLayout(ViewGroup parent) {
-        t.w.c.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        t.w.c.j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new DescriptionHolder(context);
     }
 

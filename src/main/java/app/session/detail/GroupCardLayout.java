@@ -12,6 +12,9 @@ import app.ui.layouts.BaseLayout;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * A card for one group: image on top, name below.
@@ -26,22 +29,22 @@ public final class GroupCardLayout extends BaseLayout {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        _LinearLayout root = (_LinearLayout) m.a.a.b.a_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
-        int width = s.d.i0.a.B(root.getContext(), 140);
+        _LinearLayout root = (_LinearLayout) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        int width = DimensionsKt.dip(root.getContext(), 140);
         root.setLayoutParams(new LinearLayout.LayoutParams(width, -2));
 
-        ImageView image = (ImageView) m.a.a.c.e_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
+        ImageView image = (ImageView) $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         AnkoInternals.INSTANCE.addView(root, image);
-        image.setLayoutParams(new LinearLayout.LayoutParams(width, s.d.i0.a.B(root.getContext(), 90)));
+        image.setLayoutParams(new LinearLayout.LayoutParams(width, DimensionsKt.dip(root.getContext(), 90)));
         imgGroup = image;
 
-        TextView title = (TextView) m.a.a.c.i_3.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
+        TextView title = (TextView) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
         ViewHelpersKt.applySmallStyle(title);
         title.setMaxLines(2);
         AnkoInternals.INSTANCE.addView(root, title);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
-        titleParams.topMargin = s.d.i0.a.B(root.getContext(), 8);
+        titleParams.topMargin = DimensionsKt.dip(root.getContext(), 8);
         title.setLayoutParams(titleParams);
         txtTitle = title;
 

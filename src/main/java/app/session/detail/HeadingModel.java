@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.epoxy.ViewBindingModel;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 /**
  * Shows one title, taken either from a resource id or from a plain string.
@@ -18,9 +20,9 @@ public class HeadingModel extends ViewBindingModel<TitleView> {
 
     @Override
     public TitleView createLayout(ViewGroup parent) {
-        t.w.c.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        t.w.c.j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new TitleView(context);
     }
 
@@ -30,20 +32,20 @@ public class HeadingModel extends ViewBindingModel<TitleView> {
     }
 
     public void bindHolder(TitleView $this$bind) {
-        t.w.c.j.e($this$bind, "$this$bind");
+        Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         ViewHelpersKt.heading2Style($this$bind.getTxtTitle());
         resolveTitle($this$bind);
     }
 
     public final void resolveTitle(TitleView $this$resolveTitle) {
-        t.w.c.j.e($this$resolveTitle, "$this$resolveTitle");
+        Intrinsics.checkNotNullParameter($this$resolveTitle, "$this$resolveTitle");
         // titleRes wins over title; title is used only when titleRes is null, and a null title
         // sets null text.
         if (titleRes != null) {
             TextView txtTitle = $this$resolveTitle.getTxtTitle();
             Integer num = titleRes;
-            t.w.c.j.c(num);
-            s.d.i0.a.M0(txtTitle, num);
+            Intrinsics.checkNotNull(num);
+            Sdk27PropertiesKt.setTextResource(txtTitle, num);
             return;
         }
         $this$resolveTitle.getTxtTitle().setText(title);

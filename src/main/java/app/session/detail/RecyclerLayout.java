@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.layouts.BaseLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * A horizontal EpoxyRecyclerView with spacing between its items.
@@ -24,13 +27,13 @@ public final class RecyclerLayout extends BaseLayout {
 
     @Override
     public View createView(final AnkoContext<? extends Context> ui) {
-        Context context = m.a.a.a.a.d(m.a.a.a.a.b(ui), 0);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         EpoxyRecyclerView recycler = new EpoxyRecyclerView(context, null, 0);
 
         // horizontal list
         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));
         Context ctx = recycler.getContext();
-        s.d.i0.a.G0(recycler, s.d.i0.a.B(ctx, 16));
+        CustomViewPropertiesKt.setHorizontalPadding(recycler, DimensionsKt.dip(ctx, 16));
         ctx = recycler.getContext();
 
         // the application may supply a preconfigured divider builder
@@ -40,11 +43,11 @@ public final class RecyclerLayout extends BaseLayout {
         ctx = recycler.getContext();
         // These settings apply to either builder, whether the application supplied it or it was
         // created here.
-        builder.size(s.d.i0.a.B(ctx, 8));
+        builder.size(DimensionsKt.dip(ctx, 8));
         builder.asSpace();
         builder.hideLastDivider();
         recycler.addItemDecoration(builder.build());
-        m.a.a.a.a.a(ui, (View) recycler);
+        AnkoInternals.addView(ui, (View) recycler);
         recyclerView = recycler;
         return recycler;
     }

@@ -11,6 +11,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * A wrapping row for tag labels.
@@ -27,7 +28,7 @@ public final class TagsLayout extends BaseLayout {
         FlexboxLayout view = new FlexboxLayout(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         view.setFlexWrap(FlexWrap.WRAP);
-        int padding = s.d.i0.a.B(view.getContext(), 12);
+        int padding = DimensionsKt.dip(view.getContext(), 12);
         view.setPadding(padding, 0, padding, 0);
         AnkoInternals.INSTANCE.addView(ui, view);
         flexbox = view;

@@ -7,6 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.layouts.BaseLayout;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class TitleView extends BaseLayout {
 
@@ -18,10 +23,10 @@ public final class TitleView extends BaseLayout {
 
     @Override
     public View createView(final AnkoContext<? extends Context> ui) {
-        View view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         TextView textView = (TextView) view;
-        s.d.i0.a.G0(textView, s.d.i0.a.B(textView.getContext(), 16));
-        m.a.a.a.a.a(ui, view);
+        CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(textView.getContext(), 16));
+        AnkoInternals.addView(ui, view);
         // The created view is both stored in txtTitle and returned as the layout root.
         return txtTitle = (TextView) view;
     }
@@ -31,7 +36,7 @@ public final class TitleView extends BaseLayout {
         // Reading txtTitle before a() has run fails here instead of later with a bare null
         // dereference.
         if (textView == null) {
-            t.w.c.j.m("txtTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
             throw null;
         }
         return textView;

@@ -16,12 +16,17 @@ import app.ui.helpers.ViewHelpersKt;
 
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.Sdk27PropertiesKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class AvatarStack extends _LinearLayout {
 
     public AvatarStack(Context ctx) {
         super(ctx);
-        int padding = s.d.i0.a.B(getContext(), 3);
+        int padding = DimensionsKt.dip(getContext(), 3);
         setPadding(padding, padding, padding, padding);
         setClipToPadding(false);
     }
@@ -43,39 +48,39 @@ public final class AvatarStack extends _LinearLayout {
         boolean fitsAll = limit >= images.size();
         int count = fitsAll ? images.size() : 3;
         for (int index = 0; index < count; index++) {
-            View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(stack), 0));
+            View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(stack), 0));
             ImageView imageView = (ImageView) view;
-            s.d.i0.a.E0(imageView, R.drawable.avatar_placeholder_bg);
-            imageView.setElevation(s.d.i0.a.B(imageView.getContext(), 2));
+            Sdk27PropertiesKt.setBackgroundResource(imageView, R.drawable.avatar_placeholder_bg);
+            imageView.setElevation(DimensionsKt.dip(imageView.getContext(), 2));
             ViewHelpersKt.loadImage(imageView, (Image) images.get(index), true, false, null, true);
-            m.a.a.a.a.a(stack, view);
+            AnkoInternals.addView(stack, view);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    s.d.i0.a.B(stack.getContext(), 20), s.d.i0.a.B(stack.getContext(), 20));
+                    DimensionsKt.dip(stack.getContext(), 20), DimensionsKt.dip(stack.getContext(), 20));
             // The negative 2dp margin overlaps neighbouring avatars. The 3dp padding with clipping
             // off keeps the overlap and elevation shadows visible.
-            params.leftMargin = s.d.i0.a.B(stack.getContext(), -2);
+            params.leftMargin = DimensionsKt.dip(stack.getContext(), -2);
             imageView.setLayoutParams(params);
         }
         if (!fitsAll) {
-            View counterView = m.a.a.d.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(stack), 0));
+            View counterView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(stack), 0));
             _FrameLayout counter = (_FrameLayout) counterView;
-            s.d.i0.a.E0(counter, R.drawable.avatar_placeholder_bg);
-            counter.setElevation(s.d.i0.a.B(counter.getContext(), 2));
+            Sdk27PropertiesKt.setBackgroundResource(counter, R.drawable.avatar_placeholder_bg);
+            counter.setElevation(DimensionsKt.dip(counter.getContext(), 2));
             // Counts every image not drawn as an avatar.
             String remaining = "+" + (images.size() - count);
-            View textView = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(counter), 0));
+            View textView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(counter), 0));
             TextView text = (TextView) textView;
             ViewHelpersKt.extraSmallStyle(text);
             text.setText(remaining);
-            m.a.a.a.a.a(counter, textView);
+            AnkoInternals.addView(counter, textView);
             FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2);
             // Gravity 17 is Gravity.CENTER, placing the count in the middle of the 20dp circle.
             textParams.gravity = 17;
             text.setLayoutParams(textParams);
-            m.a.a.a.a.a(stack, counterView);
+            AnkoInternals.addView(stack, counterView);
             LinearLayout.LayoutParams counterParams = new LinearLayout.LayoutParams(
-                    s.d.i0.a.B(stack.getContext(), 20), s.d.i0.a.B(stack.getContext(), 20));
-            counterParams.leftMargin = s.d.i0.a.B(stack.getContext(), -2);
+                    DimensionsKt.dip(stack.getContext(), 20), DimensionsKt.dip(stack.getContext(), 20));
+            counterParams.leftMargin = DimensionsKt.dip(stack.getContext(), -2);
             ((FrameLayout) counterView).setLayoutParams(counterParams);
         }
     }

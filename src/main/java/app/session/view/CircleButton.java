@@ -10,6 +10,9 @@ import android.widget.ImageButton;
 import app.ui.helpers.ViewHelpersKt;
 
 import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class CircleButton extends _FrameLayout {
 
@@ -17,21 +20,21 @@ public final class CircleButton extends _FrameLayout {
 
     public CircleButton(Context ctx, int strokeColor, int fillColor) {
         super(ctx);
-        int width = s.d.i0.a.B(getContext(), 56);
-        setLayoutParams(new FrameLayout.LayoutParams(width, s.d.i0.a.B(getContext(), 56)));
-        int padding = s.d.i0.a.B(getContext(), 4);
+        int width = DimensionsKt.dip(getContext(), 56);
+        setLayoutParams(new FrameLayout.LayoutParams(width, DimensionsKt.dip(getContext(), 56)));
+        int padding = DimensionsKt.dip(getContext(), 4);
         setPadding(padding, padding, padding, padding);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.OVAL);
-        gradientDrawable.setStroke(s.d.i0.a.B(getContext(), 4), strokeColor);
+        gradientDrawable.setStroke(DimensionsKt.dip(getContext(), 4), strokeColor);
         // A 28dp radius equals half the 56dp size. With OVAL shape the background is already a
         // circle, drawn with a 4dp stroke.
-        gradientDrawable.setCornerRadius(s.d.i0.a.B(getContext(), 28));
+        gradientDrawable.setCornerRadius(DimensionsKt.dip(getContext(), 28));
         gradientDrawable.setColor(fillColor);
         setBackground(gradientDrawable);
         // Above the header's 4dp app bar, which it is anchored to, so the header does not hide it.
-        setElevation(s.d.i0.a.B(getContext(), 6));
-        View view = m.a.a.c.d_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(this), 0));
+        setElevation(DimensionsKt.dip(getContext(), 6));
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_BUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0));
         ImageButton button = (ImageButton) view;
         Drawable ripple = ViewHelpersKt.attrDrawable(button, cz.skeleton.indielisboa.R.attr.selectableItemBackground);
         button.setBackgroundDrawable(ripple);
@@ -40,7 +43,7 @@ public final class CircleButton extends _FrameLayout {
         button.setClipToOutline(true);
         button.setOutlineProvider(new CircleOutlineProvider(button));
         button.setImageResource(cz.skeleton.indielisboa.R.drawable.ic_people);
-        m.a.a.a.a.a(this, view);
+        AnkoInternals.addView(this, view);
         // The button fills the frame inside the 4dp padding, so it sits within the stroke.
         button.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         this.imageButton = button;

@@ -16,6 +16,7 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.RangesKt;
 
 import org.jetbrains.anko.design._CollapsingToolbarLayout;
+import kotlin.collections.CollectionsKt;
 
 public final class TopInsetLayout extends _CollapsingToolbarLayout {
 
@@ -50,7 +51,7 @@ public final class TopInsetLayout extends _CollapsingToolbarLayout {
             // inset.
             if (heightMode == 0 && topSystemInset > 0) {
                 Iterable range = RangesKt.until(0, getChildCount());
-                ArrayList<View> children = new ArrayList<>(s.d.i0.a.q(range, 10));
+                ArrayList<View> children = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
                 while (iterator.hasNext()) {
                     children.add(getChildAt(((IntIterator) iterator).nextInt()));
