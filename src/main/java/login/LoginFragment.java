@@ -28,6 +28,8 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
 
 /**
  * Sign-in screen with Google and Facebook buttons. It finishes the host activity when the current
@@ -39,7 +41,7 @@ public final class LoginFragment extends BaseFragment {
 
     public LoginFragment() {
         ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
-        viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new LoginViewModelProvider(this, null, ownerProducer, null));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoginViewModelProvider(this, null, ownerProducer, null));
     }
 
     /**
@@ -100,12 +102,12 @@ public final class LoginFragment extends BaseFragment {
                 }
             }
         }, new LoginErrorHandler(0, this));
-        s.d.i0.a.p0(disposables, userDisposable);
+        DisposableKt.plusAssign(disposables, userDisposable);
 
         CompositeDisposable errorDisposables = this.disposables;
         Disposable errorDisposable = ViewHelpersKt.observeOnMainThread(getViewModel().userRepository.observeLoginErrors())
                 .subscribe(new LoginErrorHandler(1, this));
-        s.d.i0.a.p0(errorDisposables, errorDisposable);
+        DisposableKt.plusAssign(errorDisposables, errorDisposable);
     }
 
     @Override

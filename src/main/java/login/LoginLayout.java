@@ -17,6 +17,11 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * A centered vertical column holding the title, the intro text, and the Google and Facebook
@@ -32,76 +37,76 @@ public final class LoginLayout extends BaseLayout {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        View root = (View) m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        View root = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout verticalLayout = (_LinearLayout) root;
         verticalLayout.setGravity(Gravity.CENTER);
         verticalLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
+        Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
 
         // Each child is added to verticalLayout first and then given LinearLayout.LayoutParams,
         // which match the LinearLayout parent that the return statement casts root to.
-        View titleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(verticalLayout), 0));
+        View titleView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(verticalLayout), 0));
         TextView title = (TextView) titleView;
         title.setTextSize(23.0F);
-        s.d.i0.a.L0(title, R.color.textPrimary);
+        CustomViewPropertiesKt.setTextColorResource(title, R.color.textPrimary);
         title.setTypeface(ViewHelpersKt.bold(title));
         title.setGravity(Gravity.CENTER_HORIZONTAL);
         title.setText(R.string.general_sign_in);
-        m.a.a.a.a.a(verticalLayout, titleView);
+        AnkoInternals.addView(verticalLayout, titleView);
 
-        View introView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(verticalLayout), 0));
+        View introView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(verticalLayout), 0));
         TextView intro = (TextView) introView;
         ViewHelpersKt.applyBodyStyle(intro);
         // Adds nothing and multiplies line height by 1.2, so a 20 px line becomes 24 px.
         intro.setLineSpacing(0.0F, 1.2F);
         intro.setGravity(Gravity.CENTER_HORIZONTAL);
         intro.setText(R.string.login_intro_title);
-        m.a.a.a.a.a(verticalLayout, introView);
+        AnkoInternals.addView(verticalLayout, introView);
         // The intro and both buttons use the same width argument, 250, so their edges line up.
-        int introWidth = s.d.i0.a.B(verticalLayout.getContext(), 250);
+        int introWidth = DimensionsKt.dip(verticalLayout.getContext(), 250);
         LinearLayout.LayoutParams introParams = new LinearLayout.LayoutParams(introWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-        introParams.topMargin = s.d.i0.a.B(verticalLayout.getContext(), 8);
+        introParams.topMargin = DimensionsKt.dip(verticalLayout.getContext(), 8);
         introView.setLayoutParams(introParams);
 
-        View googleView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(verticalLayout), 0));
+        View googleView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(verticalLayout), 0));
         TextView googleButton = (TextView) googleView;
         ViewStyles.applySecondaryButtonStyle(googleButton);
         googleButton.setGravity(Gravity.START);
         ViewHelpersKt.drawableLeft(googleButton, R.drawable.ic_google);
-        googleButton.setCompoundDrawablePadding(s.d.i0.a.B(googleButton.getContext(), 17));
-        s.d.i0.a.J0(googleButton, s.d.i0.a.B(googleButton.getContext(), 28));
+        googleButton.setCompoundDrawablePadding(DimensionsKt.dip(googleButton.getContext(), 17));
+        CustomViewPropertiesKt.setLeftPadding(googleButton, DimensionsKt.dip(googleButton.getContext(), 28));
         googleButton.setText(R.string.login_with_google);
-        m.a.a.a.a.a(verticalLayout, googleView);
+        AnkoInternals.addView(verticalLayout, googleView);
         // This is the same view as googleButton, only cast again.
         TextView googleLogin = (TextView) googleView;
-        int googleWidth = s.d.i0.a.B(verticalLayout.getContext(), 250);
+        int googleWidth = DimensionsKt.dip(verticalLayout.getContext(), 250);
         LinearLayout.LayoutParams googleParams = new LinearLayout.LayoutParams(googleWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Vertical gaps use arguments 8 below the title, 51 above the Google button and 16 between
         // the buttons.
-        googleParams.topMargin = s.d.i0.a.B(verticalLayout.getContext(), 51);
+        googleParams.topMargin = DimensionsKt.dip(verticalLayout.getContext(), 51);
         googleLogin.setLayoutParams(googleParams);
         // LoginFragment.onViewCreated reads this field, so it has to be assigned before createView
         // returns.
         this.btnGoogleLogin = googleLogin;
 
-        View facebookView = textViewFactory.invoke(m.a.a.a.a.d(m.a.a.a.a.b(verticalLayout), 0));
+        View facebookView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(verticalLayout), 0));
         TextView facebookButton = (TextView) facebookView;
         ViewStyles.applySecondaryButtonStyle(facebookButton);
         ViewHelpersKt.drawableLeft(facebookButton, R.drawable.ic_facebook);
         facebookButton.setGravity(Gravity.START);
-        facebookButton.setCompoundDrawablePadding(s.d.i0.a.B(facebookButton.getContext(), 17));
-        s.d.i0.a.J0(facebookButton, s.d.i0.a.B(facebookButton.getContext(), 28));
+        facebookButton.setCompoundDrawablePadding(DimensionsKt.dip(facebookButton.getContext(), 17));
+        CustomViewPropertiesKt.setLeftPadding(facebookButton, DimensionsKt.dip(facebookButton.getContext(), 28));
         facebookButton.setText(R.string.friends_list_login_btn);
-        m.a.a.a.a.a(verticalLayout, facebookView);
+        AnkoInternals.addView(verticalLayout, facebookView);
         TextView facebookLogin = (TextView) facebookView;
-        int facebookWidth = s.d.i0.a.B(verticalLayout.getContext(), 250);
+        int facebookWidth = DimensionsKt.dip(verticalLayout.getContext(), 250);
         LinearLayout.LayoutParams facebookParams = new LinearLayout.LayoutParams(facebookWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-        facebookParams.topMargin = s.d.i0.a.B(verticalLayout.getContext(), 16);
+        facebookParams.topMargin = DimensionsKt.dip(verticalLayout.getContext(), 16);
         facebookLogin.setLayoutParams(facebookParams);
         // LoginFragment.onViewCreated also reads this field.
         btnFacebookLogin = facebookLogin;
 
-        m.a.a.a.a.a(ui, root);
+        AnkoInternals.addView(ui, root);
         // This cast requires root to be a LinearLayout.
         return (LinearLayout) root;
     }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Lazy initializer that resolves UserInteractor for LoginFragment without parameters. The
@@ -19,7 +20,7 @@ public final class LoginViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return s.d.i0.a.T(owner, null, ownerProducer, Reflection.getOrCreateKotlinClass(UserInteractor.class), null);
+        return FragmentExtKt.getViewModel(owner, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(UserInteractor.class), null);
     }
 
     public LoginViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02) {

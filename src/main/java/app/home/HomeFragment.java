@@ -29,7 +29,9 @@ import app.ui.helpers.ViewHelpersKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import t.w.c.j;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -48,7 +50,7 @@ public final class HomeFragment extends BaseFragment {
      * getViewModel() casts this value to HomeViewModel, which ViewModelInitializer builds for this
      * fragment.
      */
-    public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, new ViewModelStoreFactory(this), null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, new ViewModelStoreFactory(this), null));
 
     public HomeLayout layout;
     public HomeController homeController;
@@ -65,7 +67,7 @@ public final class HomeFragment extends BaseFragment {
 
         @Override
         public Unit invoke(String programId)	{
-            j.e(programId, "programId");
+            Intrinsics.checkNotNullParameter(programId, "programId");
             final FragmentActivity activity = getFragmentActivity();
             // A click that arrives while no FragmentActivity is attached is dropped instead of
             // throwing.
@@ -87,7 +89,7 @@ public final class HomeFragment extends BaseFragment {
 
         @Override
         public Unit invoke(Session session) {
-            j.e(session, "session");
+            Intrinsics.checkNotNullParameter(session, "session");
             final FragmentActivity activity = getFragmentActivity();
             if (activity == null) return Unit.INSTANCE;
             activity.showFragment(session.getDetailFragment());
@@ -107,7 +109,7 @@ public final class HomeFragment extends BaseFragment {
 
         @Override
         public Unit invoke(NewsItem newsItem) {
-            j.e(newsItem, "newsItem");
+            Intrinsics.checkNotNullParameter(newsItem, "newsItem");
             final FragmentActivity activity = getFragmentActivity();
             if (activity == null) return Unit.INSTANCE;
             activity.showFragment(newsItem.getDetailFragment());
@@ -144,24 +146,24 @@ public final class HomeFragment extends BaseFragment {
      */
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
-        j.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         layout = new HomeLayout(context, ((MainActivity) requireActivity()).getBottomNavigation() );
         return layout.getRootView();
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // layout and listHome are set only while the view is being created, so this must follow
         // onCreateView.
         HomeLayout homeLayout = this.layout;
-        if (homeLayout == null) j.m("layout");
+        if (homeLayout == null) Intrinsics.throwUninitializedPropertyAccessException("layout");
         EpoxyRecyclerView listHome = homeLayout.listHome;
-        if (listHome == null) j.m("listHome");
+        if (listHome == null) Intrinsics.throwUninitializedPropertyAccessException("listHome");
         // The controller is attached before any stream subscribes, so the first emissions already
         // have a list to render into.
         listHome.setController(this.homeController);
@@ -173,7 +175,7 @@ public final class HomeFragment extends BaseFragment {
             homeController.setUserProgram(userProgram);
         }, new HomeErrorHandler(1, HomeFragment.this));
 
-        s.d.i0.a.p0(disposables, myProgramDisposable);
+        DisposableKt.plusAssign(disposables, myProgramDisposable);
 
         final HomeViewModel homeViewModel = getViewModel();
         // current time in seconds
@@ -183,19 +185,19 @@ public final class HomeFragment extends BaseFragment {
         final Disposable sessionsDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(homeViewModel.sessionRepository.observeSessionData(homeViewModel.userProgramRepository, new HappeningNowFilter(now)))).subscribe((Consumer<List>) (List sessions) -> {
             homeController.setHappeningNow(sessions);
         }, new HomeErrorHandler(2, HomeFragment.this));
-        s.d.i0.a.p0(disposables, sessionsDisposable);
+        DisposableKt.plusAssign(disposables, sessionsDisposable);
 
         final Disposable friendsDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(getViewModel().userProgramRepository.observeFollowedUserPrograms())).subscribe((Consumer<List>) (List friends) -> {
             homeController.setFriendPrograms(friends);
         }, new HomeErrorHandler(3, HomeFragment.this));
-        s.d.i0.a.p0(disposables, friendsDisposable);
+        DisposableKt.plusAssign(disposables, friendsDisposable);
 
         // NewsLimiter trims each emitted news list before it reaches the controller.
         final Observable newsObservable = getViewModel().newsRepository.observeCollection().map(NewsLimiter.INSTANCE);
         final Disposable newsDisposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(newsObservable)).subscribe((Consumer<List>) (List news) -> {
             homeController.setNews(news);
         }, new HomeErrorHandler(4, HomeFragment.this));
-        s.d.i0.a.p0(disposables, newsDisposable);
+        DisposableKt.plusAssign(disposables, newsDisposable);
 
         // Emissions rejected by CurrentUserFilter never reach the controller. The signed-in flag
         // keeps its last value until a user passes the filter.
@@ -203,7 +205,7 @@ public final class HomeFragment extends BaseFragment {
         final Disposable userDisposable = signedInObservable.subscribe((Consumer<Boolean>) (Boolean userSignedIn) -> {
             homeController.setUserSignedIn(userSignedIn);
         }, new HomeErrorHandler(0, HomeFragment.this));
-        s.d.i0.a.p0(disposables, userDisposable);
+        DisposableKt.plusAssign(disposables, userDisposable);
     }
 
     /**

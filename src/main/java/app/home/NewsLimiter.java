@@ -4,7 +4,8 @@ import java.util.List;
 
 import io.reactivex.functions.Function;
 
-import t.w.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map step for the home news stream. Its raw type parameters mean the result is cast unchecked.
@@ -19,8 +20,8 @@ public final class NewsLimiter<T, R> implements Function {
     @Override
     public R apply(Object o) {
         List news = (List) o;
-        j.e(news, "news");
-        return (R) t.s.f_2.H(news, 1);
+        Intrinsics.checkNotNullParameter(news, "news");
+        return (R) CollectionsKt.take(news, 1);
     }
 
 }

@@ -7,10 +7,11 @@ import androidx.fragment.app.Fragment;
 
 import org.koin.core.qualifier.Qualifier;
 
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
- * Builds the HomeViewModel for owner through s.d.i0.a.T, passing parameters along unchanged.
+ * Builds the HomeViewModel for owner through FragmentExtKt.getViewModel, passing parameters along unchanged.
  */
 public final class ViewModelInitializer extends Lambda<HomeViewModel> implements Function0<HomeViewModel>	{
 
@@ -23,6 +24,6 @@ public final class ViewModelInitializer extends Lambda<HomeViewModel> implements
     public final Function0 parameters;
     public final Fragment owner;
     @Override public HomeViewModel invoke() {
-        return (HomeViewModel) s.d.i0.a.T(owner, null, parameters, w_2.a(HomeViewModel.class), null);
+        return (HomeViewModel) FragmentExtKt.getViewModel(owner, null, null, parameters, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
     }
 }

@@ -16,6 +16,7 @@ import cz.skeleton.indielisboa.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 public class FriendProgramItem extends ViewBindingModel {
     public boolean editMode;
@@ -35,10 +36,10 @@ public class FriendProgramItem extends ViewBindingModel {
         // A null name is shown as an empty string so a recycled row never keeps a previous name.
         txtProgramName.setText(name == null ? "" : name);
         if (editMode) {
-            s.d.i0.a.H0(holder.getClickIcon(), R.drawable.ic_delete);
+            Sdk27PropertiesKt.setImageResource(holder.getClickIcon(), R.drawable.ic_delete);
             ViewHelpersKt.onThrottledClick(holder.getClickIcon(), 200L, new FriendProgramClickHandler(1, this));
         } else {
-            s.d.i0.a.H0(holder.getClickIcon(), R.drawable.ic_arrow_right_secondary);
+            Sdk27PropertiesKt.setImageResource(holder.getClickIcon(), R.drawable.ic_arrow_right_secondary);
             ViewHelpersKt.onThrottledClick(holder.getClickIcon(), 200L, new FriendProgramClickHandler(2, this));
         }
     }

@@ -40,6 +40,9 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import java.util.List;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Friends' program list screen: shows followed user programs, toggles edit mode, and asks for
@@ -56,7 +59,7 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
         ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
         // The view model is resolved lazily on first getViewModel() call; NONE mode means no
         // locking, so it must only be read from the main thread.
-        viewModelLazy = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, ownerProducer, null));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, ownerProducer, null));
     }
 
     @Override
@@ -82,14 +85,14 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
 
         // 1dp divider in a faded text colour, inset by 16dp on both sides
         RecyclerViewDivider.Builder decorationBuilder = new RecyclerViewDivider.Builder(requireContext());
-        decorationBuilder.size(s.d.i0.a.B(requireActivity(), 1));
+        decorationBuilder.size(DimensionsKt.dip(requireActivity(), 1));
         int dividerColor = ViewHelpersKt.colorWithOpacity(this, R.color.textPrimary, 10);
         ColorDrawable drawable = new ColorDrawable(dividerColor);
         decorationBuilder.drawableManager(new DefaultDrawableManager(drawable));
         decorationBuilder.visibilityManager(new FriendProgramDecorationProvider(controller));
-        int startInset = s.d.i0.a.B(requireActivity(), 16);
+        int startInset = DimensionsKt.dip(requireActivity(), 16);
         // Start and end insets are both 16dp, converted to pixels for the current display density.
-        decorationBuilder.inset(startInset, s.d.i0.a.B(requireActivity(), 16));
+        decorationBuilder.inset(startInset, DimensionsKt.dip(requireActivity(), 16));
         RecyclerViewDivider decoration = decorationBuilder.build();
 
         // Share action index 1 toggles edit mode rather than sharing.
@@ -116,7 +119,7 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
                 stopFollowing.subscribe(observer);
                 // Kept in the fragment's disposables so the request is disposed with the fragment
                 // rather than outliving it.
-                s.d.i0.a.p0(disposables, observer);
+                DisposableKt.plusAssign(disposables, observer);
             }
         }
     }
@@ -129,7 +132,7 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
         // Edit mode is subscribed before the program list so the button icon and controller mode
         // are set before items arrive.
         Disposable editModeDisposable = ViewHelpersKt.observeOnMainThread(getViewModel().editMode).subscribe(new EditModeConsumer(layout, this));
-        s.d.i0.a.p0(disposables, editModeDisposable);
+        DisposableKt.plusAssign(disposables, editModeDisposable);
 
         FriendProgramViewModel viewModel = getViewModel();
         // Each emitted list is first handed to the view model, then to the layout.
@@ -137,7 +140,7 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
                 .doOnNext(new ProgramsLoadedConsumer<>(viewModel));
         Disposable programsDisposable = ViewHelpersKt.observeOnMainThread(friendPrograms)
                 .subscribe(new FriendProgramsConsumer(layout, this), new FriendProgramsErrorHandler(0, this));
-        s.d.i0.a.p0(disposables, programsDisposable);
+        DisposableKt.plusAssign(disposables, programsDisposable);
 
         Disposable userDisposable = ViewHelpersKt.observeOnMainThread(getViewModel().userRepository.observeCurrentUser()).subscribe(new Consumer() {
             @Override
@@ -149,7 +152,7 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
                 controller.setLoggedIn(user != null && !user.isAnonymous());
             }
         }, new FriendProgramsErrorHandler(1, this));
-        s.d.i0.a.p0(disposables, userDisposable);
+        DisposableKt.plusAssign(disposables, userDisposable);
     }
 
     /**

@@ -23,6 +23,11 @@ import app.sheet.ControllerScreen;
 import app.ui.layouts.BaseLayout;
 import app.ui.layouts.ToolbarLayout;
 import app.ui.helpers.ViewHelpersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class FriendProgramToolbar extends ControllerScreen<FriendProgramListController> {
     public ImageView editButton;
@@ -34,26 +39,25 @@ public final class FriendProgramToolbar extends ControllerScreen<FriendProgramLi
      */
     @Override
     public View createToolbar(ViewManager $this$createToolbar) {
-        t.w.c.j.e($this$createToolbar, "$this$createToolbar");
-        BaseLayout baseLayout = ViewHelpersKt.createLayoutView(m.a.a.a.a.d(m.a.a.a.a.b($this$createToolbar), 0), null, ToolbarLayout.class);
+        Intrinsics.checkNotNullParameter($this$createToolbar, "$this$createToolbar");
+        BaseLayout baseLayout = ViewHelpersKt.createLayoutView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext($this$createToolbar), 0), null, ToolbarLayout.class);
         baseLayout.getRootView();
         ToolbarLayout toolbarLayout = (ToolbarLayout) baseLayout;
         Toolbar toolbar = toolbarLayout.getToolbar();
-        m.a.a.c factories = m.a.a.c.j_2;
-        View view = m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(toolbar), 0));
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
         ImageView imageView = (ImageView) view;
         // Edit button aligned to the end of the toolbar
         ViewGroup.MarginLayoutParams params = new Toolbar.LayoutParams(-2, -2, 8388629);
         Context context = imageView.getContext();
-        t.w.c.j.b(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // The end margin is 16 converted through the context, so it scales with screen density.
-        params.setMarginEnd(s.d.i0.a.B(context, 16));
+        params.setMarginEnd(DimensionsKt.dip(context, 16));
         imageView.setLayoutParams(params);
         imageView.setBackground(ViewHelpersKt.attrDrawable(imageView, android.R.attr.selectableItemBackgroundBorderless));
         final class EditClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                t.w.c.j.e((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 FriendProgramToolbar.this.onEditClick.invoke();
                 return Unit.INSTANCE;
             }
@@ -64,21 +68,21 @@ public final class FriendProgramToolbar extends ControllerScreen<FriendProgramLi
         }
         // Throttled so rapid double taps do not invoke onEditClick twice.
         ViewHelpersKt.onThrottledClick(imageView, 200L, new EditClickListener());
-        m.a.a.a.a.a(toolbar, view);
+        AnkoInternals.addView(toolbar, view);
         // Kept in a field so callers can change the edit icon after creation.
         this.editButton = (ImageView) view;
-        m.a.a.a.a.a($this$createToolbar, baseLayout.getRootView());
+        AnkoInternals.addView($this$createToolbar, baseLayout.getRootView());
         return toolbarLayout.getRootView();
     }
 
     public FriendProgramToolbar(Context context, FriendProgramListController controller, BottomNavigationView container, RecyclerView.ItemDecoration itemDecoration,
             Function0<Unit> onEditClick) {
         // The single item decoration is wrapped before being passed to the base screen.
-        super(context, controller, container, s.d.i0.a.f0(itemDecoration), null, 16);
-        t.w.c.j.e(context, "context");
-        t.w.c.j.e(controller, "controller");
-        t.w.c.j.e(itemDecoration, "itemDecoration");
-        t.w.c.j.e(onEditClick, "onEditClick");
+        super(context, controller, container, CollectionsKt.listOf(itemDecoration), null, 16);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(itemDecoration, "itemDecoration");
+        Intrinsics.checkNotNullParameter(onEditClick, "onEditClick");
         this.onEditClick = onEditClick;
     }
 }

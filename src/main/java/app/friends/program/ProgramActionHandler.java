@@ -18,6 +18,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.support.v4.SupportKt;
 
 /**
  * One class for two list callbacks selected by action: 0 opens the program detail, 1 shows the
@@ -56,7 +57,7 @@ public final class ProgramActionHandler extends Lambda implements Function1 {
             // The nested bundle is returned to the listener's onConfirm when the dialog is
             // accepted.
             arguments[4] = new Pair<>("data", data);
-            s.d.i0.a.p1(dialog, arguments);
+            SupportKt.withArguments(dialog, arguments);
             dialog.show(fragment.getChildFragmentManager(), ConfirmDialog.TAG);
             return Unit.INSTANCE;
         }

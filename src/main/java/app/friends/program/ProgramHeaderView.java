@@ -6,7 +6,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import m.a.a.c;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import app.ui.layouts.BaseLayout;
 import app.ui.helpers.ViewHelpersKt;
@@ -20,24 +24,23 @@ public final class ProgramHeaderView extends BaseLayout {
      */
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        t.w.c.j.e(ui, "ui");
-        c factories = c.j_2;
-        View view = c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         TextView textView = (TextView) view;
         ViewHelpersKt.applyBodyStyle(textView);
         Context context = textView.getContext();
-        t.w.c.j.b(context, "context");
-        s.d.i0.a.N0(textView, s.d.i0.a.B(context, 8));
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        CustomViewPropertiesKt.setTopPadding(textView, DimensionsKt.dip(context, 8));
         Context context2 = textView.getContext();
-        t.w.c.j.b(context2, "context");
-        s.d.i0.a.G0(textView, s.d.i0.a.B(context2, 16));
-        m.a.a.a.a.a(ui, view);
+        Intrinsics.checkExpressionValueIsNotNull(context2, "context");
+        CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(context2, 16));
+        AnkoInternals.addView(ui, view);
         // The view is stored in titleView so the text can be set after creation.
         return this.titleView = (TextView) view;
     }
 
     public ProgramHeaderView(Context context) {
         super(context);
-        t.w.c.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

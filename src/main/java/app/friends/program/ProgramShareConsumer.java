@@ -7,6 +7,7 @@ import cz.skeleton.indielisboa.R;
 import io.reactivex.functions.Consumer;
 
 import app.ui.helpers.ViewHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the generated share text and opens the system share chooser titled with the program
@@ -24,9 +25,9 @@ public final class ProgramShareConsumer<T> implements Consumer {
         String shareText = (String) obj;
         Fragment host = this.fragment;
         // Fails fast if the upstream emitted a null share text.
-        t.w.c.j.d(shareText, "shareText");
+        Intrinsics.checkNotNullExpressionValue(shareText, "shareText");
         String title = this.fragment.getString(R.string.program_share_dialog_title);
-        t.w.c.j.d(title, "getString(R.string.program_share_dialog_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.program_share_dialog_title)");
         host.startActivity(ViewHelpersKt.shareTextIntent(host, shareText, title));
     }
 }

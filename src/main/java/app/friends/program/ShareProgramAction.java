@@ -8,6 +8,7 @@ import app.ui.helpers.ViewHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Zero-argument callbacks selected by action: 0 shares the program and obtains a link, 1 toggles
@@ -34,7 +35,7 @@ public final class ShareProgramAction extends Lambda implements Function0 {
                 .subscribe(new ProgramShareConsumer<>(fragment), ShareErrorConsumer.INSTANCE);
         // Added to the fragment's disposables so the share request stops when the fragment clears
         // them.
-        s.d.i0.a.p0(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
         return Unit.INSTANCE;
     }
 

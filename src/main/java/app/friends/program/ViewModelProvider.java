@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Supplies the fragment's FriendProgramViewModel; the qualifier and parameters arguments are
@@ -18,7 +19,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return s.d.i0.a.T(fragment, null, ownerProducer, Reflection.getOrCreateKotlinClass(FriendProgramViewModel.class), null);
+        return FragmentExtKt.getViewModel(fragment, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(FriendProgramViewModel.class), null);
     }
 
     public ViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {

@@ -13,7 +13,9 @@ import cz.alrenex.a4e.model.Image;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import t.w.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one friend's name, avatar and click handler onto a FriendItemLayout.
@@ -30,25 +32,25 @@ public class FriendModel extends ViewBindingModel<FriendItemLayout> {
       // throw null raises a NullPointerException, so binding before the layout's createView has
       // filled its views fails here.
       if (txtName == null) {
-         j.m("txtName");
+         Intrinsics.throwUninitializedPropertyAccessException("txtName");
          throw null;
       }
 
       // only the first word of the name is shown
       String name = this.name;
       // A null name gives null text, which a TextView shows as empty.
-      String first = name != null ? (String) t.s.f_2.l(t.c0.a.A(name, new String[]{" "}, false, 0, 6)) : null;
+      String first = name != null ? (String) CollectionsKt.firstOrNull(StringsKt.split(name, new String[]{" "}, false, 0)) : null;
       txtName.setText(first);
 
       ImageView imgAvatar = layout.imgAvatar;
       if (imgAvatar == null) {
-         j.m("imgAvatar");
+         Intrinsics.throwUninitializedPropertyAccessException("imgAvatar");
          throw null;
       }
       ViewHelpersKt.loadImage(imgAvatar, new Image(this.avatarImgUrl, null, null, null), true, true, null, false);
       ViewGroup layoutContent = layout.layoutContent;
       if (layoutContent == null) {
-         j.m("layoutContent");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutContent");
          throw null;
       }
       // The whole row takes the click, not only the avatar.
@@ -59,7 +61,7 @@ public class FriendModel extends ViewBindingModel<FriendItemLayout> {
    public FriendItemLayout createLayout(ViewGroup parent) {
       // The parent's context is used so the row picks up the parent's theme.
       Context context = parent.getContext();
-      j.d(context, "parent.context");
+      Intrinsics.checkNotNullExpressionValue(context, "parent.context");
       return new FriendItemLayout(context);
    }
 }

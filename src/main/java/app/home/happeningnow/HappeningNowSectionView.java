@@ -13,6 +13,8 @@ import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Hosts a vertical list of session cards. recyclerView stays null until createView has run.
@@ -35,9 +37,9 @@ public final class HappeningNowSectionView extends BaseLayout
         v.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         v.setLayoutManager(new LinearLayoutManager(v.getContext(), LinearLayoutManager.VERTICAL, false));
 
-        s.d.i0.a.N0(v, s.d.i0.a.B(v.getContext(), 24));
+        CustomViewPropertiesKt.setTopPadding(v, DimensionsKt.dip(v.getContext(), 24));
 
-        s.d.i0.a.F0(v, s.d.i0.a.B(v.getContext(), 36));
+        CustomViewPropertiesKt.setBottomPadding(v, DimensionsKt.dip(v.getContext(), 36));
         // Together with the wrap-content height, this leaves scrolling to an enclosing scrolling
         // parent.
         v.setNestedScrollingEnabled(false);
@@ -47,7 +49,7 @@ public final class HappeningNowSectionView extends BaseLayout
         // The default builder is used both when the application context is not a provider and when
         // the provider returns null.
         RecyclerViewDivider.Builder dividerBuilder = RecyclerViewDivider.with(dividerContext);
-        dividerBuilder.size(s.d.i0.a.B(v.getContext(), 8));
+        dividerBuilder.size(DimensionsKt.dip(v.getContext(), 8));
         dividerBuilder.asSpace();
         dividerBuilder.hideLastDivider();
         v.addItemDecoration(dividerBuilder.build());

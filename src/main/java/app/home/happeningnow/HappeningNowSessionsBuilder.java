@@ -12,6 +12,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 
 /**
@@ -36,7 +38,7 @@ public final class HappeningNowSessionsBuilder extends Lambda<Unit> implements F
         if (sessions != null) {
 
             // sessions are added in the order given by the two sort keys
-            List<SessionData> sessionList = t.s.f_2.F(sessions, s.d.i0.a.r(SessionSortKeys.PRIMARY, SessionSortKeys.SECONDARY));
+            List<SessionData> sessionList = CollectionsKt.sortedWith(sessions, ComparisonsKt.compareBy(SessionSortKeys.PRIMARY, SessionSortKeys.SECONDARY));
 
             Iterator it = sessionList.iterator();
             while (it.hasNext()) {

@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds a SessionCardView. sessionData must be set before binding.
@@ -39,7 +40,7 @@ public class MyProgramCardModelBase extends ViewBindingModel {
 
         List<Image> images = session.getImages();
         // A null image list passes null instead of failing.
-        ViewHelpersKt.loadImage($this$bind.imgSession, images != null ? t.s.f_2.l(images) : null, false, true, null, false);
+        ViewHelpersKt.loadImage($this$bind.imgSession, images != null ? CollectionsKt.firstOrNull(images) : null, false, true, null, false);
         $this$bind.txtTitle.setText(session.getName());
         $this$bind.sessionDetailView.bind(session, true, true, null);
         $this$bind.avatarsView.setImages(sessionData.getFriendAvatars());

@@ -13,6 +13,8 @@ import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Hosts a horizontal row of program cards. recyclerView is null until createView runs.
@@ -35,11 +37,11 @@ public final class MyProgramListView extends BaseLayout
         // Horizontal and not reversed, so cards run from the start edge.
         v.setLayoutManager(new LinearLayoutManager(v.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
-        s.d.i0.a.G0(v, s.d.i0.a.B(v.getContext(), 16));
+        CustomViewPropertiesKt.setHorizontalPadding(v, DimensionsKt.dip(v.getContext(), 16));
 
-        s.d.i0.a.N0(v, s.d.i0.a.B(v.getContext(), 16));
+        CustomViewPropertiesKt.setTopPadding(v, DimensionsKt.dip(v.getContext(), 16));
 
-        s.d.i0.a.F0(v, s.d.i0.a.B(v.getContext(), 36));
+        CustomViewPropertiesKt.setBottomPadding(v, DimensionsKt.dip(v.getContext(), 36));
         // Nested scrolling is off so that vertical scrolling stays with the enclosing parent.
         v.setNestedScrollingEnabled(false);
 
@@ -47,7 +49,7 @@ public final class MyProgramListView extends BaseLayout
         Context dividerContext = v.getContext();
         // The default builder is used when there is no provider or the provider returns null.
         RecyclerViewDivider.Builder dividerBuilder = RecyclerViewDivider.with(dividerContext);
-        dividerBuilder.size(s.d.i0.a.B(v.getContext(), 8));
+        dividerBuilder.size(DimensionsKt.dip(v.getContext(), 8));
         dividerBuilder.asSpace();
         dividerBuilder.hideLastDivider();
         v.addItemDecoration(dividerBuilder.build());

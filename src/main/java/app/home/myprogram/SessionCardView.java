@@ -23,6 +23,12 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 /**
  * Card with an image header and a "trending" tag, a two-line title, and session info with friend
@@ -48,31 +54,31 @@ public final class SessionCardView extends BaseLayout
 
         // The width comes from the fixed value 240 rather than the parent, so cards can sit side
         // by side in a horizontal list.
-        cardView.setLayoutParams(new ViewGroup.LayoutParams(s.d.i0.a.B(cardView.getContext(), 240), ViewGroup.LayoutParams.WRAP_CONTENT));
+        cardView.setLayoutParams(new ViewGroup.LayoutParams(DimensionsKt.dip(cardView.getContext(), 240), ViewGroup.LayoutParams.WRAP_CONTENT));
 
         ViewStyles.applyCardStyle(cardView);
 
-        _LinearLayout linearLayout = (_LinearLayout) m.a.a.b.a_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(cardView), 0));
+        _LinearLayout linearLayout = (_LinearLayout) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(cardView), 0));
 
-        _FrameLayout frameLayout = (_FrameLayout) m.a.a.d.a_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
+        _FrameLayout frameLayout = (_FrameLayout) $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
 
-        imgSession = (ImageView) m.a.a.c.e_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
+        imgSession = (ImageView) $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
 
         // CENTER_CROP fills the header without distortion by cropping whatever overflows.
         imgSession.setScaleType(ImageView.ScaleType.CENTER_CROP);
         AnkoInternals.addView(frameLayout, imgSession);
         imgSession.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
 
-        TextView textView = (TextView) m.a.a.c.i_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
+        TextView textView = (TextView) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
 
-        s.d.i0.a.E0(textView, R.drawable.detail_header_tag_background);
+        Sdk27PropertiesKt.setBackgroundResource(textView, R.drawable.detail_header_tag_background);
         ViewHelpersKt.drawableLeft(textView, R.drawable.ic_trending);
-        textView.setCompoundDrawablePadding(s.d.i0.a.B(textView.getContext(), 4));
+        textView.setCompoundDrawablePadding(DimensionsKt.dip(textView.getContext(), 4));
         ViewHelpersKt.extraSmallStyle(textView);
-        s.d.i0.a.L0(textView, R.color.textPrimary);
+        CustomViewPropertiesKt.setTextColorResource(textView, R.color.textPrimary);
         textView.setTypeface(ViewHelpersKt.bold(textView));
-        s.d.i0.a.O0(textView, s.d.i0.a.B(textView.getContext(), 4));
-        s.d.i0.a.G0(textView, s.d.i0.a.B(textView.getContext(), 6));
+        CustomViewPropertiesKt.setVerticalPadding(textView, DimensionsKt.dip(textView.getContext(), 4));
+        CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(textView.getContext(), 6));
         textView.setLetterSpacing(0.09f);
         textView.setAllCaps(true);
         ViewHelpersKt.setTextFlag(textView, false);
@@ -84,16 +90,16 @@ public final class SessionCardView extends BaseLayout
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         // START rather than LEFT follows the layout direction.
         layoutParams.gravity = Gravity.START | Gravity.BOTTOM;
-        layoutParams.leftMargin = s.d.i0.a.B(frameLayout.getContext(), 20);
-        layoutParams.bottomMargin = s.d.i0.a.B(frameLayout.getContext(), 16);
+        layoutParams.leftMargin = DimensionsKt.dip(frameLayout.getContext(), 20);
+        layoutParams.bottomMargin = DimensionsKt.dip(frameLayout.getContext(), 16);
         textView.setLayoutParams(layoutParams);
 
         AnkoInternals.addView(linearLayout, frameLayout);
         // The header height is fixed from the value 116, so every image area is the same size
         // whatever the picture.
-        frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, s.d.i0.a.B(linearLayout.getContext(), 116)));
+        frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, DimensionsKt.dip(linearLayout.getContext(), 116)));
 
-        TextView title = (TextView) m.a.a.c.i_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
+        TextView title = (TextView) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
         ViewHelpersKt.applyTitleStyle(title);
         // Exactly two lines, with long titles cut by an ellipsis, keeps card heights even.
         title.setLines(2);
@@ -101,25 +107,25 @@ public final class SessionCardView extends BaseLayout
         AnkoInternals.addView(linearLayout, title);
 
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
-        titleParams.topMargin = s.d.i0.a.B(linearLayout.getContext(), 16);
+        titleParams.topMargin = DimensionsKt.dip(linearLayout.getContext(), 16);
         // The same value is used for both sides so the title stays centred within the card
         // padding.
-        int titleHorizontalMargin = s.d.i0.a.B(linearLayout.getContext(), 16);
+        int titleHorizontalMargin = DimensionsKt.dip(linearLayout.getContext(), 16);
         titleParams.leftMargin = titleHorizontalMargin;
         titleParams.rightMargin = titleHorizontalMargin;
         title.setLayoutParams(titleParams);
         txtTitle = title;
 
-        _FrameLayout detailFrameLayout = (_FrameLayout) m.a.a.d.a_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
+        _FrameLayout detailFrameLayout = (_FrameLayout) $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
 
         SessionInfoView detailView = ViewHelpersKt.sessionInfoView(detailFrameLayout);
 
         FrameLayout.LayoutParams detailParams = new FrameLayout.LayoutParams(-2, -2);
-        detailParams.topMargin = s.d.i0.a.B(detailFrameLayout.getContext(), 12);
-        int detailHorizontalMargin = s.d.i0.a.B(detailFrameLayout.getContext(), 16);
+        detailParams.topMargin = DimensionsKt.dip(detailFrameLayout.getContext(), 12);
+        int detailHorizontalMargin = DimensionsKt.dip(detailFrameLayout.getContext(), 16);
         detailParams.leftMargin = detailHorizontalMargin;
         detailParams.rightMargin = detailHorizontalMargin;
-        detailParams.bottomMargin = s.d.i0.a.B(detailFrameLayout.getContext(), 16);
+        detailParams.bottomMargin = DimensionsKt.dip(detailFrameLayout.getContext(), 16);
         detailView.setLayoutParams(detailParams);
         sessionDetailView = detailView;
 
@@ -127,8 +133,8 @@ public final class SessionCardView extends BaseLayout
         // over its lower end corner.
         AvatarStack avatars = ViewHelpersKt.avatarsView(detailFrameLayout);
         FrameLayout.LayoutParams avatarsParams = new FrameLayout.LayoutParams(-2, -2);
-        avatarsParams.rightMargin = s.d.i0.a.B(detailFrameLayout.getContext(), 12);
-        avatarsParams.bottomMargin = s.d.i0.a.B(detailFrameLayout.getContext(), 12);
+        avatarsParams.rightMargin = DimensionsKt.dip(detailFrameLayout.getContext(), 12);
+        avatarsParams.bottomMargin = DimensionsKt.dip(detailFrameLayout.getContext(), 12);
         avatarsParams.gravity = Gravity.END | Gravity.BOTTOM;
         avatars.setLayoutParams(avatarsParams);
         avatarsView = avatars;

@@ -14,7 +14,12 @@ import app.ui.layouts.BaseLayout;
 
 import org.jetbrains.anko._LinearLayout;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Horizontal row with a heading that takes the free width and a secondary button at the end. The
@@ -30,7 +35,7 @@ public final class HomeSectionTitleHolder extends BaseLayout {
 
     @Override
 	public View createView(final AnkoContext<? extends Context> ui) {
-        final _LinearLayout linearLayout = (_LinearLayout) m.a.a.d.b_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        final _LinearLayout linearLayout = (_LinearLayout) $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout rootLayout = linearLayout;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row spans the parent's width and is
         // as tall as its content.
@@ -38,8 +43,8 @@ public final class HomeSectionTitleHolder extends BaseLayout {
 
         {
             final Context context = rootLayout.getContext();
-            j.b(context, "context");
-            s.d.i0.a.G0(rootLayout, s.d.i0.a.B(context, 16));
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
+            CustomViewPropertiesKt.setHorizontalPadding(rootLayout, DimensionsKt.dip(context, 16));
         }
 
         // 16 is Gravity.CENTER_VERTICAL, so the heading and the button line up on one centre line
@@ -47,9 +52,9 @@ public final class HomeSectionTitleHolder extends BaseLayout {
         rootLayout.setGravity(16);
 
         {
-            final TextView view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
+            final TextView view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0));
             ViewHelpersKt.applyHeading1Style(view);
-            m.a.a.a.a.a(rootLayout, view);
+            AnkoInternals.addView(rootLayout, view);
             // Width 0 with weight 1 lets the title fill whatever the button leaves. The button
             // keeps its own width and stays at the right edge.
             view.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1f));
@@ -57,13 +62,13 @@ public final class HomeSectionTitleHolder extends BaseLayout {
         }
 
         {
-            final TextView view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
+            final TextView view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0));
             ViewStyles.applySecondaryButtonStyle(view);
-            m.a.a.a.a.a(rootLayout, view);
+            AnkoInternals.addView(rootLayout, view);
             this.button = view;
         }
 
-        m.a.a.a.a.a(ui, linearLayout);
+        AnkoInternals.addView(ui, linearLayout);
         return rootLayout;
     }
 
@@ -74,7 +79,7 @@ public final class HomeSectionTitleHolder extends BaseLayout {
     public final TextView getButton() {
         final TextView textView = this.button;
         if (textView == null) {
-            j.m("button");
+            Intrinsics.throwUninitializedPropertyAccessException("button");
         }
 
         return textView;

@@ -11,7 +11,8 @@ import app.ui.layouts.BaseLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 /**
  * Binds a section header. A null resource clears the matching view, so a recycled holder never
@@ -26,24 +27,24 @@ public class HomeSectionTitleModelBase extends ViewBindingModel {
 	public void bindLayout(BaseLayout layout) {
         // The cast holds only because createLayout always builds a HomeSectionTitleHolder.
         HomeSectionTitleHolder holder = (HomeSectionTitleHolder) layout;
-        j.e(holder, "$this$bind");
+        Intrinsics.checkNotNullParameter(holder, "$this$bind");
         {
             Number iconRes = this.titleRes;
             if (iconRes != null) {
                 int i = iconRes.intValue();
                 TextView textView = holder.title;
                 if (textView == null) {
-                    j.m("txtTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                 }
 
-                j.f(textView, "receiver$0");
+                Intrinsics.checkParameterIsNotNull(textView, "receiver$0");
                 // The int overload treats the value as a string resource id, so titleRes must name
                 // a string resource.
                 textView.setText(i);
             } else {
                 TextView textView = holder.title;
                 if (textView == null) {
-                    j.m("txtTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                 }
 
                 textView.setText((CharSequence)null);
@@ -57,7 +58,7 @@ public class HomeSectionTitleModelBase extends ViewBindingModel {
             Number buttonText = this.buttonTextRes;
             if (buttonText != null) {
                 int value = buttonText.intValue();
-                s.d.i0.a.M0(holder.getButton(), value);
+                Sdk27PropertiesKt.setTextResource(holder.getButton(), value);
             } else {
                 holder.getButton().setText((CharSequence)null);
             }
@@ -69,9 +70,9 @@ public class HomeSectionTitleModelBase extends ViewBindingModel {
 
 	@Override
 	public BaseLayout createLayout(ViewGroup parent) {
-		j.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		final Context context = parent.getContext();
-		j.d(context, "parent.context");
+		Intrinsics.checkNotNullExpressionValue(context, "parent.context");
 		BaseLayout holder = new HomeSectionTitleHolder(context);
 		return holder;
 	}

@@ -15,7 +15,12 @@ import app.ui.layouts.BaseLayout;
 
 import org.jetbrains.anko._LinearLayout;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Centred empty-state block stacking an icon, a message and a button from top to bottom. The
@@ -32,7 +37,7 @@ public final class SectionPlaceholderHolder extends BaseLayout {
 
     @Override
 	public View createView(final AnkoContext<? extends Context> ui) {
-        final _LinearLayout linearLayout = (_LinearLayout) m.a.a.b.a_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(ui), 0));
+        final _LinearLayout linearLayout = (_LinearLayout) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 
         {
             final _LinearLayout rootLayout = linearLayout;
@@ -41,54 +46,54 @@ public final class SectionPlaceholderHolder extends BaseLayout {
 
             {
                 final Context context = rootLayout.getContext();
-                j.b(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 // The 40 and 16 values are scaled from the context before use. B converts them for
                 // this screen's density.
-                s.d.i0.a.O0(rootLayout, s.d.i0.a.B(context, 40));
+                CustomViewPropertiesKt.setVerticalPadding(rootLayout, DimensionsKt.dip(context, 40));
             }
 
             {
                 final Context context = rootLayout.getContext();
-                j.b(context, "context");
-                s.d.i0.a.G0(rootLayout, s.d.i0.a.B(context, 16));
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
+                CustomViewPropertiesKt.setHorizontalPadding(rootLayout, DimensionsKt.dip(context, 16));
             }
 
             // 1 is Gravity.CENTER_HORIZONTAL, so every child is centred across the width.
             rootLayout.setGravity(1);
 
             {
-                final ImageView view = (ImageView) m.a.a.c.e_4.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
+                final ImageView view = (ImageView) $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0));
 
                 {
-                    m.a.a.a.a.a(rootLayout, view);
+                    AnkoInternals.addView(rootLayout, view);
                     this.icon = view;
                 }
             }
 
             {
-                final TextView view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
+                final TextView view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0));
 
                 {
                     ViewHelpersKt.applyBodyStyle(view);
                     // This centres the message's lines within the text view, separate from the
                     // parent centring the view itself.
                     view.setGravity(1);
-                    m.a.a.a.a.a(rootLayout, view);
+                    AnkoInternals.addView(rootLayout, view);
                     final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
 
                     {
                         final Context context = rootLayout.getContext();
-                        j.b(context, "context");
-                        params.topMargin = s.d.i0.a.B(context, 12);
+                        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+                        params.topMargin = DimensionsKt.dip(context, 12);
                     }
 
                     {
                         final Context context = rootLayout.getContext();
-                        j.b(context, "context");
+                        Intrinsics.checkExpressionValueIsNotNull(context, "context");
                         // The same 64 is used for both left and right margins, which keeps the
                         // wrapped message narrower than the row and symmetric.
-                        final int sidePaddingVal = s.d.i0.a.B(context, 64);
-                        j.f(params, "receiver$0");
+                        final int sidePaddingVal = DimensionsKt.dip(context, 64);
+                        Intrinsics.checkParameterIsNotNull(params, "receiver$0");
                         params.leftMargin = sidePaddingVal;
                         params.rightMargin = sidePaddingVal;
                     }
@@ -99,17 +104,17 @@ public final class SectionPlaceholderHolder extends BaseLayout {
             }
 
             {
-                final TextView view = m.a.a.c.i_3.invoke(m.a.a.a.a.d(m.a.a.a.a.b(rootLayout), 0));
+                final TextView view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0));
                 ViewStyles.applySecondaryButtonStyle(view);
-                m.a.a.a.a.a(rootLayout, view);
+                AnkoInternals.addView(rootLayout, view);
                 final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
 
                 {
                     final Context context = rootLayout.getContext();
-                    j.b(context, "context");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context");
                     // The button gets the same 12 top gap as the message, so the three items are
                     // evenly spaced.
-                    params.topMargin = s.d.i0.a.B(context, 12);
+                    params.topMargin = DimensionsKt.dip(context, 12);
                 }
 
                 view.setLayoutParams(params);
@@ -117,7 +122,7 @@ public final class SectionPlaceholderHolder extends BaseLayout {
             }
         }
 
-        m.a.a.a.a.a(ui, linearLayout);
+        AnkoInternals.addView(ui, linearLayout);
         // The root is returned only after being attached to ui.
         return (LinearLayout) linearLayout;
     }
@@ -125,7 +130,7 @@ public final class SectionPlaceholderHolder extends BaseLayout {
     public final TextView getButton() {
         final TextView textView = this.button;
         if (textView == null) {
-            j.m("button");
+            Intrinsics.throwUninitializedPropertyAccessException("button");
         }
 
         return textView;

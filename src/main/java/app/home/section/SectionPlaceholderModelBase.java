@@ -12,7 +12,8 @@ import app.ui.layouts.BaseLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import t.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 /**
  * Binds the empty-state block. Each null resource clears its view, so recycled holders show no
@@ -28,7 +29,7 @@ public class SectionPlaceholderModelBase extends ViewBindingModel {
 	public void bindLayout(BaseLayout layout) {
         // The cast relies on createLayout always returning a SectionPlaceholderHolder.
         SectionPlaceholderHolder holder = (SectionPlaceholderHolder) layout;
-        j.e(holder, "$this$bind");
+        Intrinsics.checkNotNullParameter(holder, "$this$bind");
         {
             Number iconRes = this.iconRes;
             if (iconRes != null) {
@@ -36,9 +37,9 @@ public class SectionPlaceholderModelBase extends ViewBindingModel {
                 ImageView icon = holder.icon;
 
                 if (icon == null) {
-                    j.m("imgIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgIcon");
                 }
-                j.f(icon, "receiver$0");
+                Intrinsics.checkParameterIsNotNull(icon, "receiver$0");
                 // iconRes must be a drawable resource id. A null value instead sets a null
                 // drawable, which clears the image.
                 icon.setImageResource(i);
@@ -46,7 +47,7 @@ public class SectionPlaceholderModelBase extends ViewBindingModel {
                 ImageView icon = holder.icon;
 
                 if (icon == null) {
-                    j.m("imgIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgIcon");
                 }
 
                 icon.setImageDrawable(null);
@@ -59,15 +60,15 @@ public class SectionPlaceholderModelBase extends ViewBindingModel {
                 int i = iconRes.intValue();
                 TextView text = holder.text;
                 if (text == null) {
-                    j.m("text");
+                    Intrinsics.throwUninitializedPropertyAccessException("text");
                 }
 
-                j.f(text, "receiver$0");
+                Intrinsics.checkParameterIsNotNull(text, "receiver$0");
                 text.setText(i);
             } else {
                 TextView text = holder.text;
                 if (text == null) {
-                    j.m("text");
+                    Intrinsics.throwUninitializedPropertyAccessException("text");
                 }
 
                 text.setText((CharSequence)null);
@@ -80,7 +81,7 @@ public class SectionPlaceholderModelBase extends ViewBindingModel {
             Number buttonText = this.buttonTextRes;
             if (buttonText != null) {
                 int value = buttonText.intValue();
-                s.d.i0.a.M0(holder.getButton(), value);
+                Sdk27PropertiesKt.setTextResource(holder.getButton(), value);
             } else {
                 holder.getButton().setText((CharSequence)null);
             }
@@ -92,9 +93,9 @@ public class SectionPlaceholderModelBase extends ViewBindingModel {
 
 	@Override
 	public BaseLayout createLayout(ViewGroup parent) {
-		j.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		final Context context = parent.getContext();
-		j.d(context, "parent.context");
+		Intrinsics.checkNotNullExpressionValue(context, "parent.context");
 		BaseLayout holder = new SectionPlaceholderHolder(context);
 		return holder;
 	}

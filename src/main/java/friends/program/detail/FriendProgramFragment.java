@@ -33,6 +33,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import org.jetbrains.anko.support.v4.SupportKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Shows one friend's program: their liked sessions grouped by day, with the program name as the
@@ -44,11 +48,11 @@ public final class FriendProgramFragment extends BaseFragment {
 
     public FriendProgramFragment() {
         // view model parameters: the program id from the fragment arguments
-        Function0<Object> parameters = () -> s.d.i0.a.o0(new Object[]{getArguments().getString("program_id")});
+        Function0<Object> parameters = () -> DefinitionParametersKt.parametersOf(new Object[]{getArguments().getString("program_id")});
         ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
         // LazyThreadSafetyMode.NONE adds no locking, so viewModel must only be read from the main
         // thread.
-        viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE,
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new FriendProgramViewModelProvider(this, null, ownerProducer, parameters));
     }
 
@@ -58,7 +62,7 @@ public final class FriendProgramFragment extends BaseFragment {
      */
     public static final FriendProgramFragment newInstance(String programId) {
         FriendProgramFragment fragment = new FriendProgramFragment();
-        s.d.i0.a.p1(fragment, new Pair<>("program_id", programId));
+        SupportKt.withArguments(fragment, new Pair<>("program_id", programId));
         return fragment;
     }
 
@@ -132,6 +136,6 @@ public final class FriendProgramFragment extends BaseFragment {
                         showError(throwable);
                     }
                 });
-        s.d.i0.a.p0(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 }

@@ -9,6 +9,7 @@ import app.sheet.ControllerScreen;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import cz.alrenex.a4e.screens.friends.detail.FriendProgramController;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List screen with collections controller.
@@ -22,7 +23,7 @@ import cz.alrenex.a4e.screens.friends.detail.FriendProgramController;
         public FriendProgramListView(Context context, FriendProgramController controller,
                               BottomNavigationView bottomNavigationView,
                               RecyclerView.ItemDecoration itemDecoration) {
-            super(context, controller, bottomNavigationView, s.d.i0.a.f0(itemDecoration), null, 16
+            super(context, controller, bottomNavigationView, CollectionsKt.listOf(itemDecoration), null, 16
             );
         }
     }

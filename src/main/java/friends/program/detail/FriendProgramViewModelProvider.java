@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Lazy initializer that resolves FriendProgramViewModel for the fragment. The owner producer and
@@ -23,7 +24,7 @@ public final class FriendProgramViewModelProvider extends Lambda implements Func
         Fragment fragment = owner;
         Function0 producer = ownerProducer;
         Function0 viewModelParameters = parameters;
-        return s.d.i0.a.T(fragment, null, producer, Reflection.getOrCreateKotlinClass(FriendProgramViewModel.class), viewModelParameters);
+        return FragmentExtKt.getViewModel(fragment, null, null, producer, Reflection.getOrCreateKotlinClass(FriendProgramViewModel.class), viewModelParameters);
     }
 
     /**

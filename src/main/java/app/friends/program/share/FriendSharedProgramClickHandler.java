@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.helpers.ViewHelpersKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the shared program buttons: 0 adds the program, 1 closes the screen, 2 opens the login.
@@ -49,27 +51,27 @@ public final class FriendSharedProgramClickHandler extends Lambda implements Fun
         // Starts following the program on the IO scheduler and handles the result on the main
         // thread.
         if (action == 0) {
-            t.w.c.j.e((View) o, "it");
+            Intrinsics.checkNotNullParameter((View) o, "it");
             FriendSharedProgramFragment fragment = (FriendSharedProgramFragment) this.target;
             int defaultPosition = FriendSharedProgramFragment.defaultPosition;
             CompositeDisposable disposables = fragment.disposables;
             FriendSharedProgramViewModel viewModel = fragment.getViewModel();
             Completable startFollowing = viewModel.programRepository.startFollowing(viewModel.programId);
-            t.w.c.j.f(startFollowing, "receiver$0");
+            Intrinsics.checkParameterIsNotNull(startFollowing, "receiver$0");
             Completable subscribedOn = startFollowing.subscribeOn(Schedulers.io());
-            t.w.c.j.b(subscribedOn, "this.subscribeOn(Schedulers.io())");
+            Intrinsics.checkExpressionValueIsNotNull(subscribedOn, "this.subscribeOn(Schedulers.io())");
             Completable observed = ViewHelpersKt.observeOnMainThread(subscribedOn);
             ShareErrorConsumer errorConsumer = ShareErrorConsumer.INSTANCE;
             ShareCompletionHandler completionHandler = new ShareCompletionHandler<>(fragment);
             CallbackCompletableObserver observer = new CallbackCompletableObserver(errorConsumer, completionHandler);
             observed.subscribe(observer);
-            t.w.c.j.d(observer, "viewModel.addProgram()\n \u2026orBase(it)\n            })");
+            Intrinsics.checkNotNullExpressionValue(observer, "viewModel.addProgram()\n \u2026orBase(it)\n            })");
             // The observer is registered with the fragment's disposables so a pending follow
             // request ends with them.
-            s.d.i0.a.p0(disposables, observer);
+            DisposableKt.plusAssign(disposables, observer);
             return Unit.INSTANCE;
         } else if (action == 1) {
-            t.w.c.j.e((View) o, "it");
+            Intrinsics.checkNotNullParameter((View) o, "it");
             Activity activity = ((FriendSharedProgramFragment) this.target).getActivity();
             // Closing does nothing if the fragment is no longer attached to an activity.
             if (activity != null) {
@@ -77,7 +79,7 @@ public final class FriendSharedProgramClickHandler extends Lambda implements Fun
             }
             return Unit.INSTANCE;
         } else if (action == 2) {
-            t.w.c.j.e((View) o, "it");
+            Intrinsics.checkNotNullParameter((View) o, "it");
             Fragment fragment = (FriendSharedProgramFragment) this.target;
             FragmentActivity activity = fragment.getActivity();
             // The login screen opens with a toolbar and no target fragment, arguments or deeplink

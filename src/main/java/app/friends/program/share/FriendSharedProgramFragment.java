@@ -35,6 +35,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.DimensionsKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Screen showing a program shared by a friend, letting the user add or discard it.
@@ -46,7 +51,7 @@ public final class FriendSharedProgramFragment extends BaseFragment {
      * Resolved lazily on first access with no thread-safety mode, so it must be read on the main
      * thread only.
      */
-    public final Lazy viewModel = s.d.i0.a.d0(LazyThreadSafetyMode.NONE, new FriendSharedProgramViewModelProvider(this, null, new ViewModelStoreFactory(this), new ProgramIdProvider()));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FriendSharedProgramViewModelProvider(this, null, new ViewModelStoreFactory(this), new ProgramIdProvider()));
     public ProgramShareView layout;
     public FriendSharedProgramController controller;
     public boolean backEnabled = true;
@@ -67,8 +72,8 @@ public final class FriendSharedProgramFragment extends BaseFragment {
         public Object invoke() {
             FriendSharedProgramFragment fragment = FriendSharedProgramFragment.this;
             Bundle bundle = fragment.getArguments();
-            t.w.c.j.c(bundle);
-            return s.d.i0.a.o0(bundle.getString("program_id"));
+            Intrinsics.checkNotNull(bundle);
+            return DefinitionParametersKt.parametersOf(bundle.getString("program_id"));
         }
 
         public ProgramIdProvider() {
@@ -82,7 +87,7 @@ public final class FriendSharedProgramFragment extends BaseFragment {
     public static final FriendSharedProgramController getController(FriendSharedProgramFragment fragment) {
         FriendSharedProgramController controller = fragment.controller;
         if (controller == null) {
-            t.w.c.j.m("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         return controller;
@@ -102,16 +107,16 @@ public final class FriendSharedProgramFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        t.w.c.j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
-        t.w.c.j.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         FriendSharedProgramCallback firstCallback = new FriendSharedProgramCallback(0, this);
         FriendSharedProgramCallback secondCallback = new FriendSharedProgramCallback(1, this);
         final class OpenVenueHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 String venueId = (String) o;
-                t.w.c.j.e(venueId, "it");
+                Intrinsics.checkNotNullParameter(venueId, "it");
                 FragmentActivity fragmentActivity = FriendSharedProgramFragment.this.getFragmentActivity();
                 // When the host activity is gone, the venue tap is ignored.
                 if (fragmentActivity != null) {
@@ -127,22 +132,22 @@ public final class FriendSharedProgramFragment extends BaseFragment {
         OpenVenueHandler openVenueHandler = new OpenVenueHandler();
         this.controller = new FriendSharedProgramController(context, firstCallback, secondCallback, openVenueHandler);
         Context layoutContext = requireContext();
-        t.w.c.j.d(layoutContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(layoutContext, "requireContext()");
         FriendSharedProgramController controller = this.controller;
         if (controller == null) {
-            t.w.c.j.m("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         Context decorationContext = requireContext();
-        t.w.c.j.d(decorationContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(decorationContext, "requireContext()");
         RecyclerViewDivider.Builder builder = new RecyclerViewDivider.Builder(decorationContext);
         builder.sizeManager(new FriendSharedProgramSectionFactory(this));
         androidx.fragment.app.FragmentActivity activity = requireActivity();
-        t.w.c.j.b(activity, "requireActivity()");
-        int padding = s.d.i0.a.B(activity, 16);
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+        int padding = DimensionsKt.dip(activity, 16);
         androidx.fragment.app.FragmentActivity activity2 = requireActivity();
-        t.w.c.j.b(activity2, "requireActivity()");
-        builder.inset(padding, s.d.i0.a.B(activity2, 16));
+        Intrinsics.checkExpressionValueIsNotNull(activity2, "requireActivity()");
+        builder.inset(padding, DimensionsKt.dip(activity2, 16));
         builder.asSpace();
         RecyclerViewDivider decoration = builder.build();
         // The layout is kept in a field because q0 reads its buttons after the view is created.
@@ -163,30 +168,30 @@ public final class FriendSharedProgramFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        t.w.c.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ProgramShareView programShareView = this.layout;
         if (programShareView == null) {
-            t.w.c.j.m("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         TextView addButton = programShareView.addButton;
         // Each button field must already be set by the layout, otherwise this throws with the
         // button's name.
         if (addButton == null) {
-            t.w.c.j.m("btnAdd");
+            Intrinsics.throwUninitializedPropertyAccessException("btnAdd");
             throw null;
         }
         ViewHelpersKt.onThrottledClick(addButton, 200L, new FriendSharedProgramClickHandler(0, this));
         TextView discardButton = programShareView.discardButton;
         if (discardButton == null) {
-            t.w.c.j.m("btnDiscard");
+            Intrinsics.throwUninitializedPropertyAccessException("btnDiscard");
             throw null;
         }
         ViewHelpersKt.onThrottledClick(discardButton, 200L, new FriendSharedProgramClickHandler(1, this));
         TextView signInButton = programShareView.signInButton;
         if (signInButton == null) {
-            t.w.c.j.m("btnLogin");
+            Intrinsics.throwUninitializedPropertyAccessException("btnLogin");
             throw null;
         }
         ViewHelpersKt.onThrottledClick(signInButton, 200L, new FriendSharedProgramClickHandler(2, this));
@@ -195,21 +200,21 @@ public final class FriendSharedProgramFragment extends BaseFragment {
         Observable userProgram = programViewModel.programRepository.observeUserProgram(programViewModel.programId);
         Observable followedPrograms = programViewModel.programRepository.observeFollowedUserPrograms();
         Observable currentUser = programViewModel.userRepository.observeCurrentUser();
-        t.w.c.j.f(userProgram, "source1");
-        t.w.c.j.f(followedPrograms, "source2");
-        t.w.c.j.f(currentUser, "source3");
+        Intrinsics.checkParameterIsNotNull(userProgram, "source1");
+        Intrinsics.checkParameterIsNotNull(followedPrograms, "source2");
+        Intrinsics.checkParameterIsNotNull(currentUser, "source3");
         // Emits only after the program, the followed programs and the current user have each
         // emitted once, then again on any change.
         Observable combineLatest = Observable.combineLatest(userProgram, followedPrograms, currentUser, Triple::new);
-        t.w.c.j.b(combineLatest, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
+        Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026 -> Triple(t1, t2, t3) })");
         Observable map = combineLatest.map(ShareStateMapper.instance);
-        t.w.c.j.d(map, "Observables.combineLates\u2026sLiked, isLoggedIn)\n    }");
+        Intrinsics.checkNotNullExpressionValue(map, "Observables.combineLates\u2026sLiked, isLoggedIn)\n    }");
         final class SharingErrorConsumer implements Consumer {
             @Override
             public void accept(Object obj) {
                 Throwable error = (Throwable) obj;
                 BaseFragment fragment = FriendSharedProgramFragment.this;
-                t.w.c.j.d(error, "it");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 int defaultPosition = FriendSharedProgramFragment.defaultPosition;
                 fragment.showError(error);
             }
@@ -219,9 +224,9 @@ public final class FriendSharedProgramFragment extends BaseFragment {
         // view is updated or the error is shown.
         Disposable disposable = ViewHelpersKt.observeOnMainThread(ViewHelpersKt.subscribeOnIo(map))
                 .subscribe(new SharedProgramStateConsumer(programShareView, this), new SharingErrorConsumer());
-        t.w.c.j.d(disposable, "viewModel.observeSharing\u2026se(it)\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.observeSharing\u2026se(it)\n                })");
         // Added to the fragment's disposables so the subscription is released together with them.
-        s.d.i0.a.p0(disposables, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     /**

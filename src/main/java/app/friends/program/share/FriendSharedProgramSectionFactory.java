@@ -3,6 +3,7 @@ package app.friends.program.share;
 import android.graphics.drawable.Drawable;
 
 import com.fondesa.recyclerviewdivider.manager.size.SizeManager;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Spacing of the shared programme list: none under the sharer's header, 8 dp between sessions.
@@ -16,6 +17,6 @@ public final class FriendSharedProgramSectionFactory implements SizeManager {
 
     @Override
     public int getSize(Drawable drawable, int orientation, int groupCount, int groupIndex) {
-        return groupIndex == 0 ? 0 : s.d.i0.a.B(fragment.requireContext(), 8);
+        return groupIndex == 0 ? 0 : DimensionsKt.dip(fragment.requireContext(), 8);
     }
 }

@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import t.w.c.w_2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Lazily resolves the shared program view model for a fragment.
@@ -33,6 +34,6 @@ public final class FriendSharedProgramViewModelProvider extends Lambda implement
         Fragment fragment = this.fragment;
         Function0 ownerProducer = this.ownerProducer;
         Function0 parametersProducer = this.parametersProducer;
-        return s.d.i0.a.T(fragment, null, ownerProducer, w_2.a(FriendSharedProgramViewModel.class), parametersProducer);
+        return FragmentExtKt.getViewModel(fragment, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(FriendSharedProgramViewModel.class), parametersProducer);
     }
 }

@@ -31,6 +31,9 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import app.util.DimenUtils;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 
 /**
  * Full-screen share layout: toolbar at the top, news list taking the leftover height, and a raised
@@ -58,7 +61,7 @@ public final class ProgramShareView extends BaseLayout {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        Function1<Context, _LinearLayout> verticalLayoutFactory = m.a.a.b.a_4;
+        Function1<Context, _LinearLayout> verticalLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View root = verticalLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         LinearLayout layout = (_LinearLayout) root;
         // -1/-1 is MATCH_PARENT, so the root fills its parent.
@@ -77,7 +80,7 @@ public final class ProgramShareView extends BaseLayout {
         // bottom panel are measured.
         newsList.getRootView().setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
 
-        Function1<Context, _LinearLayout> linearLayoutFactory = m.a.a.d.b_3;
+        Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         View container = linearLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
         _LinearLayout containerLayout = (_LinearLayout) container;
         DimenUtils.setBackgroundColorResource(containerLayout, R.color.background);
@@ -91,7 +94,7 @@ public final class ProgramShareView extends BaseLayout {
 
         View row = linearLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(containerLayout), 0));
         _LinearLayout rowLayout = (_LinearLayout) row;
-        Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
+        Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         View button = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rowLayout), 0));
         TextView discardView = (TextView) button;
         // Red variant of the button style
@@ -154,7 +157,7 @@ public final class ProgramShareView extends BaseLayout {
         loggedOutContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         this.loggedOutLayout = loggedOutContainer;
 
-        View addedLayout2 = m.a.a.d.a_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(containerLayout), 0));
+        View addedLayout2 = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(containerLayout), 0));
         _FrameLayout addedFrame = (_FrameLayout) addedLayout2;
         View addedText = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(addedFrame), 0));
         TextView addedTextView = (TextView) addedText;

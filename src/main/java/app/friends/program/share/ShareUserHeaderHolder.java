@@ -18,6 +18,8 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import app.util.DimenUtils;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 
 /**
  * Header row: a 112dp image, a one-line name and a centred description. The view fields are null
@@ -34,7 +36,7 @@ public final class ShareUserHeaderHolder extends BaseLayout {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        View layout = m.a.a.b.a_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+        View layout = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         _LinearLayout container = (_LinearLayout) layout;
         // Full width so the centring gravity below acts across the whole row; the height wraps its
         // content.
@@ -42,7 +44,7 @@ public final class ShareUserHeaderHolder extends BaseLayout {
         // 1 is Gravity.CENTER_HORIZONTAL, centring the wrap-content image and name.
         container.setGravity(1);
 
-        View img = m.a.a.c.e_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
+        View img = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
         AnkoInternals.INSTANCE.addView(container, img);
         ImageView imageView = (ImageView) img;
         int width = DimenUtils.dip(container.getContext(), 112);
@@ -52,7 +54,7 @@ public final class ShareUserHeaderHolder extends BaseLayout {
         imageView.setLayoutParams(layoutParams);
         this.userImage = imageView;
 
-        Function1<Context, TextView> textViewFactory = m.a.a.c.i_3;
+        Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         View textView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0));
         TextView nameText = (TextView) textView;
         ViewHelpersKt.applyTitleStyle(nameText);
