@@ -14,7 +14,7 @@ class GroupsRepositoryImpl(
 ) : DependentCollectionRepositoryImpl<Group>(firestore, chosenLanguageRepository), GroupsRepository {
 
     override fun DocumentReference.dependentCollectionObservable(): Observable<List<Group>> =
-        collection("groups").observeList<Group>().map(`GroupsRepositoryImpl$dependentCollectionObservable$1`.INSTANCE)
+        collection("groups").observeList<Group>().map(GroupsSorter.INSTANCE)
 
     override fun observePerformerGroups(): Observable<List<Group>> =
         observeCollection().map { groups -> groups.filter { it.type == Group.Type.PERFORMER } }

@@ -18,7 +18,7 @@ class PartnersRepositoryImpl(
             .map { it.value!! }
             .switchMap { languageId ->
                 Observable.create(
-                    `PartnersRepositoryImpl$getPartners$3$$special$$inlined$observe$1`<Partners>(
+                    PartnersSnapshotSource<Partners>(
                         firestore.collection(DependentCollectionRepositoryImpl.LANGUAGES).document(languageId)
                             .collection("config").document("partners")
                     )

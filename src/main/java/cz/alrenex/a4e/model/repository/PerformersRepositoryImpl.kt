@@ -14,5 +14,5 @@ class PerformersRepositoryImpl(
 ) : SearchableRepositoryImpl<Performer>(firestore, chosenLanguageRepository), PerformersRepository {
 
     override fun DocumentReference.dependentCollectionObservable(): Observable<List<Performer>> =
-        collection("performers").observeList<Performer>().map(`PerformersRepositoryImpl$dependentCollectionObservable$1`.INSTANCE)
+        collection("performers").observeList<Performer>().map(PerformersSorter.INSTANCE)
 }

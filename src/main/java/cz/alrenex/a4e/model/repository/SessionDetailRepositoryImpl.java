@@ -106,7 +106,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
 
                 // The session is wrapped in a one-element list and the first result is taken back
                 // out.
-                Observable<SessionData> sessionObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, CollectionsKt.listOf(first)).map(SessionDetailRepositoryImpl$observe$3$1.INSTANCE);
+                Observable<SessionData> sessionObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, CollectionsKt.listOf(first)).map(FirstSessionDataMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(sessionObservable, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
 
                 Observable<List<SessionData>> subsessionsObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, second);

@@ -8,19 +8,19 @@ import cz.alrenex.a4e.model.Venue
 // Selectors for compareBy: the primary key orders, the secondary one breaks ties. A missing value
 // sorts first.
 
-object `VenuesRepositoryImpl$dependentCollectionObservable$1$1` : (Venue) -> Comparable<*>? {
+object VenuePrimaryKey : (Venue) -> Comparable<*>? {
     override fun invoke(venue: Venue): Comparable<*>? = venue.order
 }
 
-object `VenuesRepositoryImpl$dependentCollectionObservable$1$2` : (Venue) -> Comparable<*>? {
+object VenueSecondaryKey : (Venue) -> Comparable<*>? {
     override fun invoke(venue: Venue): Comparable<*>? = venue.name
 }
 
-object `GroupsRepositoryImpl$dependentCollectionObservable$1$1` : (Group) -> Comparable<*>? {
+object GroupPrimaryKey : (Group) -> Comparable<*>? {
     override fun invoke(group: Group): Comparable<*>? = group.order
 }
 
-object `GroupsRepositoryImpl$dependentCollectionObservable$1$2` : (Group) -> Comparable<*>? {
+object GroupSecondaryKey : (Group) -> Comparable<*>? {
     override fun invoke(group: Group): Comparable<*>? = group.name
 }
 

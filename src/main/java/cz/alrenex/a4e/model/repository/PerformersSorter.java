@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Sorts performers with a locale-aware Collator, so accented names order by the device language
  * rather than by raw char code.
  */
-public final class PerformersRepositoryImpl$dependentCollectionObservable$1<T, R> implements Function<List<Performer>, List<Performer>> {
-    public static final PerformersRepositoryImpl$dependentCollectionObservable$1 INSTANCE = new PerformersRepositoryImpl$dependentCollectionObservable$1();
+public final class PerformersSorter implements Function<List<Performer>, List<Performer>> {
+    public static final PerformersSorter INSTANCE = new PerformersSorter();
 
-    @Override // s.d.e0.Function
+    @Override // io.reactivex.functions.Function
     public List<Performer> apply(List<Performer> performers) {
         Intrinsics.checkNotNullParameter(performers, "performers");
         // The Collator is created per emission, so a locale change takes effect on the next list.
         final Collator instance = Collator.getInstance(Locale.getDefault());
         Intrinsics.checkNotNullExpressionValue(instance, "Collator.getInstance(Locale.getDefault())");
-        return CollectionsKt.sortedWith(performers, new PerformersRepositoryImpl$dependentCollectionObservable$1$$special$$inlined$compareBy$1<>(instance));
+        return CollectionsKt.sortedWith(performers, new PerformerNameComparator<>(instance));
     }
 }

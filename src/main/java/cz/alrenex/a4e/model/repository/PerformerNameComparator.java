@@ -8,10 +8,10 @@ import java.util.Comparator;
 /**
  * Compares performers by name with the collator; a missing name counts as empty.
  */
-public final class PerformersRepositoryImpl$dependentCollectionObservable$1$$special$$inlined$compareBy$1<T extends Performer> implements Comparator<T> {
+public final class PerformerNameComparator<T extends Performer> implements Comparator<T> {
     private final Collator collator;
 
-    public PerformersRepositoryImpl$dependentCollectionObservable$1$$special$$inlined$compareBy$1(Collator collator) {
+    public PerformerNameComparator(Collator collator) {
         this.collator = collator;
     }
 

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes the only item of a one-element SessionData list; an empty list throws
  * NoSuchElementException.
  */
-public final class SessionDetailRepositoryImpl$observe$3$1<T, R> implements Function<List<? extends SessionData>, SessionData> {
-    public static final SessionDetailRepositoryImpl$observe$3$1 INSTANCE = new SessionDetailRepositoryImpl$observe$3$1<>();
+public final class FirstSessionDataMapper implements Function<List<? extends SessionData>, SessionData> {
+    public static final FirstSessionDataMapper INSTANCE = new FirstSessionDataMapper();
 
-    @Override // s.d.e0.Function
+    @Override // io.reactivex.functions.Function
     public final SessionData apply(List<? extends SessionData> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return CollectionsKt.first(it);

@@ -14,13 +14,13 @@ import kotlin.collections.CollectionsKt;
  * Sorts each emitted group list with a comparator chained from two ordering steps, so the first
  * decides and the second only breaks ties.
  */
-public final class GroupsRepositoryImpl$dependentCollectionObservable$1<T, R> implements Function<List<Group>, List<Group>> {
-    public static final GroupsRepositoryImpl$dependentCollectionObservable$1 INSTANCE = new GroupsRepositoryImpl$dependentCollectionObservable$1();
+public final class GroupsSorter implements Function<List<Group>, List<Group>> {
+    public static final GroupsSorter INSTANCE = new GroupsSorter();
 
-    @Override // s.d.e0.Function
+    @Override // io.reactivex.functions.Function
     public List<Group> apply(List<Group> groups) {
         Intrinsics.checkNotNullParameter(groups, "groups");
         // sortedWith returns a new list; the emitted input list is left in its order.
-        return CollectionsKt.sortedWith(groups, ComparisonsKt.compareBy(GroupsRepositoryImpl$dependentCollectionObservable$1$1.INSTANCE, GroupsRepositoryImpl$dependentCollectionObservable$1$2.INSTANCE));
+        return CollectionsKt.sortedWith(groups, ComparisonsKt.compareBy(GroupPrimaryKey.INSTANCE, GroupSecondaryKey.INSTANCE));
     }
 }

@@ -20,18 +20,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a Firestore document listener into an Observable of Partners that emits on every snapshot.
  */
-public final class PartnersRepositoryImpl$getPartners$3$$special$$inlined$observe$1<T> implements ObservableOnSubscribe<T> {
-    public final DocumentReference $this_observe;
+public final class PartnersSnapshotSource<T> implements ObservableOnSubscribe<T> {
+    public final DocumentReference document;
 
-    public PartnersRepositoryImpl$getPartners$3$$special$$inlined$observe$1(DocumentReference documentReference) {
-        this.$this_observe = documentReference;
+    public PartnersSnapshotSource(DocumentReference documentReference) {
+        this.document = documentReference;
     }
 
-    @Override // s.d.ObservableOnSubscribe
+    @Override // io.reactivex.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter<T> observableEmitter) {
         Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
 
-        ListenerRegistration registration = $this_observe.addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        ListenerRegistration registration = document.addSnapshotListener(new EventListener<DocumentSnapshot>() {
 
             @Override
             public final void onEvent(DocumentSnapshot snapshot, FirebaseFirestoreException error) {
@@ -64,7 +64,6 @@ public final class PartnersRepositoryImpl$getPartners$3$$special$$inlined$observ
         });
         Intrinsics.checkNotNullExpressionValue(registration, "addSnapshotListener { do\u2026)\n            }\n        }");
 
-        // removes the snapshot listener when the subscription is disposed
         // Ties the listener registration to the subscription so disposing the Observable removes
         // the listener.
         observableEmitter.setDisposable(Disposables.fromAction(registration::remove));
