@@ -9,7 +9,7 @@ import cz.alrenex.a4e.model.UserData
 /**
  * Adds a program id to the followed list inside a transaction, so concurrent follows are not lost.
  */
-internal class FollowTransaction(private val outer: StartFollowingEmitter, private val userDataRef: DocumentReference): Transaction.Function<Transaction> {
+internal class FollowTransaction(private val emitter: StartFollowingEmitter, private val userDataRef: DocumentReference): Transaction.Function<Transaction> {
 
   @Throws(FirebaseFirestoreException::class)
   override fun apply(transaction: Transaction): Transaction {
@@ -17,7 +17,7 @@ internal class FollowTransaction(private val outer: StartFollowingEmitter, priva
     transaction
         .set(
             userDataRef,
-            UserData(followedPrograms = userData?.followedPrograms?.toSet()?.plus(outer.programId)?.toList() ?: listOf(outer.programId)),
+            UserData(followedPrograms = userData?.followedPrograms?.toSet()?.plus(emitter.programId)?.toList() ?: listOf(emitter.programId)),
             SetOptions.merge())
     return transaction
   }

@@ -16,10 +16,10 @@ import io.reactivex.plugins.RxJavaPlugins
  * Streams the user data document; a missing document yields an empty UserData for the user instead
  * of no value.
  */
-internal class FollowedUserDataSource(private val observe: DocumentReference, private val outer: ObserveFollowedProgramsSwitch, private val optionalUser: Optional<FirebaseUser>): ObservableOnSubscribe<UserData> {
+internal class FollowedUserDataSource(private val document: DocumentReference, private val optionalUser: Optional<FirebaseUser>): ObservableOnSubscribe<UserData> {
 
   override fun subscribe(emitter: ObservableEmitter<UserData>) {
-    val listenerRegistration = observe.addSnapshotListener(object: EventListener<DocumentSnapshot> {
+    val listenerRegistration = document.addSnapshotListener(object: EventListener<DocumentSnapshot> {
       override fun onEvent(snapshot: DocumentSnapshot?, exception: FirebaseFirestoreException?) {
         // The error goes to the emitter once; if it is already terminated, it is reported globally
         // instead of being dropped.

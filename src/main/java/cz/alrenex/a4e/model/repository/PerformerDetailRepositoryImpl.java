@@ -46,7 +46,7 @@ public final class PerformerDetailRepositoryImpl implements PerformerDetailRepos
     public Observable<PerformerDetailData> observe() {
         // Drops performer lists that do not contain performerId, so the combine step below never
         // reaches its NoSuchElementException.
-        Observable<List<Performer>> filter = performersRepository.observeCollection().filter(new Predicate<List<? extends Performer>>() {
+        Observable<List<Performer>> performersWithId = performersRepository.observeCollection().filter(new Predicate<List<? extends Performer>>() {
 
             @Override
             public final boolean test(List<? extends Performer> performers) {
@@ -68,12 +68,12 @@ public final class PerformerDetailRepositoryImpl implements PerformerDetailRepos
                 }
             }
         });
-        Intrinsics.checkNotNullExpressionValue(filter, "performersRepository.obs\u2026= performerId } != null }");
+        Intrinsics.checkNotNullExpressionValue(performersWithId, "performersRepository.obs\u2026= performerId } != null }");
 
         // combineLatest waits until both sources have emitted, then re-emits when either changes.
-        Observable<PerformerDetailData> combineLatest = Observable.combineLatest(filter, sessionDataProvider.observeSessionData(programRepository, new PerformerSessionFilter()), new BiFunction<List<? extends Performer>, List<SessionData>, PerformerDetailData>() {
+        Observable<PerformerDetailData> detailObservable = Observable.combineLatest(performersWithId, sessionDataProvider.observeSessionData(programRepository, new PerformerSessionFilter()), new BiFunction<List<? extends Performer>, List<SessionData>, PerformerDetailData>() {
 
-            @Override // s.d.e0.BiFunction
+            @Override // io.reactivex.functions.BiFunction
             public final PerformerDetailData apply(List<? extends Performer> t1, List<SessionData> t2) {
                 Intrinsics.checkParameterIsNotNull(t1, "t1");
                 Intrinsics.checkParameterIsNotNull(t2, "t2");
@@ -89,8 +89,8 @@ public final class PerformerDetailRepositoryImpl implements PerformerDetailRepos
             }
         });
         
-        Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
-        return combineLatest;
+        Intrinsics.checkExpressionValueIsNotNull(detailObservable, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+        return detailObservable;
     }
 
     // Accepts sessions of this performer that have no subsessions.

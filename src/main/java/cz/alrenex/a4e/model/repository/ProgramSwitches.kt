@@ -15,7 +15,7 @@ internal class ObserveMyProgramSwitch(private val repository: ProgramRepositoryI
 
     override fun apply(user: Optional<FirebaseUser>): Observable<UserProgram> =
         if (user.isPresent) {
-            Observable.create(UserProgramSource(repository.firestore.collection("userPrograms").document(user.value!!.uid), this, user))
+            Observable.create(UserProgramSource(repository.firestore.collection("userPrograms").document(user.value!!.uid), user))
         } else {
             Observable.just(UserProgram())
         }
@@ -29,7 +29,7 @@ internal class ObserveFollowedProgramsSwitch(private val repository: ProgramRepo
 
     override fun apply(user: Optional<FirebaseUser>): Observable<Optional<UserData>> =
         if (user.isPresent) {
-            Observable.create(FollowedUserDataSource(repository.firestore.collection("userData").document(user.value!!.uid), this, user))
+            Observable.create(FollowedUserDataSource(repository.firestore.collection("userData").document(user.value!!.uid), user))
                 .map { Optional(it) }
         } else {
             Observable.just(Optional<UserData>(null))

@@ -27,26 +27,25 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
     public ScheduleRepositoryImpl(DaysRepository daysRepository) {
         Intrinsics.checkNotNullParameter(daysRepository, "daysRepository");
         this.daysRepository = daysRepository;
-        BehaviorRelay<Day> BehaviorRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
-        Intrinsics.checkNotNullExpressionValue(BehaviorRelay, "BehaviorRelay.create<Day>()");
-        this.currentDayRelay = BehaviorRelay;
+        BehaviorRelay<Day> relay = BehaviorRelay.create();
+        Intrinsics.checkNotNullExpressionValue(relay, "BehaviorRelay.create<Day>()");
+        this.currentDayRelay = relay;
         this.days = EmptyList.INSTANCE;
         // Disposes any earlier subscription before subscribing again.
         ViewHelpersKt.disposeQuietly(this.daysDisposable);
         this.daysDisposable = ViewHelpersKt.subscribeOnIo(observeDays()).subscribe(new Consumer<List<Day>>() {
 
-            @Override // s.d.e0.Consumer
+            @Override // io.reactivex.functions.Consumer
             public void accept(List<Day> list) {
-                ScheduleRepositoryImpl impl = ScheduleRepositoryImpl.this;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                impl.days = list;
+                ScheduleRepositoryImpl.this.days = list;
 
               boolean isInitialized = currentDayRelay.hasValue();
 
                 // Reselects by time only when nothing is selected yet or the selected day vanished
                 // from the new list; otherwise the user's choice stays.
                 if (!isInitialized || !days.contains(currentDayRelay.getValue())) {
-                    currentTime();
+                    selectDayByTime();
                 }
 
             }
@@ -70,35 +69,35 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
 
     @Override // cz.alrenex.a4e.model.repository.ScheduleRepository
     public void selectCurrentDay() {
-        currentTime();
+        selectDayByTime();
     }
 
     @Override // cz.alrenex.a4e.model.repository.ScheduleRepository
-    public void selectDay(int i) {
+    public void selectDay(int index) {
         // An index out of range is ignored and keeps the current day.
-        Day day = CollectionsKt.getOrNull(this.days, i);
+        Day day = CollectionsKt.getOrNull(this.days, index);
         if (day != null) {
             this.currentDayRelay.accept(day);
         }
     }
 
     // Selects the day that is running now, else the next upcoming day, else the first or last day.
-    private final void currentTime() {
+    private final void selectDayByTime() {
         // With no days nothing is emitted, so observers keep the previous day.
         if (!this.days.isEmpty()) {
             Timestamp now = Timestamp.now();
             Intrinsics.checkNotNullExpressionValue(now, "Timestamp.now()");
 
-            Iterator<Day> it = this.days.iterator();
+            Iterator<Day> iterator = this.days.iterator();
 
-            Object obj = null;
+            Object found = null;
 
             while (true) {
-                if (!it.hasNext()) {
-                    obj = null;
+                if (!iterator.hasNext()) {
+                    found = null;
                     break;
                 }
-                Object next = it.next();
+                Object next = iterator.next();
                 Day day = (Day) next;
                 Timestamp timeFrom = day.getTimeFrom();
                 // Every day must have both timeFrom and timeTo; a null one throws.
@@ -107,12 +106,12 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
                 Intrinsics.checkNotNull(timeTo);
                 // Bounds are inclusive: a moment equal to timeTo still counts as that day.
                 if (now.compareTo(timeFrom) >= 0 && now.compareTo(timeTo) <= 0) {
-                    obj = next;
+                    found = next;
                     break;
                 }
             }
 
-            Object today = obj;
+            Object today = found;
 
             if (today == null) {
                 Timestamp firstDayStart = CollectionsKt.first(this.days).getTimeFrom();
@@ -122,25 +121,25 @@ public final class ScheduleRepositoryImpl implements ScheduleRepository {
                 if (now.compareTo(firstDayStart) < 0) {
                     today = CollectionsKt.first(this.days);
                 } else {
-                    Iterator<Day> it2 = this.days.iterator();
+                    Iterator<Day> upcomingIterator = this.days.iterator();
 
                     while (true) {
-                        if (!it2.hasNext()) {
-                            obj = null;
+                        if (!upcomingIterator.hasNext()) {
+                            found = null;
 
                             break;
 
                         }
-                        Object next2 = it2.next();
-                        Timestamp timeFrom2 = ((Day) next2).getTimeFrom();
-                        Intrinsics.checkNotNull(timeFrom2);
-                        if (timeFrom2.compareTo(now) > 0) {
-                            obj = next2;
+                        Object nextDay = upcomingIterator.next();
+                        Timestamp nextDayStart = ((Day) nextDay).getTimeFrom();
+                        Intrinsics.checkNotNull(nextDayStart);
+                        if (nextDayStart.compareTo(now) > 0) {
+                            found = nextDay;
                             break;
                         }
                     }
 
-                    Object nearestUpcoming = obj;
+                    Object nearestUpcoming = found;
 
                     // After all days have ended, the last day is chosen.
                     today = nearestUpcoming == null ? CollectionsKt.last(this.days) : nearestUpcoming;

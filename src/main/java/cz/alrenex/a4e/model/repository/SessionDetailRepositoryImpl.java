@@ -47,21 +47,21 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
     @Override // cz.alrenex.a4e.model.repository.SessionDetailRepository
     public Observable<SessionDetailData> observe() {
         // Skips session lists that lack sessionId, so the map below does not throw.
-        Observable<List<Session>> filter = this.sessionsRepository.observeCollection().filter(new Predicate<List<? extends Session>>() {
+        Observable<List<Session>> sessionsWithId = this.sessionsRepository.observeCollection().filter(new Predicate<List<? extends Session>>() {
 
-            @Override // s.d.e0.Predicate
+            @Override // io.reactivex.functions.Predicate
             public final boolean test(List<? extends Session> sessions) {
                 Intrinsics.checkNotNullParameter(sessions, "sessions");
                 Iterator<? extends Session> iterator = sessions.iterator();
                 while (true) {
-                    Object obj = null;
+                    Object match = null;
                     if (iterator.hasNext()) {
-                        obj = iterator.next();
-                        if (!Intrinsics.areEqual(((Session) obj).getId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                        match = iterator.next();
+                        if (!Intrinsics.areEqual(((Session) match).getId(), SessionDetailRepositoryImpl.this.sessionId)) {
                             continue;
                         }
                     }
-                    if (obj != null) {
+                    if (match != null) {
                         return true;
                     }
                     return false;
@@ -69,7 +69,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
             }
         });
 
-        Observable<Pair<SessionData, List<SessionData>>> sessionPairObservable = filter.map(new Function<List<? extends Session>, Pair<Session, List<Session>>>() {
+        Observable<Pair<SessionData, List<SessionData>>> sessionPairObservable = sessionsWithId.map(new Function<List<? extends Session>, Pair<Session, List<Session>>>() {
             // pairs the session with its subsessions
             @Override
             public final Pair<Session, List<Session>> apply(List<? extends Session> sessions) {
@@ -81,15 +81,15 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                         if (Intrinsics.areEqual(((Session) next).getId(), SessionDetailRepositoryImpl.this.sessionId)) {
                             // Subsessions are the sessions whose parentId equals sessionId, kept
                             // in list order.
-                            Collection arrayList = new ArrayList();
-                            Iterator<? extends Session> iterator2 = sessions.iterator();
-                            while (iterator2.hasNext()) {
-                                Object next2 = iterator2.next();
-                                if (Intrinsics.areEqual(((Session) next2).getParentId(), SessionDetailRepositoryImpl.this.sessionId)) {
-                                    arrayList.add(next2);
+                            Collection subsessions = new ArrayList();
+                            Iterator<? extends Session> subsessionIterator = sessions.iterator();
+                            while (subsessionIterator.hasNext()) {
+                                Object candidate = subsessionIterator.next();
+                                if (Intrinsics.areEqual(((Session) candidate).getParentId(), SessionDetailRepositoryImpl.this.sessionId)) {
+                                    subsessions.add(candidate);
                                 }
                             }
-                            return new Pair(next, (List) arrayList);
+                            return new Pair(next, (List) subsessions);
                         }
                     } else {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -98,31 +98,31 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
             }
         }).switchMap(new Function<Pair<Session, List<Session>>, Observable<Pair<SessionData, List<SessionData>>>>() {
 
-            @Override // s.d.e0.Function
+            @Override // io.reactivex.functions.Function
             public final Observable<Pair<SessionData, List<SessionData>>> apply(Pair<Session, List<Session>> pair) {
                 Intrinsics.checkNotNullParameter(pair, "sessionPair");
-                Session first = pair.getFirst();
-                List<Session> second = pair.getSecond();
+                Session session = pair.getFirst();
+                List<Session> subsessions = pair.getSecond();
 
                 // The session is wrapped in a one-element list and the first result is taken back
                 // out.
-                Observable<SessionData> sessionObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, CollectionsKt.listOf(first)).map(FirstSessionDataMapper.INSTANCE);
+                Observable<SessionData> sessionObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, CollectionsKt.listOf(session)).map(FirstSessionDataMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(sessionObservable, "sessionDataProvider.obse\u2026sion)).map { it.first() }");
 
-                Observable<List<SessionData>> subsessionsObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, second);
+                Observable<List<SessionData>> subsessionsObservable = SessionDetailRepositoryImpl.this.sessionDataProvider.observeSessionData(SessionDetailRepositoryImpl.this.programRepository, subsessions);
                 Intrinsics.checkParameterIsNotNull(sessionObservable, "source1");
                 Intrinsics.checkParameterIsNotNull(subsessionsObservable, "source2");
 
                 // Pairs the latest session data with the latest subsession data.
-                Observable<Pair<SessionData, List<SessionData>>> combineLatest = Observable.combineLatest(sessionObservable, subsessionsObservable, Pair::new);
-                Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-                return combineLatest;
+                Observable<Pair<SessionData, List<SessionData>>> pairObservable = Observable.combineLatest(sessionObservable, subsessionsObservable, Pair::new);
+                Intrinsics.checkExpressionValueIsNotNull(pairObservable, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+                return pairObservable;
             }
         });
         Intrinsics.checkNotNullExpressionValue(sessionPairObservable, "sessionsRepository.obser\u2026          )\n            }");
-        Observable<SessionDetailData> combineLatest = Observable.combineLatest(sessionPairObservable, this.performersRepository.observeCollection(), new BiFunction<Pair<SessionData, List<SessionData>>, List<? extends Performer>, SessionDetailData>() {
+        Observable<SessionDetailData> detailObservable = Observable.combineLatest(sessionPairObservable, this.performersRepository.observeCollection(), new BiFunction<Pair<SessionData, List<SessionData>>, List<? extends Performer>, SessionDetailData>() {
 
-            @Override // s.d.e0.BiFunction
+            @Override // io.reactivex.functions.BiFunction
             public final SessionDetailData apply(Pair<SessionData, List<SessionData>> t1, List<? extends Performer> t2) {
                 Intrinsics.checkParameterIsNotNull(t1, "t1");
                 Intrinsics.checkParameterIsNotNull(t2, "t2");
@@ -130,7 +130,7 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                 List<? extends Performer> performers = t2;
 
                 Iterable iterable = performers;
-                Collection destination = new ArrayList();
+                Collection matchingPerformers = new ArrayList();
 
                 // Performers are chosen by their own sessionIds, not the session's performerIds; a
                 // null list counts as empty.
@@ -142,16 +142,16 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
                     }
 
                     if (sessionIds.contains(SessionDetailRepositoryImpl.this.sessionId)) {
-                        destination.add(element);
+                        matchingPerformers.add(element);
                     }
                 }
 
-                List<Performer> sessionPerformers = (List) destination;
+                List<Performer> sessionPerformers = (List) matchingPerformers;
                 List<SessionData> subsessions = t1.getSecond();
                 return new SessionDetailData(session.getSession(), session.isLiked(), session.getFriendAvatars(), sessionPerformers, subsessions);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(combineLatest, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
-        return combineLatest;
+        Intrinsics.checkExpressionValueIsNotNull(detailObservable, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+        return detailObservable;
     }
 }

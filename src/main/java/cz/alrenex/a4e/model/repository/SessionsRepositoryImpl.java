@@ -75,18 +75,18 @@ public final class SessionsRepositoryImpl extends SearchableRepositoryImpl<Sessi
                 .skipWhile(List::isEmpty)
                 .firstOrError().subscribe(new Consumer<List<Language>>() {
 
-                    @Override // s.d.e0.Consumer
+                    @Override // io.reactivex.functions.Consumer
                     public void accept(List<Language> list) {
                         Intrinsics.checkNotNullExpressionValue(list, "languages");
-                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                        Iterator<? extends Language> it = list.iterator();
-                        while (it.hasNext()) {
-                            arrayList.add(it.next().getId());
+                        ArrayList languageIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                        Iterator<? extends Language> languageIterator = list.iterator();
+                        while (languageIterator.hasNext()) {
+                            languageIds.add(languageIterator.next().getId());
                         }
-                        Iterator it2 = ((List) arrayList).iterator();
-                        while (it2.hasNext()) {
+                        Iterator idIterator = ((List) languageIds).iterator();
+                        while (idIterator.hasNext()) {
 
-                            String languageId = (String) it2.next();
+                            String languageId = (String) idIterator.next();
 
 
                             FieldValue fieldValue;

@@ -10,7 +10,7 @@ import cz.alrenex.a4e.model.UserData
 /**
  * Removes a followed id inside a transaction that reads the current list first.
  */
-internal class UnfollowTransaction(private val outer: StopFollowingEmitter, private val userDataRef: DocumentReference): Transaction.Function<Transaction> {
+internal class UnfollowTransaction(private val emitter: StopFollowingEmitter, private val userDataRef: DocumentReference): Transaction.Function<Transaction> {
 
   @Throws(FirebaseFirestoreException::class)
   override fun apply(transaction: Transaction): Transaction {
@@ -18,7 +18,7 @@ internal class UnfollowTransaction(private val outer: StopFollowingEmitter, priv
     transaction
         .set(
             userDataRef,
-            mapOf(UserData::followedPrograms.name to FieldValue.arrayRemove(userData?.followedPrograms?.find { it == outer.userId })),
+            mapOf(UserData::followedPrograms.name to FieldValue.arrayRemove(userData?.followedPrograms?.find { it == emitter.userId })),
             SetOptions.merge())
     return transaction
   }

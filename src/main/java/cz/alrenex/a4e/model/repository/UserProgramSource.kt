@@ -16,10 +16,10 @@ import io.reactivex.plugins.RxJavaPlugins
  * Streams the user's program document; a missing document yields an empty UserProgram for the
  * user.
  */
-internal class UserProgramSource(private val observe: DocumentReference, private val outer: ObserveMyProgramSwitch, private val user: Optional<FirebaseUser>): ObservableOnSubscribe<UserProgram> {
+internal class UserProgramSource(private val document: DocumentReference, private val user: Optional<FirebaseUser>): ObservableOnSubscribe<UserProgram> {
 
   override fun subscribe(emitter: ObservableEmitter<UserProgram>) {
-    val listenerRegistration = observe.addSnapshotListener(object: EventListener<DocumentSnapshot> {
+    val listenerRegistration = document.addSnapshotListener(object: EventListener<DocumentSnapshot> {
       override fun onEvent(snapshot: DocumentSnapshot?, exception: FirebaseFirestoreException?) {
         // The error goes to the emitter once; if it is already terminated, it is reported globally
         // instead of being dropped.
