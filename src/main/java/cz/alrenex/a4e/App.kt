@@ -71,7 +71,7 @@ class App : Application() {
          * Only called behind the API 26 check in onCreate, because NotificationChannel needs that
          * level.
          */
-        @TargetApi(26)
+        @TargetApi(Build.VERSION_CODES.O)
         private fun createChannel(app: App, id: String, @StringRes nameResId: Int, importance: Int = NotificationManager.IMPORTANCE_DEFAULT) {
             val channel = NotificationChannel(id, app.getString(nameResId), importance)
             // Register the channel with the system

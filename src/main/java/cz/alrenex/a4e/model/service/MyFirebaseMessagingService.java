@@ -22,22 +22,19 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      * check.
      */
     private final PendingIntent createContentIntent() {
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE, which only exists from API 23, so older
-        // versions get no flags.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, RouterActivity.class), Build.VERSION.SDK_INT >= 23 ? 67108864 : 0);
-        return activity;
+        // FLAG_IMMUTABLE only exists from API 23, so older versions get no flags.
+        return PendingIntent.getActivity(this, 0, new Intent(this, RouterActivity.class), Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
     }
 
     private final Notification createNotification(RemoteMessage.Notification content) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, ChannelUtils.getChannelId(this, R.string.notification_channel_news_id));
         builder.setSmallIcon(R.mipmap.ic_notification);
         builder.setContentTitle(content.getTitle());
-        builder.setPriority(0);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         builder.setContentText(content.getBody());
         builder.setAutoCancel(true);
         builder.setContentIntent(createContentIntent());
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
     @Override

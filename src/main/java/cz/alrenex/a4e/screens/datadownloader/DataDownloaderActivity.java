@@ -38,7 +38,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataDownloaderActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
     public final Lazy dataDownloaderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(DataDownloader.class), null, null));
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -50,37 +49,31 @@ public final class DataDownloaderActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(new SplashScreen(this).getRootView());
-        CompositeDisposable errorDisposables = this.disposables;
         // Only the values the filter lets through trigger the error snackbar below.
         Observable<Optional<String>> missingData = getDataDownloader().observeChosenLanguage().filter(language -> !language.isPresent());
         Disposable errorSubscription = ViewHelpersKt.applySchedulers(missingData).subscribe(new Consumer<Optional<String>>() {
             public final void accept(Optional<String> optional) {
                 Window window = DataDownloaderActivity.this.getWindow();
                 View decorView = window.getDecorView();
-                // 16908290 is android.R.id.content, the root view of the activity's content.
-                View contentView = decorView.findViewById(16908290);
-                // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until dismissed.
-                Snackbar.make(contentView, "Unable to retrieve data, check your connection", -2).show();
+                View contentView = decorView.findViewById(android.R.id.content);
+                Snackbar.make(contentView, "Unable to retrieve data, check your connection", Snackbar.LENGTH_INDEFINITE).show();
             }
         });
-        DisposableKt.plusAssign(errorDisposables, errorSubscription);
-        CompositeDisposable loadDisposables = this.disposables;
+        DisposableKt.plusAssign(this.disposables, errorSubscription);
         Action onDataReady = new Action() {
             @Override
             public final void run() {
-                int unusedState = DataDownloaderActivity.DEFAULT_STATE;
                 // The flag is set before leaving so the next launch goes straight to the main
                 // screen.
                 DataDownloaderActivity.this.getDataDownloader().setDataCached(true);
-                DataDownloaderActivity dataDownloaderActivity = DataDownloaderActivity.this;
-                Intent intent = dataDownloaderActivity.getIntent();
-                Intent mainIntent = ViewHelpersKt.provideToolbar(new Intent(dataDownloaderActivity, MainActivity.class), true);
+                Intent intent = DataDownloaderActivity.this.getIntent();
+                Intent mainIntent = ViewHelpersKt.provideToolbar(new Intent(DataDownloaderActivity.this, MainActivity.class), true);
                 mainIntent.putExtra("fragment_name", (String) null);
                 mainIntent.putExtra("fragment_arguments", (Bundle) null);
                 // The deep link received from the router is passed on unchanged, or null when
                 // absent.
                 mainIntent.putExtra("deeplink", intent != null ? (DeepLink) intent.getParcelableExtra("deeplink") : null);
-                dataDownloaderActivity.startActivity(mainIntent);
+                DataDownloaderActivity.this.startActivity(mainIntent);
                 DataDownloaderActivity.this.finish();
             }
         };
@@ -96,7 +89,7 @@ public final class DataDownloaderActivity extends AppCompatActivity {
         Completable completable = ViewHelpersKt.applyCompletableSchedulers(merged);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(onDataReady);
         completable.subscribe(observer);
-        DisposableKt.plusAssign(loadDisposables, observer);
+        DisposableKt.plusAssign(this.disposables, observer);
     }
 
     @Override
