@@ -42,16 +42,14 @@ public final class RouterActivity extends AppCompatActivity {
         Intent intent = getIntent();
         if (intent != null) {
             // A deep link passed in explicitly wins over one parsed from the intent URI.
-            deepLink = (DeepLink) intent.getParcelableExtra("deeplink");
+            deepLink = intent.getParcelableExtra("deeplink");
         }
         if (deepLink == null) {
-            Intent intent2 = getIntent();
-            if (intent2 != null) {
-                action = intent2.getAction();
+            if (intent != null) {
+                action = intent.getAction();
             }
-            Intent intent3 = getIntent();
-            if (intent3 != null) {
-                data = intent3.getData();
+            if (intent != null) {
+                data = intent.getData();
             }
             // Both an action and a URI are required; otherwise the deep link stays null.
             if (!(action == null || data == null)) {
@@ -59,10 +57,9 @@ public final class RouterActivity extends AppCompatActivity {
                 // Only the first two path segments are used, e.g. "/a/b/c" gives "a" and "b";
                 // shorter paths give no deep link.
                 if (pathSegments.size() >= 2) {
-                    DeepLink.Companion companion = DeepLink.Companion;
                     String firstSegment = pathSegments.get(0);
                     String secondSegment = pathSegments.get(1);
-                    deepLink = companion.create(firstSegment, secondSegment);
+                    deepLink = DeepLink.Companion.create(firstSegment, secondSegment);
                 } else {
                     deepLink = null;
                 }

@@ -94,7 +94,7 @@ public final class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // News pushes come on the chosen language's topic: the subscriber follows the choice while the main screen lives.
         ActivityExtKt.getViewModel(this, null, null, () -> ViewModelOwner.Companion.from(this, this),
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanguageTopicSubscriber.class), null);
+                Reflection.getOrCreateKotlinClass(LanguageTopicSubscriber.class), null);
         if (savedInstanceState == null) {
             showSection(getMainMenu().get(0));
             DeepLink deepLink = getIntent().getParcelableExtra("deeplink");

@@ -25,7 +25,7 @@ public abstract class ControllerWithGroups<T extends DataWithGroups> extends Epo
      * Property metadata passed to the delegate; index 0 is the only entry and is used by both
      * accessors.
      */
-    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(ControllerWithGroups.class, "data", "getData()Lcz/alrenex/a4e/screens/base/epoxy/DataWithGroups;", 0))};
+    public static final KProperty[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(ControllerWithGroups.class, "data", "getData()Lcz/alrenex/a4e/screens/base/epoxy/DataWithGroups;", 0))};
     private final ReadWriteProperty dataDelegate;
     private final Function1<Group, Unit> onGroupClick;
 
@@ -50,8 +50,7 @@ public abstract class ControllerWithGroups<T extends DataWithGroups> extends Epo
                 add(listHeadingLightModel);
                 GroupsListModelBuilder groupListModel = new GroupsListModelBuilder();
                 groupListModel.id("groups");
-                T data2 = getData();
-                groupListModel.setGroups(data2.getGroups());
+                groupListModel.setGroups(data.getGroups());
                 groupListModel.setOnGroupClick(this.onGroupClick);
                 add(groupListModel);
             }
@@ -59,10 +58,10 @@ public abstract class ControllerWithGroups<T extends DataWithGroups> extends Epo
     }
 
     public final T getData() {
-        return (T) this.dataDelegate.getValue(this, $$delegatedProperties[0]);
+        return (T) this.dataDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final void setData(T data) {
-        this.dataDelegate.setValue(this, $$delegatedProperties[0], data);
+        this.dataDelegate.setValue(this, delegatedProperties[0], data);
     }
 }
