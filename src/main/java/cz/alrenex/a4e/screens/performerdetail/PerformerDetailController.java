@@ -35,7 +35,7 @@ import kotlin.properties.ReadWriteProperty;
  */
 public final class PerformerDetailController extends EpoxyController {
 
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     private final Context context;
     private final Function1<Link,Unit> onLinkClick;
@@ -51,7 +51,7 @@ public final class PerformerDetailController extends EpoxyController {
         kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(PerformerDetailController.class, "performerDetailData",
                 "getPerformerDetailData()Lcz/alrenex/a4e/model/repository/PerformerDetailData;", 0);
         properties[0] = property;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     public PerformerDetailController(Context context, Function1<? super Link, Unit> onLinkClick,
@@ -181,11 +181,11 @@ public final class PerformerDetailController extends EpoxyController {
     }
 
     public final PerformerDetailData getPerformerDetailData() {
-        return (PerformerDetailData) performerDetailDataDelegate.getValue(this, $$delegatedProperties[0]);
+        return (PerformerDetailData) performerDetailDataDelegate.getValue(this, delegatedProperties[0]);
     }
 
 
     public final void setPerformerDetailData(PerformerDetailData performerDetailData) {
-        performerDetailDataDelegate.setValue(this, $$delegatedProperties[0], performerDetailData);
+        performerDetailDataDelegate.setValue(this, delegatedProperties[0], performerDetailData);
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchController extends EpoxyController {
 
-	public static final KProperty[] $$delegatedProperties;
+	public static final KProperty[] delegatedProperties;
 
 	private final Function1<Searchable, Unit> onSearchableClick;
 
@@ -42,7 +42,7 @@ public final class SearchController extends EpoxyController {
 		KProperty[] properties = new KProperty[1];
 		MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(SearchController.class, "searchables", "getSearchables()Ljava/util/List;", 0);
 		properties[0] = property;
-		$$delegatedProperties = properties;
+		delegatedProperties = properties;
 	}
 
 
@@ -108,12 +108,12 @@ public final class SearchController extends EpoxyController {
 	}
 
 	public final List<Searchable> getSearchables() {
-		return (List) searchablesDelegate.getValue(this, $$delegatedProperties[0]);
+		return (List) searchablesDelegate.getValue(this, delegatedProperties[0]);
 	}
 
 	public final void setSearchables(List<? extends Searchable> searchables) {
 		// Null is rejected; pass an empty list to show the no-result row.
 		Intrinsics.checkNotNullParameter(searchables, "<set-?>");
-		searchablesDelegate.setValue(this, $$delegatedProperties[0], searchables);
+		searchablesDelegate.setValue(this, delegatedProperties[0], searchables);
 	}
 }

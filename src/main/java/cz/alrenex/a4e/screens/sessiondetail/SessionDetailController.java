@@ -46,7 +46,7 @@ public final class SessionDetailController extends EpoxyController {
      * Setting the data through this delegate is the single input path; buildModels reads it back
      * and does nothing while it is null.
      */
-    private final ReadWriteProperty sessionDetailData$delegate =
+    private final ReadWriteProperty sessionDetailDataDelegate =
             new ObservableDelegate(this, null, null);
 
     /**
@@ -185,18 +185,18 @@ public final class SessionDetailController extends EpoxyController {
      * Reads go through the delegate, keyed by the property reference declared below.
      */
     public final SessionDetailData getSessionDetailData() {
-        return ((SessionDetailData) sessionDetailData$delegate.getValue(this, $$delegatedProperties[0]));
+        return ((SessionDetailData) sessionDetailDataDelegate.getValue(this, delegatedProperties[0]));
     }
 
     public final void setSessionDetailData(SessionDetailData sessionDetailData) {
-        sessionDetailData$delegate.setValue(this, $$delegatedProperties[0], sessionDetailData);
+        sessionDetailDataDelegate.setValue(this, delegatedProperties[0], sessionDetailData);
     }
 
     /**
      * Property metadata the delegate receives on every get and set; the name and getter signature
      * must match the property.
      */
-    public static final KProperty[] $$delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(SessionDetailController.class, "sessionDetailData", "getSessionDetailData()Lcz/alrenex/a4e/model/repository/SessionDetailData;", 0))
     };
 }

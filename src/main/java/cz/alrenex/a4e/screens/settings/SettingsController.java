@@ -38,7 +38,7 @@ public final class SettingsController extends EpoxyController {
     final Function1<Integer, Unit> onNotificationsIntervalChange;
     final Function1<String, Unit> onLanguageChange;
 
-    private final ReadWriteProperty settingsData$delegate =
+    private final ReadWriteProperty settingsDataDelegate =
             new ObservableDelegate(this, null, null);
 
     public SettingsController(Context context, Function0<Unit> onNotificationsClick,
@@ -126,14 +126,14 @@ public final class SettingsController extends EpoxyController {
     }
 
     public final SettingsData getSettingsData() {
-        return ((SettingsData) settingsData$delegate.getValue(this, $$delegatedProperties[0]));
+        return ((SettingsData) settingsDataDelegate.getValue(this, delegatedProperties[0]));
     }
 
     public final void setSettingsData(SettingsData settingsData) {
-        settingsData$delegate.setValue(this, $$delegatedProperties[0], settingsData);
+        settingsDataDelegate.setValue(this, delegatedProperties[0], settingsData);
     }
 
-    public static final KProperty[] $$delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(SettingsController.class, "settingsData", "getSettingsData()Lcz/alrenex/a4e/screens/settings/SettingsData;", 0))
     };
 

@@ -45,7 +45,7 @@ public final class VenueDetailController extends EpoxyController {
     private final Function1<SessionData, Unit> onSessionClick;
     private final Function1<SessionData, Unit> onLikeSessionClick;
 
-    private final ReadWriteProperty venueDetailData$delegate =
+    private final ReadWriteProperty venueDetailDataDelegate =
             new ObservableDelegate(this, null, null);
 
     public VenueDetailController(Context context,
@@ -142,14 +142,14 @@ public final class VenueDetailController extends EpoxyController {
     }
 
     public final VenueDetailData getVenueDetailData() {
-        return ((VenueDetailData) venueDetailData$delegate.getValue(this, $$delegatedProperties[0]));
+        return ((VenueDetailData) venueDetailDataDelegate.getValue(this, delegatedProperties[0]));
     }
 
     public final void setVenueDetailData(VenueDetailData venueDetailData) {
-        venueDetailData$delegate.setValue(this, $$delegatedProperties[0], venueDetailData);
+        venueDetailDataDelegate.setValue(this, delegatedProperties[0], venueDetailData);
     }
 
-    public static final KProperty[] $$delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(VenueDetailController.class, "venueDetailData", "getVenueDetailData()Lcz/alrenex/a4e/model/repository/VenueDetailData;", 0))
     };
 

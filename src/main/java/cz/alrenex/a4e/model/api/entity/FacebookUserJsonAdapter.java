@@ -38,9 +38,9 @@ public final class FacebookUserJsonAdapter extends JsonAdapter<FacebookUser> {
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
     stringAdapter = adapter;
 
-    JsonAdapter<FacebookUserPicture> adapter2 = moshi.adapter(FacebookUserPicture.class, Collections.emptySet(), "picture");
-    Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(FacebookUs\u2026a, emptySet(), \"picture\")");
-    facebookUserPictureAdapter = adapter2;
+    JsonAdapter<FacebookUserPicture> pictureAdapter = moshi.adapter(FacebookUserPicture.class, Collections.emptySet(), "picture");
+    Intrinsics.checkNotNullExpressionValue(pictureAdapter, "moshi.adapter(FacebookUs\u2026a, emptySet(), \"picture\")");
+    facebookUserPictureAdapter = pictureAdapter;
   }
 
   @Override public String toString() {

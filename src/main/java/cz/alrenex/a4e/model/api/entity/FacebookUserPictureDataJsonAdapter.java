@@ -44,13 +44,13 @@ public final class FacebookUserPictureDataJsonAdapter extends JsonAdapter<Facebo
 
     // The third argument is the Kotlin property name isSilhouette, while the JSON key is
     // is_silhouette. Error messages name both.
-    JsonAdapter<Boolean> adapter2 = moshi.adapter(Boolean.TYPE, Collections.emptySet(), "isSilhouette");
-    Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Boolean::c\u2026(),\n      \"isSilhouette\")");
-    booleanAdapter = adapter2;
+    JsonAdapter<Boolean> silhouetteAdapter = moshi.adapter(Boolean.TYPE, Collections.emptySet(), "isSilhouette");
+    Intrinsics.checkNotNullExpressionValue(silhouetteAdapter, "moshi.adapter(Boolean::c\u2026(),\n      \"isSilhouette\")");
+    booleanAdapter = silhouetteAdapter;
 
-    JsonAdapter<String> adapter3 = moshi.adapter(String.class, Collections.emptySet(), "url");
-    Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(String::cl\u2026 emptySet(),\n      \"url\")");
-    stringAdapter = adapter3;
+    JsonAdapter<String> urlAdapter = moshi.adapter(String.class, Collections.emptySet(), "url");
+    Intrinsics.checkNotNullExpressionValue(urlAdapter, "moshi.adapter(String::cl\u2026 emptySet(),\n      \"url\")");
+    stringAdapter = urlAdapter;
   }
 
   @Override public String toString() {

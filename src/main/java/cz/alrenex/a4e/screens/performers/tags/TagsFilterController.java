@@ -23,7 +23,7 @@ import kotlin.reflect.KProperty;
  */
 public final class TagsFilterController extends EpoxyController {
 
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     private final Function1<PerformerTag, Unit> onTagSelected;
     private final boolean showRemoveButton;
@@ -35,7 +35,7 @@ public final class TagsFilterController extends EpoxyController {
         KProperty[] properties = new KProperty[1];
         MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(TagsFilterController.class, "tags", "getTags()Ljava/util/SortedSet;", 0);
         properties[0] = property;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     public TagsFilterController(Function1<? super PerformerTag, Unit> onTagSelected, boolean showRemoveButton) {
@@ -71,12 +71,12 @@ public final class TagsFilterController extends EpoxyController {
 
 
     public final SortedSet<PerformerTag> getTags() {
-        return (SortedSet) tagsDelegate.getValue(this, $$delegatedProperties[0]);
+        return (SortedSet) tagsDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final void setTags(SortedSet<PerformerTag> tags) {
         // Null is rejected; pass an empty set to clear all rows.
         Intrinsics.checkNotNullParameter(tags, "<set-?>");
-        tagsDelegate.setValue(this, $$delegatedProperties[0], tags);
+        tagsDelegate.setValue(this, delegatedProperties[0], tags);
     }
 }
