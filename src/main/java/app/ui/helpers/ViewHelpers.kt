@@ -72,10 +72,10 @@ import app.ui.Edge
 import shared.core.app.util.ElevationLayoutListener
 import shared.core.app.util.ElevationScrollListener
 import app.ui.RecyclerElevationAction
-import shared.core.app.util.SectionTitleProvider
+import shared.core.app.util.SectionDividerVisibilityManager
 import app.ui.SnapshotFlowable
 import shared.core.app.util.TintManager
-import shared.core.app.util.TitleTextProvider
+import shared.core.app.util.SectionDividerSizeManager
 import shared.core.images.ImageCrop
 import shared.core.images.SettingsStore
 import shared.core.ui.extensions.ThrottledClickListener
@@ -241,8 +241,8 @@ fun Fragment.listWithTitlesDecoration(
     dividerSize: Int = requireActivity().dip(8)
 ): RecyclerViewDivider {
     return RecyclerViewDivider.Builder(context!!).apply {
-        visibilityManager(SectionTitleProvider(showDividers, controller))
-        sizeManager(TitleTextProvider(this@listWithTitlesDecoration, controller, dividerSize))
+        visibilityManager(SectionDividerVisibilityManager(showDividers, controller))
+        sizeManager(SectionDividerSizeManager(this@listWithTitlesDecoration, controller, dividerSize))
         tintManager(TintManager(controller, tintOffset))
         inset(requireActivity().dip(16), requireActivity().dip(16))
     }.build()

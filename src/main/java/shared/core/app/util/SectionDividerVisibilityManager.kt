@@ -17,7 +17,7 @@ fun EpoxyController.isSectionTitle(position: Int): Boolean {
  * Dividers of a list with section titles: always before a title, which opens its section with a
  * space, between other rows only with showDividers, never after the last row.
  */
-class SectionTitleProvider(private val showDividers: Boolean, private val controller: EpoxyController) : VisibilityManager {
+class SectionDividerVisibilityManager(private val showDividers: Boolean, private val controller: EpoxyController) : VisibilityManager {
     override fun getDecorationType(groupCount: Int, groupIndex: Int): VisibilityManager.DecorationType = when {
         groupIndex >= groupCount - 1 -> VisibilityManager.DecorationType.NONE
         controller.isSectionTitle(groupIndex + 1) -> VisibilityManager.DecorationType.ALL
