@@ -177,7 +177,7 @@ internal class UserRepositoryImpl @JvmOverloads constructor(
             } else {
                 // Logs out of Facebook on failure so a stale token is not reused.
                 rxFacebookLogin.logout()
-                it.exception?.let { it1 -> loginErrorSubject.onNext(it1) }
+                it.exception?.let { exception -> loginErrorSubject.onNext(exception) }
             }
         }
     }
@@ -198,7 +198,7 @@ internal class UserRepositoryImpl @JvmOverloads constructor(
                     .set(map as Map<String, Any>, SetOptions.merge())
             } else {
                 rxGoogleLogin.logoutFromGoogle()
-                it.exception?.let { it1 -> loginErrorSubject.onNext(it1) }
+                it.exception?.let { exception -> loginErrorSubject.onNext(exception) }
             }
         }
     }
