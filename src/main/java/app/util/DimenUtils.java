@@ -63,7 +63,7 @@ public final class DimenUtils {
         return Collections.singletonList(element);
     }
 
-    public static <K, V> Map<K, V> listOfSingle(Pair<? extends K, ? extends V> pair) {
+    public static <K, V> Map<K, V> mapOfSingle(Pair<? extends K, ? extends V> pair) {
         return Collections.singletonMap(pair.getFirst(), pair.getSecond());
     }
 

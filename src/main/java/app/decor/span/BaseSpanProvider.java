@@ -10,7 +10,7 @@ public abstract class BaseSpanProvider implements SpanProvider {
 	/**
 	 * Final: returns getSpanCount() for every position, and both arguments are ignored.
 	 */
-	@Override public final int getDividerColor(int position, int parent) {
+	@Override public final int getSpanCount(int position, int parent) {
 		return this.getSpanCount();
 	}
 }

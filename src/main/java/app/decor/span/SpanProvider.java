@@ -8,5 +8,5 @@ public interface SpanProvider {
 	/**
 	 * The value may differ by position within parent.
 	 */
-	int getDividerColor(int position, int parent);
+	int getSpanCount(int position, int parent);
 }

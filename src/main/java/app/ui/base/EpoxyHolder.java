@@ -29,7 +29,7 @@ public abstract class EpoxyHolder implements AnkoComponent<Context> {
 		this.context = context;
 		// createView runs on first access, not here, so subclass fields are already set when it
 		// builds the view.
-		this.view$delegate = DimenUtils.lazy(() -> {
+		this.viewDelegate = DimenUtils.lazy(() -> {
 			final EpoxyHolder epoxyHolder = EpoxyHolder.this;
 			final Context appContext = epoxyHolder.context;
 			// false tells Anko not to set the created view as activity content.
@@ -46,10 +46,10 @@ public abstract class EpoxyHolder implements AnkoComponent<Context> {
 		this(parent.getContext());
 	}
 
-	public final Lazy view$delegate;
+	public final Lazy viewDelegate;
 
 	/**
-	 * Kotlin property metadata for "view", which is backed by view$delegate.
+	 * Kotlin property metadata for "view", which is backed by viewDelegate.
 	 */
 	public static final KProperty[] PROPERTIES = new KProperty[] { new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EpoxyHolder.class),
 			"view", "getView()Landroid/view/View;") };

@@ -180,7 +180,7 @@ public final class ProgramShareView extends BaseLayout {
         EpoxyRecyclerView recyclerView = newsList.getRecyclerView();
         // Runs only after the toolbar and list are both in the hierarchy; the list is linked to
         // the toolbar on its TOP edge.
-        ViewHelpersKt.liftsViews(recyclerView, DimenUtils.listOfSingle(new Pair<>(toolbarContainer, Edge.TOP)));
+        ViewHelpersKt.liftsViews(recyclerView, DimenUtils.mapOfSingle(new Pair<>(toolbarContainer, Edge.TOP)));
         // Attaches the built tree to the Anko context before returning the same root.
         AnkoInternals.INSTANCE.addView(ui, root);
         return (LinearLayout) root;
