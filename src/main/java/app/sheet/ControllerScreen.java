@@ -45,7 +45,7 @@ public class ControllerScreen<T extends EpoxyController> extends BaseLayout {
 
 	// Default-argument constructor: mask bits 4, 8 and 0x10 select the defaults for footer, itemDecorations and listInit.
 	public ControllerScreen(Context context, EpoxyController controller, BottomNavigationView footer, List itemDecorations, Function1 listInit, int defaultsMask) {
-		// Bits 4, 8 and 0x10 of the mask switch footer to null, itemDecorations to i.i and
+		// Bits 4, 8 and 0x10 of the mask switch footer to null, itemDecorations to an empty list and
 		// listInit to DefaultListInit; other bits are ignored.
 		this(
 			context,
@@ -84,13 +84,11 @@ public class ControllerScreen<T extends EpoxyController> extends BaseLayout {
 		View toolbar = createToolbar(layout);
 		Context context = layout.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
-		final T controller = this.controller;
-		final List<RecyclerView.ItemDecoration> itemDecorations = this.itemDecorations;
 		NewsListLayout newsList = new NewsListLayout(
 			context,
 			null,
-			controller,
-			itemDecorations,
+			this.controller,
+			this.itemDecorations,
 			null,
 			null,
 			null,
@@ -101,8 +99,7 @@ public class ControllerScreen<T extends EpoxyController> extends BaseLayout {
 		newsList.getRootView();
 		AnkoInternals.addView(layout, newsList.getRootView());
 		Pair[] pairs = new Pair[1];
-		Edge edge = Edge.TOP;
-		pairs[0] = new Pair<>(toolbar, edge);
+		pairs[0] = new Pair<>(toolbar, Edge.TOP);
 		// The toolbar always lifts from the top edge. The footer is added at the bottom edge only
 		// when it is non-null.
 		Map views = MapsKt.mutableMapOf(pairs);
@@ -119,20 +116,20 @@ public class ControllerScreen<T extends EpoxyController> extends BaseLayout {
 		// The built view is added to ui last, so the whole hierarchy is complete when it is
 		// attached.
 		AnkoInternals.addView(ui, view);
-		return (LinearLayout) view;
+		return view;
 	}
 
 	/**
 	 * The toolbar is added to the given parent and its root view is returned as the target for
 	 * lifting.
 	 */
-	public View createToolbar(ViewManager $this$createToolbar) {
-		Intrinsics.checkNotNullParameter($this$createToolbar, "$this$createToolbar");
+	public View createToolbar(ViewManager parent) {
+		Intrinsics.checkNotNullParameter(parent, "$this$createToolbar");
 		BaseLayout toolbarLayout = ViewHelpersKt.createLayoutView(
-			AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext($this$createToolbar), 0), null, ToolbarLayout.class
+			AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(parent), 0), null, ToolbarLayout.class
 		);
 		toolbarLayout.getRootView();
-		AnkoInternals.addView($this$createToolbar, toolbarLayout.getRootView());
+		AnkoInternals.addView(parent, toolbarLayout.getRootView());
 		return ((ToolbarLayout)toolbarLayout).getRootView();
 	}
 }

@@ -2,6 +2,7 @@ package app.sheet;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -51,16 +52,16 @@ public abstract class ScrollScreen extends BaseLayout {
 	public View createView(AnkoContext<? extends Context> ui) {
 		Intrinsics.checkNotNullParameter(ui, "ui");
 		View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
-		_LinearLayout it = (_LinearLayout) view;
+		_LinearLayout layout = (_LinearLayout) view;
 		BaseLayout toolbarLayout = ViewHelpersKt.createLayoutView(
-            AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(it), 0), null, ToolbarLayout.class
+            AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0), null, ToolbarLayout.class
         );
         toolbarLayout.getRootView();
-        AnkoInternals.addView(it, toolbarLayout.getRootView());
+        AnkoInternals.addView(layout, toolbarLayout.getRootView());
         // Subclasses can add toolbar content here, before the toolbar becomes a lifting target.
         this.createToolbarContent(((ToolbarLayout) toolbarLayout).getToolbar());
         View toolbarView = ((ToolbarLayout) toolbarLayout).getRootView();
-        View scrollView = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(it), 0));
+        View scrollView = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
         _NestedScrollView scrollContainer = (_NestedScrollView) scrollView;
         // setFillViewport stretches short content to full height, so the bottom edge stays at the
         // screen bottom.
@@ -76,29 +77,29 @@ public abstract class ScrollScreen extends BaseLayout {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Elevation ranges from 4dp to 8dp, converted for the screen density. At density 2.0 that
         // is 8 to 16 px.
-        int minY = DimenUtils.dip(context, 4);
+        int minElevation = DimenUtils.dip(context, 4);
         context = scrollContainer.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        int maxY = DimenUtils.dip(context, 8);
+        int maxElevation = DimenUtils.dip(context, 8);
         Intrinsics.checkNotNullParameter(scrollContainer, "$this$liftsViews");
         Intrinsics.checkNotNullParameter(views, "views");
         // One action is shared by scroll changes and global layout, so elevation updates both on
         // scroll and after layout changes where no scroll happens.
-        ScrollElevationAction action = new ScrollElevationAction(scrollContainer, views, minY, maxY);
+        ScrollElevationAction action = new ScrollElevationAction(scrollContainer, views, minElevation, maxElevation);
         ScrollElevationCallback callback = new ScrollElevationCallback(action);
         scrollContainer.setOnScrollChangeListener(new OnScrollChangeListenerAdapter(callback));
         scrollContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ElevationLayoutListener(scrollContainer, action));
         // Subclasses get the container before it is attached, with listeners already in place.
         this.onScrollViewReady(scrollContainer);
-        AnkoInternals.addView(it, scrollView);
-        ((NestedScrollView)scrollView).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        AnkoInternals.addView(layout, scrollView);
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         AnkoInternals.addView(ui, view);
-        return (LinearLayout) view;
+        return view;
 	}
 
 	public abstract void onScrollViewReady(NestedScrollView scrollContainer);
 
-    public void createToolbarContent(Toolbar $this$createToolbarContent) {
-        Intrinsics.checkNotNullParameter($this$createToolbarContent, "$this$createToolbarContent");
+    public void createToolbarContent(Toolbar toolbar) {
+        Intrinsics.checkNotNullParameter(toolbar, "$this$createToolbarContent");
     }
 }

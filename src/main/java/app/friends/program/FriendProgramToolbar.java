@@ -38,9 +38,9 @@ public final class FriendProgramToolbar extends ControllerScreen<FriendProgramLi
      * callback.
      */
     @Override
-    public View createToolbar(ViewManager $this$createToolbar) {
-        Intrinsics.checkNotNullParameter($this$createToolbar, "$this$createToolbar");
-        BaseLayout baseLayout = ViewHelpersKt.createLayoutView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext($this$createToolbar), 0), null, ToolbarLayout.class);
+    public View createToolbar(ViewManager parent) {
+        Intrinsics.checkNotNullParameter(parent, "$this$createToolbar");
+        BaseLayout baseLayout = ViewHelpersKt.createLayoutView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(parent), 0), null, ToolbarLayout.class);
         baseLayout.getRootView();
         ToolbarLayout toolbarLayout = (ToolbarLayout) baseLayout;
         Toolbar toolbar = toolbarLayout.getToolbar();
@@ -71,7 +71,7 @@ public final class FriendProgramToolbar extends ControllerScreen<FriendProgramLi
         AnkoInternals.addView(toolbar, view);
         // Kept in a field so callers can change the edit icon after creation.
         this.editButton = (ImageView) view;
-        AnkoInternals.addView($this$createToolbar, baseLayout.getRootView());
+        AnkoInternals.addView(parent, baseLayout.getRootView());
         return toolbarLayout.getRootView();
     }
 
