@@ -1,9 +1,12 @@
 package app.ui.header;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -56,7 +59,6 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.appcompat.v7._Toolbar;
 import org.jetbrains.anko.design._AppBarLayout;
 import org.jetbrains.anko.design._CoordinatorLayout;
-import org.jetbrains.anko.support.v4._ViewPager;
 
 /**
  * Header with a collapsing image pager, a title sheet, an action button anchored to the sheet, and
@@ -97,7 +99,7 @@ public final class CollapsingImageHeader extends BaseLayout {
 
     public final CircleButton getActionButton() {
         CircleButton circleButton = this.actionButton;
-        // The getters throw via Intrinsics.throwUninitializedPropertyAccessException when read before the view is built by a(...).
+        // The getters throw via Intrinsics.throwUninitializedPropertyAccessException when read before the view is built by createView.
         if (circleButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actionButton");
             throw null;
@@ -106,12 +108,12 @@ public final class CollapsingImageHeader extends BaseLayout {
     }
 
     public final AppBarLayout getAppBarLayout() {
-        AppBarLayout appBarLayout2 = this.appBarLayout;
-        if (appBarLayout2 == null) {
+        AppBarLayout appBarLayout = this.appBarLayout;
+        if (appBarLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appBarLayout");
             throw null;
         }
-        return appBarLayout2;
+        return appBarLayout;
     }
 
     public final ViewPager getViewPagerImages() {
@@ -142,11 +144,9 @@ public final class CollapsingImageHeader extends BaseLayout {
             _FrameLayout imagesFrame = (_FrameLayout) imagesFrameView;
             imagesFrame.setFitsSystemWindows(true);
             View pagerView = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getVIEW_PAGER().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(imagesFrame), 0));
-            _ViewPager ankoPager = (_ViewPager) pagerView;
             AnkoInternals.addView(imagesFrame, pagerView);
             ViewPager pager = (ViewPager) pagerView;
-            // -1 is MATCH_PARENT on both axes, so the pager fills the image frame.
-            pager.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            pager.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             Intrinsics.checkNotNullParameter(pager, "<set-?>");
             this.viewPagerImages = pager;
             Function1<Context, View> viewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
@@ -154,9 +154,9 @@ public final class CollapsingImageHeader extends BaseLayout {
             // Gradient from bottom to top: the last color, black at opacity 50 via withOpacity,
             // sits at the top, and the first two stops are transparent.
             gradientView.setBackground(new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
-                    new int[]{0, 0, ViewHelpersKt.withOpacity(-16777216, 50)}));
+                    new int[]{0, 0, ViewHelpersKt.withOpacity(Color.BLACK, 50)}));
             AnkoInternals.addView(imagesFrame, gradientView);
-            gradientView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            gradientView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             View indicatorView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(imagesFrame), 0), PageIndicatorView.class);
             PageIndicatorView indicator = (PageIndicatorView) indicatorView;
             indicator.setUnselectedColor(ViewHelpersKt.getColor(indicator, cz.skeleton.indielisboa.R.color.textSecondary));
@@ -169,10 +169,8 @@ public final class CollapsingImageHeader extends BaseLayout {
             indicator.setCount(0);
             indicator.setViewPager(getViewPagerImages());
             AnkoInternals.addView(imagesFrame, indicatorView);
-            FrameLayout.LayoutParams indicatorParams = new FrameLayout.LayoutParams(-2, -2);
-            // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, placing the indicator at the bottom centre
-            // of the images.
-            indicatorParams.gravity = 81;
+            FrameLayout.LayoutParams indicatorParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            indicatorParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             Context frameContext = imagesFrame.getContext();
             Intrinsics.checkExpressionValueIsNotNull(frameContext, "context");
             int indicatorMargin = DimensionsKt.dip(frameContext, 12);
@@ -183,12 +181,11 @@ public final class CollapsingImageHeader extends BaseLayout {
             indicatorParams.bottomMargin = indicatorMargin;
             indicatorView.setLayoutParams(indicatorParams);
             AnkoInternals.addView(collapsingLayout, imagesFrameView);
-            View imagesFrameLayout = (FrameLayout) imagesFrameView;
-            // Image frame height is headerHeight, with the collapse-mode field set to 2.
+            // Image frame height is headerHeight, collapsing in parallax.
             int imagesHeight = this.headerHeight;
-            CollapsingToolbarLayout.LayoutParams imagesParams = new CollapsingToolbarLayout.LayoutParams(-1, imagesHeight);
-            imagesParams.setCollapseMode(2);
-            imagesFrameLayout.setLayoutParams(imagesParams);
+            CollapsingToolbarLayout.LayoutParams imagesParams = new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imagesHeight);
+            imagesParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PARALLAX);
+            imagesFrameView.setLayoutParams(imagesParams);
             View sheetView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(collapsingLayout), 0));
             _LinearLayout sheet = (_LinearLayout) sheetView;
             // The action button anchors to this id, so it must stay set for the button to find the
@@ -215,18 +212,17 @@ public final class CollapsingImageHeader extends BaseLayout {
             Intrinsics.checkNotNullParameter(subtitleText, "<set-?>");
             this.txtSubtitle = subtitleText;
             AnkoInternals.addView(collapsingLayout, sheetView);
-            View sheetLayout = (LinearLayout) sheetView;
-            FrameLayout.LayoutParams sheetParams = new CollapsingToolbarLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams sheetParams = new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The sheet starts right below the images because its top margin equals the image
             // height.
             sheetParams.topMargin = this.headerHeight;
-            sheetLayout.setLayoutParams(sheetParams);
+            sheetView.setLayoutParams(sheetParams);
             // Full-size box view added after the sheet, so it draws above the images and the
             // sheet; kept in boxView.
             View box = viewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(collapsingLayout), 0));
             CustomViewPropertiesKt.setBackgroundColorResource(box, cz.skeleton.indielisboa.R.color.box);
             AnkoInternals.addView(collapsingLayout, box);
-            box.setLayoutParams(new CollapsingToolbarLayout.LayoutParams(-1, -1));
+            box.setLayoutParams(new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             Intrinsics.checkNotNullParameter(box, "<set-?>");
             this.boxView = box;
             View toolbarView = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(collapsingLayout), cz.skeleton.indielisboa.R.style.ToolbarTheme));
@@ -243,9 +239,8 @@ public final class CollapsingImageHeader extends BaseLayout {
             collapsedTitle.setAlpha(0.0F);
             AnkoInternals.addView(toolbar, collapsedTitleView);
             TextView titleCollapsed = (TextView) collapsedTitleView;
-            Toolbar.LayoutParams titleParams = new Toolbar.LayoutParams(-2, -2);
-            // 16 is Gravity.CENTER_VERTICAL within the toolbar.
-            titleParams.gravity = 16;
+            Toolbar.LayoutParams titleParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            titleParams.gravity = Gravity.CENTER_VERTICAL;
             Context toolbarContext = toolbar.getContext();
             Intrinsics.checkExpressionValueIsNotNull(toolbarContext, "context");
             titleParams.setMarginEnd(DimensionsKt.dip(toolbarContext, 16));
@@ -253,13 +248,12 @@ public final class CollapsingImageHeader extends BaseLayout {
             Intrinsics.checkNotNullParameter(titleCollapsed, "<set-?>");
             this.txtTitleCollapsed = titleCollapsed;
             AnkoInternals.addView(collapsingLayout, toolbarView);
-            View toolbarLayoutView = (Toolbar) toolbarView;
-            // The toolbar height comes from the theme's actionBarSize attribute, with the
-            // collapse-mode field set to 1.
+            // The toolbar height comes from the theme's actionBarSize attribute, and the toolbar
+            // stays pinned while the header collapses.
             int toolbarHeight = DimenUtils.getAttrDimension(ui.getCtx(), cz.skeleton.indielisboa.R.attr.actionBarSize);
-            CollapsingToolbarLayout.LayoutParams toolbarParams = new CollapsingToolbarLayout.LayoutParams(-1, toolbarHeight);
-            toolbarParams.setCollapseMode(1);
-            toolbarLayoutView.setLayoutParams(toolbarParams);
+            CollapsingToolbarLayout.LayoutParams toolbarParams = new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toolbarHeight);
+            toolbarParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
+            toolbarView.setLayoutParams(toolbarParams);
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(appBarContent, "$this$fixedCollapsingToolbarLayout");
@@ -268,14 +262,13 @@ public final class CollapsingImageHeader extends BaseLayout {
         TopInsetLayout topInsetLayout = new TopInsetLayout(collapsingContext);
         init.invoke(topInsetLayout);
         AnkoInternals.addView(appBarContent, topInsetLayout);
-        AppBarLayout.LayoutParams collapsingParams = new AppBarLayout.LayoutParams(-1, -2);
-        // Scroll flags 3 are SCROLL | EXIT_UNTIL_COLLAPSED, so the header collapses down to the
-        // toolbar and stops there.
-        collapsingParams.setScrollFlags(3);
+        AppBarLayout.LayoutParams collapsingParams = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The header collapses down to the toolbar and stops there.
+        collapsingParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         topInsetLayout.setLayoutParams(collapsingParams);
         AnkoInternals.addView(coordinatorLayout, appBarView);
         AppBarLayout appBar = (AppBarLayout) appBarView;
-        appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
+        appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.appBarLayout = appBar;
         int foregroundColor = ViewHelpersKt.getColor(coordinatorLayout, cz.skeleton.indielisboa.R.color.foreground);
         int secondaryColor = ViewHelpersKt.getColor(coordinatorLayout, cz.skeleton.indielisboa.R.color.secondary);
@@ -294,8 +287,7 @@ public final class CollapsingImageHeader extends BaseLayout {
         int buttonHeight = DimensionsKt.dip(heightContext, 56);
         CoordinatorLayout.LayoutParams buttonParams = new CoordinatorLayout.LayoutParams(buttonWidth, buttonHeight);
         buttonParams.setAnchorId(cz.skeleton.indielisboa.R.id.app_bar_sheet);
-        // 8388661 is Gravity.TOP | END, applied relative to the anchor sheet.
-        buttonParams.anchorGravity = 8388661;
+        buttonParams.anchorGravity = Gravity.TOP | Gravity.END;
         Context marginContext = coordinatorLayout.getContext();
         Intrinsics.checkExpressionValueIsNotNull(marginContext, "context");
         buttonParams.rightMargin = DimensionsKt.dip(marginContext, 16);
@@ -304,48 +296,44 @@ public final class CollapsingImageHeader extends BaseLayout {
         this.actionButton = circleButton;
         Context listContext = coordinatorLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(listContext, "context");
-        EpoxyController listController = this.controller;
-        List<RecyclerView.ItemDecoration> decorations = this.itemDecorations;
         // The trailing 114 is a mask for NewsListLayout's constructor.
-        NewsListLayout newsListLayout = new NewsListLayout(listContext, null, listController, decorations, null, null, null, 114);
+        NewsListLayout newsListLayout = new NewsListLayout(listContext, null, this.controller, this.itemDecorations, null, null, null, 114);
         newsListLayout.getRootView();
         AnkoInternals.addView(coordinatorLayout, newsListLayout.getRootView());
         this.imageAdapter = newsListLayout;
         // Bottom insets are applied to the list only when they were given.
         if (this.bottomInsets != null) {
             EpoxyRecyclerView recyclerView = newsListLayout.getRecyclerView();
-            BottomNavigationView insets = this.bottomInsets;
-            Edge edge = Edge.BOTTOM;
-            ViewHelpersKt.liftsViews(recyclerView, MapsKt.mapOf(new Pair<>(insets, edge)));
+            ViewHelpersKt.liftsViews(recyclerView, MapsKt.mapOf(new Pair<>(this.bottomInsets, Edge.BOTTOM)));
         }
         View listView = newsListLayout.getRootView();
-        CoordinatorLayout.LayoutParams listParams = new CoordinatorLayout.LayoutParams(-1, -2);
+        CoordinatorLayout.LayoutParams listParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // ScrollingViewBehavior places the list below the app bar and links its scrolling to the
         // header's collapse.
         listParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         listView.setLayoutParams(listParams);
         AnkoInternals.addView(ui, coordinatorView);
-        return (CoordinatorLayout) coordinatorView;
+        return coordinatorView;
     }
 
     /**
-     * Both titles take the same text. The subtitle is hidden when str2 is null or whatever
+     * Both titles take the same text. The subtitle is hidden when subtitle is null or whatever
      * StringsKt.isBlank tests is true, and shown otherwise. Throws if the view is not built yet.
      */
-    public final void setTitle(CharSequence str, CharSequence str2) {
-        TextView textView = this.txtTitleExpanded;
-        if (textView != null) {
-            textView.setText(str);
-            TextView textView2 = this.txtTitleCollapsed;
-            if (textView2 != null) {
-                textView2.setText(str);
-                TextView textView3 = this.txtSubtitle;
-                if (textView3 != null) {
-                    textView3.setText(str2);
-                    TextView textView4 = this.txtSubtitle;
-                    if (textView4 != null) {
-                        boolean blank = str2 == null || StringsKt.isBlank(str2);
-                        ViewHelpersKt.setVisible(textView4, !blank);
+    public final void setTitle(CharSequence title, CharSequence subtitle) {
+        TextView titleExpanded = this.txtTitleExpanded;
+        if (titleExpanded != null) {
+            titleExpanded.setText(title);
+            TextView titleCollapsed = this.txtTitleCollapsed;
+            if (titleCollapsed != null) {
+                titleCollapsed.setText(title);
+                TextView subtitleText = this.txtSubtitle;
+                if (subtitleText != null) {
+                    subtitleText.setText(subtitle);
+                    TextView subtitleView = this.txtSubtitle;
+                    if (subtitleView != null) {
+                        boolean blank = subtitle == null || StringsKt.isBlank(subtitle);
+                        ViewHelpersKt.setVisible(subtitleView, !blank);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("txtSubtitle");

@@ -45,7 +45,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewGroup), 0));
         ImageView imageView = (ImageView) view;
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Must match getCount(): the placeholder page exists only for an empty list with showPlaceholder
         // set, otherwise the position indexes images.
@@ -83,9 +83,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
     @Override
     public int getItemPosition(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "object");
-        // -2 is POSITION_NONE, so every page is recreated on notifyDataSetChanged and never keeps
-        // stale content.
-        return -2;
+        // Every page is recreated on notifyDataSetChanged and never keeps stale content.
+        return POSITION_NONE;
     }
 
     @Override
