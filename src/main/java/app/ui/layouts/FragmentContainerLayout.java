@@ -22,12 +22,10 @@ public final class FragmentContainerLayout extends BaseLayout {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        FrameLayout withId = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
-        FrameLayout frameLayout = withId;
+        FrameLayout frameLayout = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         frameLayout.setId(R.id.fragment_container);
-        // -1 is MATCH_PARENT for both width and height.
-        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        AnkoInternals.addView(ui, withId);
-        return (FrameLayout) withId;
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        AnkoInternals.addView(ui, frameLayout);
+        return frameLayout;
     }
 }

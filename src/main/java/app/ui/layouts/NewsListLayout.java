@@ -1,6 +1,7 @@
 package app.ui.layouts;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
@@ -86,16 +87,16 @@ public final class NewsListLayout extends BaseLayout {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         FrameLayout rootView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
-        rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         FrameLayout swipeContainerView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootView), 0));
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) $$Anko$Factories$SupportV4View.INSTANCE.getSWIPE_REFRESH_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(swipeContainerView), 0));
         // Pull-to-refresh is only enabled when there is a refresh callback.
         swipeRefreshLayout.setEnabled(onRefresh != null);
-        swipeRefreshLayout.setOnRefreshListener(onRefresh != null ? (SwipeRefreshLayout.OnRefreshListener) new OnRefreshAdapter(onRefresh) : null);
+        swipeRefreshLayout.setOnRefreshListener(onRefresh != null ? new OnRefreshAdapter(onRefresh) : null);
         FrameLayout listContainer = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(swipeRefreshLayout), 0));
-        EpoxyRecyclerView rv = (EpoxyRecyclerView) AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(listContainer), 0), EpoxyRecyclerView.class);
-        rv.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        EpoxyRecyclerView rv = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(listContainer), 0), EpoxyRecyclerView.class);
+        rv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rv.setLayoutManager(layoutManager);
         // Not clipping to padding lets items scroll under the padding added later by screens, such
         // as the bottom inset in NewsFragment.
@@ -122,8 +123,7 @@ public final class NewsListLayout extends BaseLayout {
         this.recyclerView = rv;
         AnkoInternals.addView(swipeRefreshLayout, listContainer);
         AnkoInternals.addView(swipeContainerView, swipeRefreshLayout);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
-        swipeRefreshLayout.setLayoutParams(lp);
+        swipeRefreshLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The empty container is a sibling of the refresh layout in the same FrameLayout, so it is
         // drawn over the list when it is made visible.
         FrameLayout emptyContainer = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(swipeContainerView), 0));
@@ -131,18 +131,15 @@ public final class NewsListLayout extends BaseLayout {
         emptyViewBuilder.invoke(emptyContainer);
         AnkoInternals.addView(swipeContainerView, emptyContainer);
         AnkoInternals.addView(rootView, swipeContainerView);
-        FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(-1, -1);
-        swipeContainerView.setLayoutParams(lp3);
+        swipeContainerView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ProgressBar progressBar = (ProgressBar) $$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootView), 0));
         ViewHelpersKt.setVisible(progressBar, false);
         AnkoInternals.addView(rootView, progressBar);
-        // -2 is WRAP_CONTENT, and gravity 17 is CENTER, so the progress bar sits hidden in the
-        // middle of the root.
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-2, -2);
-        lp2.gravity = 17;
-        progressBar.setLayoutParams(lp2);
+        FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        progressParams.gravity = Gravity.CENTER;
+        progressBar.setLayoutParams(progressParams);
         AnkoInternals.addView(ui, rootView);
-        return (FrameLayout) rootView;
+        return rootView;
     }
 
     /**

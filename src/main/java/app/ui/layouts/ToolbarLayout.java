@@ -31,11 +31,10 @@ public final class ToolbarLayout extends BaseLayout {
     public View createView(AnkoContext<? extends Context> ui) {
         // Built with ToolbarTheme applied to its context, so child views pick up that theme.
         Toolbar toolbar = (Toolbar) $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), R.style.ToolbarTheme));
-        Toolbar toolbar2 = toolbar;
-        CustomViewPropertiesKt.setBackgroundColorResource(toolbar2, R.color.background);
-        toolbar2.setTitleTextAppearance(toolbar2.getContext(), R.style.ToolbarTitleStyle);
-        toolbar2.setId(R.id.toolbar);
-        toolbar2.setLayoutParams(new ViewGroup.LayoutParams(-1, DimenUtils.getAttrDimension(ui.getCtx(), com.facebook.stetho.R.attr.actionBarSize)));
+        CustomViewPropertiesKt.setBackgroundColorResource(toolbar, R.color.background);
+        toolbar.setTitleTextAppearance(toolbar.getContext(), R.style.ToolbarTitleStyle);
+        toolbar.setId(R.id.toolbar);
+        toolbar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.getAttrDimension(ui.getCtx(), R.attr.actionBarSize)));
         AnkoInternals.addView(ui, toolbar);
         this.toolbar = toolbar;
         return toolbar;

@@ -51,7 +51,6 @@ public class NewsSectionModel extends NewsSectionBaseModel implements GeneratedM
 
     @Override
     public void handlePostBind(Object object, int position) {
-        View view = (View) object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -71,7 +70,6 @@ public class NewsSectionModel extends NewsSectionBaseModel implements GeneratedM
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
-        View view = (View) object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

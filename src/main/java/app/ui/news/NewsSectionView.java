@@ -42,10 +42,9 @@ public final class NewsSectionView extends BaseLayout {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         _FrameLayout frame = (_FrameLayout) $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
-        frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        // 393216 is FOCUS_BLOCK_DESCENDANTS, so children such as the list cannot take focus away
-        // from the enclosing screen.
-        frame.setDescendantFocusability(393216);
+        frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // Children such as the list cannot take focus away from the enclosing screen.
+        frame.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
         TextView view = (TextView) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         ViewHelpersKt.applyBodyStyle(view);
@@ -53,7 +52,7 @@ public final class NewsSectionView extends BaseLayout {
         ViewHelpersKt.setVisible(view, false);
         view.setText(R.string.news_empty);
         AnkoInternals.addView(frame, view);
-        ViewGroup.MarginLayoutParams emptyParams = new FrameLayout.LayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams emptyParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Context frameContext = frame.getContext();
         Intrinsics.checkExpressionValueIsNotNull(frameContext, "context");
         int margin = DimensionsKt.dip(frameContext, 16);
@@ -64,37 +63,35 @@ public final class NewsSectionView extends BaseLayout {
         view.setLayoutParams(emptyParams);
         emptyText = view;
 
-        // Created directly rather than through a factory, so it must be added to the frame by hand
-        // on line 80.
+        // Created directly rather than through a factory, so it must be added to the frame by hand.
         EpoxyRecyclerView recyclerView = new EpoxyRecyclerView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
-        recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
-        Context context = recyclerView.getContext();
-        Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        CustomViewPropertiesKt.setTopPadding(recyclerView, DimensionsKt.dip(context, 8));
-        Context context2 = recyclerView.getContext();
-        Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-        CustomViewPropertiesKt.setBottomPadding(recyclerView, DimensionsKt.dip(context2, 36));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
+        Context topPaddingContext = recyclerView.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(topPaddingContext, "context");
+        CustomViewPropertiesKt.setTopPadding(recyclerView, DimensionsKt.dip(topPaddingContext, 8));
+        Context bottomPaddingContext = recyclerView.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(bottomPaddingContext, "context");
+        CustomViewPropertiesKt.setBottomPadding(recyclerView, DimensionsKt.dip(bottomPaddingContext, 36));
         // Nested scrolling is turned off so the list scrolls as part of its parent instead of on
         // its own.
         recyclerView.setNestedScrollingEnabled(false);
-        Context context3 = recyclerView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context3, "context");
-        Intrinsics.checkParameterIsNotNull(context3, "context");
-        RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(context3);
-        Context context4 = recyclerView.getContext();
-        Intrinsics.checkExpressionValueIsNotNull(context4, "context");
-        builder.size(DimensionsKt.dip(context4, 36));
+        Context dividerContext = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(dividerContext, "context");
+        Intrinsics.checkParameterIsNotNull(dividerContext, "context");
+        RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(dividerContext);
+        Context dividerSizeContext = recyclerView.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(dividerSizeContext, "context");
+        builder.size(DimensionsKt.dip(dividerSizeContext, 36));
         // These builder settings must be applied before builder.build() builds the decoration
         // passed to the list.
         builder.asSpace();
         builder.hideLastDivider();
         recyclerView.addItemDecoration(builder.build());
         AnkoInternals.addView(frame, recyclerView);
-        FrameLayout.LayoutParams listParams = new FrameLayout.LayoutParams(-1, -2);
-        Context context5 = frame.getContext();
-        Intrinsics.checkExpressionValueIsNotNull(context5, "context");
-        listParams.topMargin = DimensionsKt.dip(context5, 16);
+        FrameLayout.LayoutParams listParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Context marginContext = frame.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(marginContext, "context");
+        listParams.topMargin = DimensionsKt.dip(marginContext, 16);
         recyclerView.setLayoutParams(listParams);
         newsList = recyclerView;
 
