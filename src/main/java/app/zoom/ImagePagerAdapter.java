@@ -34,7 +34,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
         ImageView view = new PhotoView(container.getContext());
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // position must fall within images, otherwise get throws.
         ViewHelpersKt.loadImage(view, this.images.get(position), false, false, ImageCrop.FIT, false);
         container.addView(view);
@@ -58,7 +58,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object obj) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(obj, "obj");
-        // The object created in f is the view, so the cast always holds.
+        // The object created in instantiateItem is the view, so the cast always holds.
         container.removeView((View)obj);
     }
 }
