@@ -3,16 +3,17 @@ package app.decor.dimension;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.widget.LinearLayout;
 
 public final class FallbackDimensionProvider extends BaseDimensionProvider {
 
 	public final int fallbackSize;
 
 	/**
-	 * Orientation 1 takes the intrinsic height, and any other value takes the width.
+	 * A vertical orientation takes the intrinsic height, and any other value takes the width.
 	 */
 	@Override public int getDimension(Drawable drawable, int orientation) {
-		int dimension = orientation == 1 ?
+		int dimension = orientation == LinearLayout.VERTICAL ?
 				drawable.getIntrinsicHeight() :
 				drawable.getIntrinsicWidth();
 		// Drawables without an intrinsic size, such as ColorDrawable, report -1.

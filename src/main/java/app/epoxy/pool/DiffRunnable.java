@@ -17,12 +17,9 @@ public class DiffRunnable implements Runnable {
 	@Override public void run() {
 		// Diff between the old and the new model list, with move detection.
 		DiffUtil.DiffResult result = DiffUtil.calculateDiff(this.oldSnapshot, true);
-		AsyncDiffer callback = this.callback;
-		int generation = this.generation;
-		List newList = this.newList;
 		// The generation goes back unchanged with the result, together with the pending list and
 		// the new list.
-		callback.onRunCompleted(generation, newList, new DiffResultHolder(this.pending, newList, result));
+		this.callback.onRunCompleted(this.generation, this.newList, new DiffResultHolder(this.pending, this.newList, result));
 	}
 
 	public DiffRunnable(AsyncDiffer callback, AsyncDiffer.DiffCallback oldSnapshot, int generation, List newList, List pending) {

@@ -17,8 +17,7 @@ public final class LifecycleResolver {
 
 	public LifecycleResolver() {
 		// Initial capacity only; the list can grow past 5.
-		final ArrayList<PoolReference> pools = new ArrayList<>(5);
-		this.pools = pools;
+		this.pools = new ArrayList<>(5);
 	}
 
 	/**

@@ -12,8 +12,7 @@ class ItemClickSupport private constructor(private val recyclerView: RecyclerVie
 
     companion object {
         fun addTo(recyclerView: RecyclerView): ItemClickSupport {
-            val clickSupport = recyclerView.getTag(R.id.item_click_support) as? ItemClickSupport ?: ItemClickSupport(recyclerView)
-            return clickSupport
+            return recyclerView.getTag(R.id.item_click_support) as? ItemClickSupport ?: ItemClickSupport(recyclerView)
         }
     }
 
@@ -23,7 +22,6 @@ class ItemClickSupport private constructor(private val recyclerView: RecyclerVie
     lateinit var onItemClickListener: ((Int) -> Unit)
 
     val clickListener = View.OnClickListener { view ->
-        val recyclerView = recyclerView
         // Resolved through the tag, so the instance last attached to this RecyclerView handles the
         // click.
         val itemClickSupport = recyclerView.getTag(R.id.item_click_support) as? ItemClickSupport
