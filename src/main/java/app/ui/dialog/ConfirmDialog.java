@@ -66,17 +66,17 @@ public final class ConfirmDialog extends DialogFragment {
         builder.setPositiveButton(positiveText, onConfirm);
         // A null negative listener means cancel only dismisses the dialog.
         builder.setNegativeButton(((Number) negativeRes.getValue()).intValue(), null);
-        final AlertDialog create = builder.create();
+        final AlertDialog alertDialog = builder.create();
         // Button colours are set on show, because the buttons do not exist until the dialog is
         // shown.
-        create.setOnShowListener(new DialogInterface.OnShowListener() {
+        alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public final void onShow(DialogInterface dialogInterface) {
-                create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ViewHelpersKt.getColor(ConfirmDialog.this, R.color.textPrimary));
-                create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ViewHelpersKt.getColor(ConfirmDialog.this, R.color.buttonRed));
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ViewHelpersKt.getColor(ConfirmDialog.this, R.color.textPrimary));
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ViewHelpersKt.getColor(ConfirmDialog.this, R.color.buttonRed));
             }
         });
-        return create;
+        return alertDialog;
     }
 
     public static final String TAG = ConfirmDialog.class.getName();

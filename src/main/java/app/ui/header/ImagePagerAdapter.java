@@ -63,7 +63,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
             ViewHelpersKt.onThrottledClick(imageView, clickListener);
         }
         AnkoInternals.addView(viewGroup, view);
-        return (ImageView) view;
+        return view;
     }
 
     @Override

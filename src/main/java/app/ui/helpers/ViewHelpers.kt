@@ -134,13 +134,13 @@ fun Timestamp.minutes() = seconds.toInt() / 60
 
 fun TextView.tintDrawable(color: Int, percent: Int) {
     // Maps a percent to an alpha of 0..255, e.g. 60 gives 153.
-    val a = (percent * 255 / 100.0f).roundToInt()
+    val alpha = (percent * 255 / 100.0f).roundToInt()
     compoundDrawables.filterNotNull().forEach {
         it.colorFilter = PorterDuffColorFilter(
             this.getColor(color),
             PorterDuff.Mode.SRC_ATOP
         )
-        it.alpha = a
+        it.alpha = alpha
     }
 }
 
@@ -316,8 +316,7 @@ fun loadImageRequest(
                 resize(width, height).centerCrop()
             }
             if (circle) {
-                val circle = CircleTransformation()
-                transform(circle)
+                transform(CircleTransformation())
             }
         }
 }
@@ -413,11 +412,11 @@ fun Fragment.colorWithOpacity(@ColorRes color: Int, opacity: Int): Int {
 fun Int.withOpacity(opacity: Int): Int {
     // Maps a percent to alpha, truncating, e.g. 60 gives 153 and 70 gives 178. The original alpha
     // of the color is replaced, not scaled.
-    val a = (opacity / 100f * 255).toInt()
-    val r = Color.red(this)
-    val g = Color.green(this)
-    val b = Color.blue(this)
-    return Color.argb(a, r, g, b)
+    val alpha = (opacity / 100f * 255).toInt()
+    val red = Color.red(this)
+    val green = Color.green(this)
+    val blue = Color.blue(this)
+    return Color.argb(alpha, red, green, blue)
 }
 
 fun GradientDrawable.setCornerRadii(
@@ -621,12 +620,12 @@ fun Float.easeInOutCubic(b: Float, c: Float, d: Float): Float {
     // Time is scaled so the first half of d maps to [0, 1) and the second half to [1, 2]. The
     // value starts at b at time 0, reaches b + c/2 at d/2 and ends at b + c at d, e.g. b=0, c=100,
     // d=2 gives 50 at time 1.
-    val err = this / (d / 2)
-    return if (err < 1) {
-        c / 2 * err * err * err + b
+    val halfTime = this / (d / 2)
+    return if (halfTime < 1) {
+        c / 2 * halfTime * halfTime * halfTime + b
     } else {
-        val em = err - 2
-        c / 2 * (em * em * em + 2) + b
+        val shifted = halfTime - 2
+        c / 2 * (shifted * shifted * shifted + 2) + b
     }
 }
 
