@@ -42,11 +42,6 @@ import kotlin.jvm.internal.Lambda;
 public final class HomeFragment extends BaseFragment {
 
     /**
-     * SYSTEM_UI_FLAG_VISIBLE is 0, so this value sets no system UI flags.
-     */
-    public static final int	DEFAULT_FLAG	= View.SYSTEM_UI_FLAG_VISIBLE;
-
-    /**
      * getViewModel() casts this value to HomeViewModel, which ViewModelInitializer builds for this
      * fragment.
      */
@@ -141,7 +136,7 @@ public final class HomeFragment extends BaseFragment {
     }
 
     /**
-     * The host from w0() must be a MainActivity, because the layout needs its bottom navigation.
+     * The host from requireActivity() must be a MainActivity, because the layout needs its bottom navigation.
      * Any other host fails the cast.
      */
     @Override

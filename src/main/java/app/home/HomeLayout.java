@@ -56,8 +56,7 @@ public final class HomeLayout extends BaseLayout {
         Intrinsics.checkNotNullParameter(ui, "ui");
         View rootView = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         final _CoordinatorLayout coordinator = (_CoordinatorLayout) rootView;
-        // -1 is MATCH_PARENT, so the root fills its parent in both directions.
-        coordinator.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        coordinator.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View appBarView = $$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinator), 0));
         final _AppBarLayout appBar = (_AppBarLayout) appBarView;
 
@@ -70,30 +69,28 @@ public final class HomeLayout extends BaseLayout {
         background.setScaleType(ImageView.ScaleType.CENTER_CROP);
         background.setImageResource(R.drawable.header_background);
         AnkoInternals.addView(toolbar, backgroundView);
-        View imageView1 = (ImageView) backgroundView;
         Context context = toolbar.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(context, "receiver$0");
-        final int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.home_header_height);
+        final int backgroundHeight = context.getResources().getDimensionPixelSize(R.dimen.home_header_height);
         // All three header images are full width and home_header_height tall, so they cover the
-        // same area. Only the background also sets b_3 to 0.4f.
-        CollapsingToolbarLayout.LayoutParams backgroundParams = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize);
-        backgroundParams.setCollapseMode(2);
+        // same area. Only the background also sets a parallax multiplier of 0.4f.
+        CollapsingToolbarLayout.LayoutParams backgroundParams = new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, backgroundHeight);
+        backgroundParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PARALLAX);
         backgroundParams.setParallaxMultiplier(0.4f);
-        imageView1.setLayoutParams(backgroundParams);
+        background.setLayoutParams(backgroundParams);
         View logoView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
         final ImageView logo = (ImageView) logoView;
         logo.setScaleType(ImageView.ScaleType.CENTER_CROP);
         logo.setImageResource(R.drawable.header_logo);
         AnkoInternals.addView(toolbar, logoView);
-        View imageView2 = (ImageView) logoView;
-        Context context2 = toolbar.getContext();
-        Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-        Intrinsics.checkParameterIsNotNull(context2, "receiver$0");
-        final int dimensionPixelSize2 = context2.getResources().getDimensionPixelSize(R.dimen.home_header_height);
-        CollapsingToolbarLayout.LayoutParams logoParams = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize2);
-        logoParams.setCollapseMode(2);
-        imageView2.setLayoutParams(logoParams);
+        Context logoContext = toolbar.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(logoContext, "context");
+        Intrinsics.checkParameterIsNotNull(logoContext, "receiver$0");
+        final int logoHeight = logoContext.getResources().getDimensionPixelSize(R.dimen.home_header_height);
+        CollapsingToolbarLayout.LayoutParams logoParams = new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, logoHeight);
+        logoParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PARALLAX);
+        logo.setLayoutParams(logoParams);
 
 
         View overlayView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
@@ -101,42 +98,37 @@ public final class HomeLayout extends BaseLayout {
         overlay.setScaleType(ImageView.ScaleType.CENTER_CROP);
         overlay.setImageResource(R.drawable.header_over);
         AnkoInternals.addView(toolbar, overlayView);
-        View imageView3 = (ImageView) overlayView;
-        Context context3 = toolbar.getContext();
-        Intrinsics.checkExpressionValueIsNotNull(context3, "context");
-        Intrinsics.checkParameterIsNotNull(context3, "receiver$0");
-        final int dimensionPixelSize3 = context3.getResources().getDimensionPixelSize(R.dimen.home_header_height);
-        CollapsingToolbarLayout.LayoutParams overlayParams = new CollapsingToolbarLayout.LayoutParams(-1, dimensionPixelSize3);
-        overlayParams.setCollapseMode(2);
-        imageView3.setLayoutParams(overlayParams);
+        Context overlayContext = toolbar.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(overlayContext, "context");
+        Intrinsics.checkParameterIsNotNull(overlayContext, "receiver$0");
+        final int overlayHeight = overlayContext.getResources().getDimensionPixelSize(R.dimen.home_header_height);
+        CollapsingToolbarLayout.LayoutParams overlayParams = new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, overlayHeight);
+        overlayParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PARALLAX);
+        overlay.setLayoutParams(overlayParams);
         AnkoInternals.addView(appBar, toolbarView);
-        ((CollapsingToolbarLayout)toolbarView).setLayoutParams(new AppBarLayout.LayoutParams(-1, -2));
+        toolbar.setLayoutParams(new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         AnkoInternals.addView(coordinator, appBarView);
-        Context context4 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinator), 0);
-        final EpoxyRecyclerView cv = new EpoxyRecyclerView(context4);
-        Context context5 = cv.getContext();
-        Intrinsics.checkExpressionValueIsNotNull(context5, "context");
-        CustomViewPropertiesKt.setTopPadding(cv, DimensionsKt.dip(context5, 32));
-        cv.getContext();
-        LinearLayoutManager manager = new LinearLayoutManager(cv.getContext(), 1, false);
-        cv.setLayoutManager(manager);
-        // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS (0x60000), so list items cannot take focus.
-        cv.setDescendantFocusability(393216);
-        BottomNavigationView bottomNavigation = this.bottomNavigation;
-        Edge edge = Edge.BOTTOM;
+        Context listContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinator), 0);
+        final EpoxyRecyclerView list = new EpoxyRecyclerView(listContext);
+        Context paddingContext = list.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+        CustomViewPropertiesKt.setTopPadding(list, DimensionsKt.dip(paddingContext, 32));
+        LinearLayoutManager manager = new LinearLayoutManager(list.getContext(), LinearLayoutManager.VERTICAL, false);
+        list.setLayoutManager(manager);
+        list.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
-        ViewHelpersKt.liftsViews(cv, MapsKt.mapOf(new Pair(bottomNavigation, edge)));
+        ViewHelpersKt.liftsViews(list, MapsKt.mapOf(new Pair(this.bottomNavigation, Edge.BOTTOM)));
 
-        AnkoInternals.addView(coordinator, cv);
-        CoordinatorLayout.LayoutParams listParams = new CoordinatorLayout.LayoutParams(-1, -1);
+        AnkoInternals.addView(coordinator, list);
+        CoordinatorLayout.LayoutParams listParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // ScrollingViewBehavior places the list below the AppBarLayout and lets the app bar
         // respond to the list's scrolling.
         listParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
-        cv.setLayoutParams(listParams);
+        list.setLayoutParams(listParams);
         // HomeFragment reads listHome after the view is created, so it stays null until this
         // method has run.
-        this.listHome = cv;
+        this.listHome = list;
         AnkoInternals.addView(ui, rootView);
-        return (CoordinatorLayout) rootView;
+        return coordinator;
     }
 }

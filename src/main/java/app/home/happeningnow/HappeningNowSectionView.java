@@ -32,9 +32,8 @@ public final class HappeningNowSectionView extends BaseLayout
     public View createView(AnkoContext<? extends Context> ui)
     {
         EpoxyRecyclerView v = new EpoxyRecyclerView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the list grows to fit its
-        // items.
-        v.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // The list grows to fit its items.
+        v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         v.setLayoutManager(new LinearLayoutManager(v.getContext(), LinearLayoutManager.VERTICAL, false));
 
         CustomViewPropertiesKt.setTopPadding(v, DimensionsKt.dip(v.getContext(), 24));

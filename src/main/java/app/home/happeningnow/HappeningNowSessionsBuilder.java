@@ -31,8 +31,6 @@ public final class HappeningNowSessionsBuilder extends Lambda<Unit> implements F
 
     @Override public Unit invoke(EpoxyController epoxyController)
     {
-        EpoxyController $this$epoxyController = epoxyController;
-
         // A null session list adds nothing and leaves the controller empty.
         List<? extends SessionData> sessions = model.sessions;
         if (sessions != null) {
@@ -42,17 +40,17 @@ public final class HappeningNowSessionsBuilder extends Lambda<Unit> implements F
 
             Iterator it = sessionList.iterator();
             while (it.hasNext()) {
-                SessionData tmp_sessionData = (SessionData) it.next();
-                SessionCardModel m = new SessionCardModel();
+                SessionData sessionData = (SessionData) it.next();
+                SessionCardModel cardModel = new SessionCardModel();
                 // The model id is the session id, so the same session listed twice gives two
                 // models with one id.
-                m.id(tmp_sessionData.getSession().getId());
+                cardModel.id(sessionData.getSession().getId());
                 // Each field assignment is preceded by onMutation so changes after adding are
                 // caught.
-                m.sessionData = tmp_sessionData;
-                m.onCardClick = model.onSessionClick;
-                m.onLikeClick = model.onLikeSessionClick;
-                $this$epoxyController.add(m);
+                cardModel.sessionData = sessionData;
+                cardModel.onCardClick = model.onSessionClick;
+                cardModel.onLikeClick = model.onLikeSessionClick;
+                epoxyController.add(cardModel);
             }
         }
 

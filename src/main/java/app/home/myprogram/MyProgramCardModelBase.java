@@ -34,19 +34,19 @@ public class MyProgramCardModelBase extends ViewBindingModel {
 
     @Override
     public void bindLayout(BaseLayout view) {
-        SessionCardView $this$bind = (SessionCardView) view;
+        SessionCardView cardView = (SessionCardView) view;
         // A null sessionData throws here.
         final Session session = sessionData.getSession();
 
         List<Image> images = session.getImages();
         // A null image list passes null instead of failing.
-        ViewHelpersKt.loadImage($this$bind.imgSession, images != null ? CollectionsKt.firstOrNull(images) : null, false, true, null, false);
-        $this$bind.txtTitle.setText(session.getName());
-        $this$bind.sessionDetailView.bind(session, true, true, null);
-        $this$bind.avatarsView.setImages(sessionData.getFriendAvatars());
+        ViewHelpersKt.loadImage(cardView.imgSession, images != null ? CollectionsKt.firstOrNull(images) : null, false, true, null, false);
+        cardView.txtTitle.setText(session.getName());
+        cardView.sessionDetailView.bind(session, true, true, null);
+        cardView.avatarsView.setImages(sessionData.getFriendAvatars());
 
 
-        View rootView = $this$bind.getRootView();
+        View rootView = cardView.getRootView();
 
         // The whole root view is the click target. The action captures this model and the session
         // bound now.

@@ -32,8 +32,7 @@ public final class MyProgramListView extends BaseLayout
     public View createView(AnkoContext<? extends Context> ui)
     {
         EpoxyRecyclerView v = new EpoxyRecyclerView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
-        // -1 and -2 mean the list matches the parent width and wraps its height.
-        v.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Horizontal and not reversed, so cards run from the start edge.
         v.setLayoutManager(new LinearLayoutManager(v.getContext(), LinearLayoutManager.HORIZONTAL, false));
 

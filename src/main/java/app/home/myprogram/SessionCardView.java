@@ -67,7 +67,7 @@ public final class SessionCardView extends BaseLayout
         // CENTER_CROP fills the header without distortion by cropping whatever overflows.
         imgSession.setScaleType(ImageView.ScaleType.CENTER_CROP);
         AnkoInternals.addView(frameLayout, imgSession);
-        imgSession.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        imgSession.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         TextView textView = (TextView) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
 
@@ -87,7 +87,7 @@ public final class SessionCardView extends BaseLayout
 
         // Added after the image, so the tag is drawn on top of it.
         AnkoInternals.addView(frameLayout, textView);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // START rather than LEFT follows the layout direction.
         layoutParams.gravity = Gravity.START | Gravity.BOTTOM;
         layoutParams.leftMargin = DimensionsKt.dip(frameLayout.getContext(), 20);
@@ -97,7 +97,7 @@ public final class SessionCardView extends BaseLayout
         AnkoInternals.addView(linearLayout, frameLayout);
         // The header height is fixed from the value 116, so every image area is the same size
         // whatever the picture.
-        frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, DimensionsKt.dip(linearLayout.getContext(), 116)));
+        frameLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionsKt.dip(linearLayout.getContext(), 116)));
 
         TextView title = (TextView) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
         ViewHelpersKt.applyTitleStyle(title);
@@ -106,7 +106,7 @@ public final class SessionCardView extends BaseLayout
         title.setEllipsize(TextUtils.TruncateAt.END);
         AnkoInternals.addView(linearLayout, title);
 
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleParams.topMargin = DimensionsKt.dip(linearLayout.getContext(), 16);
         // The same value is used for both sides so the title stays centred within the card
         // padding.
@@ -120,7 +120,7 @@ public final class SessionCardView extends BaseLayout
 
         SessionInfoView detailView = ViewHelpersKt.sessionInfoView(detailFrameLayout);
 
-        FrameLayout.LayoutParams detailParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams detailParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         detailParams.topMargin = DimensionsKt.dip(detailFrameLayout.getContext(), 12);
         int detailHorizontalMargin = DimensionsKt.dip(detailFrameLayout.getContext(), 16);
         detailParams.leftMargin = detailHorizontalMargin;
@@ -132,7 +132,7 @@ public final class SessionCardView extends BaseLayout
         // The avatars share the frame with the info view, so the END|BOTTOM gravity places them
         // over its lower end corner.
         AvatarStack avatars = ViewHelpersKt.avatarsView(detailFrameLayout);
-        FrameLayout.LayoutParams avatarsParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams avatarsParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         avatarsParams.rightMargin = DimensionsKt.dip(detailFrameLayout.getContext(), 12);
         avatarsParams.bottomMargin = DimensionsKt.dip(detailFrameLayout.getContext(), 12);
         avatarsParams.gravity = Gravity.END | Gravity.BOTTOM;
@@ -141,7 +141,7 @@ public final class SessionCardView extends BaseLayout
 
         AnkoInternals.addView(linearLayout, detailFrameLayout);
         // Height 0 with weight 1 gives this frame whatever height the title and header leave.
-        detailFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        detailFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
 
         AnkoInternals.addView(cardView, linearLayout);
 

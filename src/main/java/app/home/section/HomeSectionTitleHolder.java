@@ -3,6 +3,7 @@ package app.home.section;
 import org.jetbrains.anko.AnkoContext;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -37,9 +38,7 @@ public final class HomeSectionTitleHolder extends BaseLayout {
 	public View createView(final AnkoContext<? extends Context> ui) {
         final _LinearLayout linearLayout = (_LinearLayout) $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout rootLayout = linearLayout;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row spans the parent's width and is
-        // as tall as its content.
-        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         {
             final Context context = rootLayout.getContext();
@@ -47,9 +46,8 @@ public final class HomeSectionTitleHolder extends BaseLayout {
             CustomViewPropertiesKt.setHorizontalPadding(rootLayout, DimensionsKt.dip(context, 16));
         }
 
-        // 16 is Gravity.CENTER_VERTICAL, so the heading and the button line up on one centre line
-        // even when their heights differ.
-        rootLayout.setGravity(16);
+        // The heading and the button line up on one centre line even when their heights differ.
+        rootLayout.setGravity(Gravity.CENTER_VERTICAL);
 
         {
             final TextView view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0));
@@ -57,7 +55,7 @@ public final class HomeSectionTitleHolder extends BaseLayout {
             AnkoInternals.addView(rootLayout, view);
             // Width 0 with weight 1 lets the title fill whatever the button leaves. The button
             // keeps its own width and stays at the right edge.
-            view.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1f));
+            view.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
             this.title = view;
         }
 

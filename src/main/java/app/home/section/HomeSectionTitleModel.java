@@ -1,7 +1,5 @@
 package app.home.section;
 
-import android.view.View;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -19,7 +17,6 @@ public class HomeSectionTitleModel extends HomeSectionTitleModelBase implements 
 
     @Override
 	public void unbind(Object viewHolder) {
-        View view = (View)viewHolder;
     }
 
     @Override
@@ -29,7 +26,7 @@ public class HomeSectionTitleModel extends HomeSectionTitleModelBase implements 
     }
 
     /**
-     * The model is added to the controller before F runs with it.
+     * The model is added to the controller before addWithDebugValidation runs with it.
      */
     @Override
     public void addTo(EpoxyController controllerToStageTo) {
@@ -39,13 +36,11 @@ public class HomeSectionTitleModel extends HomeSectionTitleModelBase implements 
 
     @Override
 	public void handlePostBind(Object viewHolder, int position) {
-        View view = (View)viewHolder;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
 	public void handlePreBind(EpoxyViewHolder previouslyBoundModel, Object viewHolder, int position) {
-        View view = (View)viewHolder;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 

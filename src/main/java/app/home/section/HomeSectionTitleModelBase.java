@@ -29,9 +29,9 @@ public class HomeSectionTitleModelBase extends ViewBindingModel {
         HomeSectionTitleHolder holder = (HomeSectionTitleHolder) layout;
         Intrinsics.checkNotNullParameter(holder, "$this$bind");
         {
-            Number iconRes = this.titleRes;
-            if (iconRes != null) {
-                int i = iconRes.intValue();
+            Number titleRes = this.titleRes;
+            if (titleRes != null) {
+                int i = titleRes.intValue();
                 TextView textView = holder.title;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("txtTitle");

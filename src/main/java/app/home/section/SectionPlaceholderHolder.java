@@ -3,6 +3,7 @@ package app.home.section;
 import org.jetbrains.anko.AnkoContext;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,14 +42,13 @@ public final class SectionPlaceholderHolder extends BaseLayout {
 
         {
             final _LinearLayout rootLayout = linearLayout;
-            // Full width (-1); height wraps the content (-2).
-            rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             {
                 final Context context = rootLayout.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
-                // The 40 and 16 values are scaled from the context before use. B converts them for
-                // this screen's density.
+                // The 40 and 16 values are scaled from the context before use. dip converts them
+                // for this screen's density.
                 CustomViewPropertiesKt.setVerticalPadding(rootLayout, DimensionsKt.dip(context, 40));
             }
 
@@ -58,8 +58,8 @@ public final class SectionPlaceholderHolder extends BaseLayout {
                 CustomViewPropertiesKt.setHorizontalPadding(rootLayout, DimensionsKt.dip(context, 16));
             }
 
-            // 1 is Gravity.CENTER_HORIZONTAL, so every child is centred across the width.
-            rootLayout.setGravity(1);
+            // Every child is centred across the width.
+            rootLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
             {
                 final ImageView view = (ImageView) $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0));
@@ -77,9 +77,9 @@ public final class SectionPlaceholderHolder extends BaseLayout {
                     ViewHelpersKt.applyBodyStyle(view);
                     // This centres the message's lines within the text view, separate from the
                     // parent centring the view itself.
-                    view.setGravity(1);
+                    view.setGravity(Gravity.CENTER_HORIZONTAL);
                     AnkoInternals.addView(rootLayout, view);
-                    final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                    final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                     {
                         final Context context = rootLayout.getContext();
@@ -107,7 +107,7 @@ public final class SectionPlaceholderHolder extends BaseLayout {
                 final TextView view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0));
                 ViewStyles.applySecondaryButtonStyle(view);
                 AnkoInternals.addView(rootLayout, view);
-                final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 {
                     final Context context = rootLayout.getContext();
@@ -124,7 +124,7 @@ public final class SectionPlaceholderHolder extends BaseLayout {
 
         AnkoInternals.addView(ui, linearLayout);
         // The root is returned only after being attached to ui.
-        return (LinearLayout) linearLayout;
+        return linearLayout;
     }
 
     public final TextView getButton() {

@@ -55,9 +55,9 @@ public class SectionPlaceholderModelBase extends ViewBindingModel {
         }
 
         {
-            Number iconRes = this.textRes;
-            if (iconRes != null) {
-                int i = iconRes.intValue();
+            Number textRes = this.textRes;
+            if (textRes != null) {
+                int i = textRes.intValue();
                 TextView text = holder.text;
                 if (text == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("text");
