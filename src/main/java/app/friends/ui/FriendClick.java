@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Click on a friend's avatar: hands the programme id to the model's listener, if one is set.
  */
 public final class FriendClick extends Lambda<Unit> implements Function1<View, Unit> {
-    public final FriendModel model;
+    public final FriendItemModelBase model;
 
-    public FriendClick(FriendModel model) {
+    public FriendClick(FriendItemModelBase model) {
         super(1);
         this.model = model;
     }

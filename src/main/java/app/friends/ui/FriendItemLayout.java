@@ -6,6 +6,7 @@ import org.jetbrains.anko._LinearLayout;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Row view for one friend: avatar, then a one-line name. The public views stay null until
- * createView has run, and FriendModel.bind throws if it reads them before that.
+ * createView has run, and FriendItemModelBase.bind throws if it reads them before that.
  */
 public final class FriendItemLayout extends BaseLayout {
    public ViewGroup layoutContent;
@@ -37,14 +38,14 @@ public final class FriendItemLayout extends BaseLayout {
 
    @Override
    public View createView(AnkoContext<? extends Context> ui) {
-      View contentView = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+      View contentView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
       _LinearLayout content = (_LinearLayout) contentView;
       // The row is clickable so its pressed state can drive the borderless ripple background,
       // which is resolved from the theme of content's context.
       content.setClickable(true);
       Drawable background = ViewHelpersKt.attrDrawable(content, android.R.attr.selectableItemBackgroundBorderless);
       content.setBackgroundDrawable(background);
-      View avatarView = (View) $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
+      View avatarView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
       ImageView avatar = (ImageView) avatarView;
       Context avatarContext = avatar.getContext();
       Intrinsics.checkExpressionValueIsNotNull(avatarContext, "context");
@@ -60,17 +61,16 @@ public final class FriendItemLayout extends BaseLayout {
       // FriendsHomeLayout, which is built by the same factory.
       avatar.setLayoutParams(new LinearLayout.LayoutParams(width, height));
       this.imgAvatar = avatar;
-      View nameView = (View) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
+      View nameView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
       TextView name = (TextView) nameView;
       ViewHelpersKt.applySmallStyle(name);
       name.setMaxLines(1);
       name.setEllipsize(TextUtils.TruncateAt.END);
-      // 1 is Gravity.CENTER_HORIZONTAL. With the match-parent width set below, the name is centred
-      // across the whole item, and a long name is cut to one line ending in an ellipsis.
-      name.setGravity(1);
+      // With the match-parent width set below, the name is centred across the whole item, and a
+      // long name is cut to one line ending in an ellipsis.
+      name.setGravity(Gravity.CENTER_HORIZONTAL);
       AnkoInternals.addView(content, nameView);
-      // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-      LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       context = content.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       nameParams.topMargin = DimensionsKt.dip(context, 4);

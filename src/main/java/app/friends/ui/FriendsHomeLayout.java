@@ -39,15 +39,13 @@ public final class FriendsHomeLayout extends BaseLayout {
 
    @Override
    public View createView(AnkoContext<? extends Context> ui) {
-      View rootView = (View) $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+      View rootView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
       _FrameLayout root = (_FrameLayout) rootView;
-      // The root is full width, and its height wraps its content.
-      root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
       Context recyclerContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0);
       EpoxyRecyclerView recycler = new EpoxyRecyclerView(recyclerContext);
-      recycler.getContext();
-      recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));
+      recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
       Context context = recycler.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       CustomViewPropertiesKt.setHorizontalPadding(recycler, DimensionsKt.dip(context, 16));
@@ -74,26 +72,26 @@ public final class FriendsHomeLayout extends BaseLayout {
       AnkoInternals.addView(root, recycler);
       // Direct children of root take FrameLayout params. Children of the empty layout take
       // LinearLayout params.
-      FrameLayout.LayoutParams recyclerParams = new FrameLayout.LayoutParams(-1, -2);
+      FrameLayout.LayoutParams recyclerParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       context = root.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       recyclerParams.topMargin = DimensionsKt.dip(context, 16);
       recycler.setLayoutParams(recyclerParams);
       this.recyclerView = recycler;
 
-      View emptyView = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
+      View emptyView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
       _LinearLayout empty = (_LinearLayout) emptyView;
       // The block is added hidden. Both children sit in the same FrameLayout, so once shown it
       // covers the list's area instead of following it.
       ViewHelpersKt.setVisible(empty, false);
-      View messageView = (View) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(empty), 0));
+      View messageView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(empty), 0));
       TextView message = (TextView) messageView;
       ViewHelpersKt.applyBodyStyle(message);
       message.setText(cz.skeleton.indielisboa.R.string.friends_home_empty);
       AnkoInternals.addView(empty, messageView);
       // The variable is declared as MarginLayoutParams, but the instance must stay
       // LinearLayout.LayoutParams because its parent is the empty layout.
-      ViewGroup.MarginLayoutParams messageParams = new LinearLayout.LayoutParams(-2, -2);
+      ViewGroup.MarginLayoutParams messageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       context = empty.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       int margin = DimensionsKt.dip(context, 16);
@@ -105,14 +103,14 @@ public final class FriendsHomeLayout extends BaseLayout {
 
       // The divider sits below the message inside the empty state. It spans the full width less
       // equal side margins.
-      View divider = (View) $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(empty), 0));
+      View divider = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(empty), 0));
       int color = ViewHelpersKt.colorWithOpacity(divider, cz.skeleton.indielisboa.R.color.textPrimary, 10);
       divider.setBackgroundColor(color);
       AnkoInternals.addView(empty, divider);
       context = empty.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       int dividerHeight = DimensionsKt.dip(context, 1);
-      LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, dividerHeight);
+      LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight);
       context = empty.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       dividerParams.topMargin = DimensionsKt.dip(context, 8);
@@ -129,10 +127,9 @@ public final class FriendsHomeLayout extends BaseLayout {
       // This cast throws ClassCastException if the factory's view is not a LinearLayout.
       // emptyStateLayout depends on it.
       LinearLayout emptyLayout = (LinearLayout) emptyView;
-      emptyLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+      emptyLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       this.emptyStateLayout = emptyLayout;
       AnkoInternals.addView(ui, rootView);
-      // The same holds for the root and FrameLayout.
-      return (FrameLayout) rootView;
+      return root;
    }
 }

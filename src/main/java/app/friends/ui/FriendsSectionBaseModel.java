@@ -30,8 +30,8 @@ public class FriendsSectionBaseModel extends ViewBindingModel<FriendsHomeLayout>
         ViewHelpersKt.setVisible(layout.recyclerView, !friendPrograms.isEmpty());
         layout.recyclerView.withModels(controller -> {
             for (UserProgram program : friendPrograms) {
-                new FriendModelBuilder()
-                        .nameText(program.getId())
+                new FriendItemModel()
+                        .id(program.getId())
                         .programId(program.getId())
                         .name(program.getName())
                         .avatarImgUrl(program.getImage())

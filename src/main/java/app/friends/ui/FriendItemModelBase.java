@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 /**
  * Binds one friend's name, avatar and click handler onto a FriendItemLayout.
  */
-public class FriendModel extends ViewBindingModel<FriendItemLayout> {
+public class FriendItemModelBase extends ViewBindingModel<FriendItemLayout> {
    public String programId;
    public String name;
    public String avatarImgUrl;

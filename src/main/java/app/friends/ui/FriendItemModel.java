@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Change-tracked model for one friend row. equals and hashCode decide whether a row counts as
  * changed.
  */
-public class FriendModelBuilder extends FriendModel implements GeneratedModel<View>, FriendModelSetters {
+public class FriendItemModel extends FriendItemModelBase implements GeneratedModel<View>, FriendItemModelBuilder {
 
     /**
      * The two hooks differ only in the message, which names the stage at which a change was found.
@@ -35,32 +35,32 @@ public class FriendModelBuilder extends FriendModel implements GeneratedModel<Vi
     }
 
     /**
-     * Each setter returns this so that calls can be chained through FriendModelSetters.
+     * Each setter returns this so that calls can be chained through FriendItemModelBuilder.
      */
-    public FriendModelSetters avatarImgUrl(String avatarImgUrl) {
+    public FriendItemModelBuilder avatarImgUrl(String avatarImgUrl) {
         onMutation();
         this.avatarImgUrl = avatarImgUrl;
         return this;
     }
 
-    public FriendModelSetters nameText(CharSequence name) {
-        id(name);
+    public FriendItemModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
-    public FriendModelSetters name(String name) {
+    public FriendItemModelBuilder name(String name) {
         onMutation();
         this.name = name;
         return this;
     }
 
-    public FriendModelSetters clickListener(Function1<? super String, Unit> clickListener) {
+    public FriendItemModelBuilder clickListener(Function1<? super String, Unit> clickListener) {
         onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
-    public FriendModelSetters programId(String programId) {
+    public FriendItemModelBuilder programId(String programId) {
         onMutation();
         this.programId = programId;
         return this;
@@ -82,13 +82,13 @@ public class FriendModelBuilder extends FriendModel implements GeneratedModel<Vi
     public boolean equals(Object o) {
         if (o == this)
             return true;
-        if (!(o instanceof FriendModelBuilder)) {
+        if (!(o instanceof FriendItemModel)) {
             return false;
         }
         if (!super.equals(o)) {
             return false;
         }
-        FriendModelBuilder that = (FriendModelBuilder) o;
+        FriendItemModel that = (FriendItemModel) o;
         if (programId != null ? !programId.equals(that.programId) : that.programId != null) {
             return false;
         }
