@@ -3,8 +3,6 @@ package app.friends.program;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 
-import android.view.View;
-
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
@@ -17,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class FriendProgramDescriptionModel extends FriendProgramModelBase implements GeneratedModel, FriendProgramDescriptionModelBuilder {
     /**
-     * Every setter calls R() before writing a field, so a model already added to a controller is
+     * Every setter calls onMutation() before writing a field, so a model already added to a controller is
      * checked before it is mutated.
      */
     @Override
@@ -41,7 +39,6 @@ public class FriendProgramDescriptionModel extends FriendProgramModelBase implem
 
     @Override
     public void unbind(Object o) {
-        View view = (View) o;
     }
 
     @Override
@@ -76,7 +73,6 @@ public class FriendProgramDescriptionModel extends FriendProgramModelBase implem
 
     @Override
     public void handlePostBind(Object o, int position) {
-        View view = (View) o;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -109,7 +105,6 @@ public class FriendProgramDescriptionModel extends FriendProgramModelBase implem
      */
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Object o, int position) {
-        View view = (View) o;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

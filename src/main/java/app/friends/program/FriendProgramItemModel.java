@@ -1,7 +1,5 @@
 package app.friends.program;
 
-import android.view.View;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -18,40 +16,39 @@ import kotlin.jvm.functions.Function1;
 public class FriendProgramItemModel extends FriendProgramItem implements GeneratedModel, FriendProgramItemModelBuilder {
 
     @Override
-    public FriendProgramItemModelBuilder setOnItemClick(Function1 k) {
+    public FriendProgramItemModelBuilder setOnItemClick(Function1 onItemClick) {
         onMutation();
-        this.onItemClick = k;
+        this.onItemClick = onItemClick;
         return this;
     }
 
     @Override
-    public void addTo(EpoxyController n1) {
-        super.addTo(n1);
-        addWithDebugValidation(n1);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public EpoxyModel id(long l1) {
-        super.id(l1);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public void unbind(Object object) {
-        View view = (View) object;
     }
 
     @Override
-    public FriendProgramItemModelBuilder setTitle(CharSequence k) {
+    public FriendProgramItemModelBuilder setTitle(CharSequence title) {
         // The title is used only as the model id, not displayed.
-        id(k);
+        id(title);
         return this;
     }
 
     @Override
-    public FriendProgramItemModelBuilder setEditMode(boolean z) {
+    public FriendProgramItemModelBuilder setEditMode(boolean editMode) {
         onMutation();
-        this.editMode = z;
+        this.editMode = editMode;
         return this;
     }
 
@@ -69,10 +66,9 @@ public class FriendProgramItemModel extends FriendProgramItem implements Generat
     }
 
     @Override
-    public void handlePostBind(Object object, int i) {
-        View view = (View) object;
+    public void handlePostBind(Object object, int position) {
         // Throws if the model's state changed while bind ran, which would desync Epoxy's diffing.
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -92,9 +88,9 @@ public class FriendProgramItemModel extends FriendProgramItem implements Generat
     }
 
     @Override
-    public FriendProgramItemModelBuilder setUserProgram(UserProgram k) {
+    public FriendProgramItemModelBuilder setUserProgram(UserProgram userProgram) {
         onMutation();
-        this.userProgram = k;
+        this.userProgram = userProgram;
         return this;
     }
 
@@ -110,15 +106,14 @@ public class FriendProgramItemModel extends FriendProgramItem implements Generat
     }
 
     @Override
-    public FriendProgramItemModelBuilder setOnItemLongClick(Function1 l1) {
+    public FriendProgramItemModelBuilder setOnItemLongClick(Function1 onItemLongClick) {
         onMutation();
-        onItemLongClick = l1;
+        this.onItemLongClick = onItemLongClick;
         return this;
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder boundModel, Object object, int position) {
-        View view = (View) object;
         // Throws if the model was mutated between being added and being bound.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }

@@ -49,8 +49,6 @@ import org.jetbrains.anko.DimensionsKt;
  * confirmation before a program is unfollowed.
  */
 public final class FriendProgramListFragment extends BaseFragment implements ConfirmDialog.ConfirmListener {
-    public static final int DEFAULT_INDEX = 0;
-
     public FriendProgramToolbar layout;
     public FriendProgramListController controller;
     public final Lazy viewModelLazy;
@@ -147,8 +145,8 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
             public void accept(Object value) {
                 Optional optional = (Optional) value;
                 FirebaseUser user = (FirebaseUser) optional.value;
-                // Logged in means a user exists and the c0() check on that user is false; a null
-                // user always counts as logged out.
+                // Logged in means a user exists and is not anonymous; a null user always counts as
+                // logged out.
                 controller.setLoggedIn(user != null && !user.isAnonymous());
             }
         }, new FriendProgramsErrorHandler(1, this));

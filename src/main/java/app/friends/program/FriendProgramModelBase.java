@@ -24,7 +24,7 @@ public class FriendProgramModelBase extends ViewBindingModel {
     @Override
     public void bindLayout(BaseLayout baseLayout) {
         ShareHeaderViewHolder layout = (ShareHeaderViewHolder) baseLayout;
-        layout.layoutContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, fullscreen ? -1 : -2));
+        layout.layoutContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fullscreen ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.btnShare.setOnClickListener(view -> {
             if (onEditClick != null) {
                 onEditClick.invoke();

@@ -1,6 +1,7 @@
 package app.friends.program;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
@@ -47,7 +48,7 @@ public final class FriendProgramToolbar extends ControllerScreen<FriendProgramLi
         View view = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbar), 0));
         ImageView imageView = (ImageView) view;
         // Edit button aligned to the end of the toolbar
-        ViewGroup.MarginLayoutParams params = new Toolbar.LayoutParams(-2, -2, 8388629);
+        ViewGroup.MarginLayoutParams params = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
         Context context = imageView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // The end margin is 16 converted through the context, so it scales with screen density.

@@ -3,12 +3,12 @@ package app.friends.program;
 import app.ui.helpers.ViewHelpersKt;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.Space;
 import android.widget.TextView;
 
 import app.ui.layouts.BaseLayout;
@@ -40,13 +40,12 @@ public final class FriendProgramViewHolder extends BaseLayout {
     public View createView(AnkoContext<? extends Context> ui) {
         View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout row = (_LinearLayout) view;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full-width row, height fitting its content.
-        row.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context context = row.getContext();
         CustomViewPropertiesKt.setVerticalPadding(row, DimensionsKt.dip(context, 8));
         row.setBackground(ViewHelpersKt.attrDrawable(row, android.R.attr.selectableItemBackground));
-        // 16 is Gravity.CENTER_VERTICAL, aligning icon, name and click icon on one line.
-        row.setGravity(16);
+        // Aligns icon, name and click icon on one line.
+        row.setGravity(Gravity.CENTER_VERTICAL);
 
         Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View iconView = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
@@ -67,7 +66,7 @@ public final class FriendProgramViewHolder extends BaseLayout {
         name.setMaxLines(1);
         name.setEllipsize(TextUtils.TruncateAt.END);
         AnkoInternals.addView(row, nameView);
-        ViewGroup.MarginLayoutParams nameParams = new LinearLayout.LayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams nameParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int nameMargin = DimensionsKt.dip(row.getContext(), 16);
         nameParams.leftMargin = nameMargin;
         nameParams.rightMargin = nameMargin;
@@ -77,7 +76,7 @@ public final class FriendProgramViewHolder extends BaseLayout {
         // pushes the click icon to the end of the row
         View spaceView = $$Anko$Factories$Sdk27View.INSTANCE.getSPACE().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         AnkoInternals.addView(row, spaceView);
-        ((Space) spaceView).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
+        spaceView.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
 
         View clickView = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         ImageView clickIcon = (ImageView) clickView;
@@ -87,10 +86,10 @@ public final class FriendProgramViewHolder extends BaseLayout {
         // 16dp padding on each side enlarges the touch area around the centred icon.
         clickIcon.setPadding(clickPadding, clickPadding, clickPadding, clickPadding);
         AnkoInternals.addView(row, clickView);
-        imgClickIcon = (ImageView) clickView;
+        imgClickIcon = clickIcon;
 
         AnkoInternals.addView(ui, view);
-        return (LinearLayout) view;
+        return row;
     }
 
     public final ImageView getClickIcon() {

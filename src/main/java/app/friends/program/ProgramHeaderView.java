@@ -31,9 +31,9 @@ public final class ProgramHeaderView extends BaseLayout {
         Context context = textView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         CustomViewPropertiesKt.setTopPadding(textView, DimensionsKt.dip(context, 8));
-        Context context2 = textView.getContext();
-        Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-        CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(context2, 16));
+        Context paddingContext = textView.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+        CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(paddingContext, 16));
         AnkoInternals.addView(ui, view);
         // The view is stored in titleView so the text can be set after creation.
         return this.titleView = (TextView) view;

@@ -3,8 +3,6 @@ package app.friends.program;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 
-import android.view.View;
-
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
@@ -28,7 +26,6 @@ public class ProgramSectionTitleModel extends ProgramSectionTitleModelBase imple
 
     @Override
     public void unbind(Object o) {
-        View view = (View) o;
     }
 
     /**
@@ -58,7 +55,6 @@ public class ProgramSectionTitleModel extends ProgramSectionTitleModelBase imple
 
     @Override
     public void handlePostBind(Object o, int position) {
-        View view = (View) o;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -79,7 +75,6 @@ public class ProgramSectionTitleModel extends ProgramSectionTitleModelBase imple
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Object o, int position) {
-        View view = (View) o;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

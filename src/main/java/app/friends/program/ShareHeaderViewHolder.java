@@ -3,6 +3,7 @@ package app.friends.program;
 import app.ui.helpers.ViewHelpersKt;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -40,39 +41,37 @@ public final class ShareHeaderViewHolder extends BaseLayout {
     public View createView(AnkoContext<? extends Context> ui) {
         View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout container = (_LinearLayout) view;
-        container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Context context = container.getContext();
         // 16dp padding around the container, converted for the display density.
         CustomViewPropertiesKt.setHorizontalPadding(container, DimensionsKt.dip(context, 16));
-        // 17 is Gravity.CENTER, so the wrap-width share button sits centred under the full-width
-        // text.
-        container.setGravity(17);
+        // The wrap-width share button sits centred under the full-width text.
+        container.setGravity(Gravity.CENTER);
 
         Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         View titleView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         TextView title = (TextView) titleView;
         ViewHelpersKt.applyBodyStyle(title);
-        // 1 is Gravity.CENTER_HORIZONTAL, centring the text lines within the full-width title.
-        title.setGravity(1);
+        // Centres the text lines within the full-width title.
+        title.setGravity(Gravity.CENTER_HORIZONTAL);
         title.setText(R.string.friends_list_share);
         AnkoInternals.addView(container, titleView);
-        ((TextView) titleView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         View shareView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         TextView share = (TextView) shareView;
         ViewStyles.applySecondaryButtonStyle(share);
-        share.setGravity(1);
+        share.setGravity(Gravity.CENTER_HORIZONTAL);
         share.setText(R.string.friends_list_share_btn);
         AnkoInternals.addView(container, shareView);
-        TextView shareButton = (TextView) shareView;
-        LinearLayout.LayoutParams shareParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams shareParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 24dp gap separates the button from the explanatory text.
         shareParams.topMargin = DimensionsKt.dip(container.getContext(), 24);
-        shareButton.setLayoutParams(shareParams);
-        btnShare = shareButton;
+        share.setLayoutParams(shareParams);
+        btnShare = share;
 
         AnkoInternals.addView(ui, view);
         // The container is kept in layoutContainer as well as returned.
-        return this.layoutContainer = (LinearLayout) view;
+        return this.layoutContainer = container;
     }
 }
