@@ -53,7 +53,6 @@ public final class FriendSharedProgramClickHandler extends Lambda implements Fun
         if (action == 0) {
             Intrinsics.checkNotNullParameter((View) o, "it");
             FriendSharedProgramFragment fragment = (FriendSharedProgramFragment) this.target;
-            int defaultPosition = FriendSharedProgramFragment.defaultPosition;
             CompositeDisposable disposables = fragment.disposables;
             FriendSharedProgramViewModel viewModel = fragment.getViewModel();
             Completable startFollowing = viewModel.programRepository.startFollowing(viewModel.programId);

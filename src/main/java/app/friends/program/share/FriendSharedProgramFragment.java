@@ -46,7 +46,6 @@ import org.koin.core.parameter.DefinitionParametersKt;
  */
 public final class FriendSharedProgramFragment extends BaseFragment {
 
-    public static final int defaultPosition;
     /**
      * Resolved lazily on first access with no thread-safety mode, so it must be read on the main
      * thread only.
@@ -55,10 +54,6 @@ public final class FriendSharedProgramFragment extends BaseFragment {
     public ProgramShareView layout;
     public FriendSharedProgramController controller;
     public boolean backEnabled = true;
-
-    static {
-        defaultPosition = 0;
-    }
 
     /**
      * Supplies the shared program id from the fragment arguments as view model parameters.
@@ -82,7 +77,7 @@ public final class FriendSharedProgramFragment extends BaseFragment {
     }
 
     /**
-     * Throws if called before W has created the controller.
+     * Throws if called before onCreateView has created the controller.
      */
     public static final FriendSharedProgramController getController(FriendSharedProgramFragment fragment) {
         FriendSharedProgramController controller = fragment.controller;
@@ -145,12 +140,12 @@ public final class FriendSharedProgramFragment extends BaseFragment {
         androidx.fragment.app.FragmentActivity activity = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         int padding = DimensionsKt.dip(activity, 16);
-        androidx.fragment.app.FragmentActivity activity2 = requireActivity();
-        Intrinsics.checkExpressionValueIsNotNull(activity2, "requireActivity()");
-        builder.inset(padding, DimensionsKt.dip(activity2, 16));
+        androidx.fragment.app.FragmentActivity insetActivity = requireActivity();
+        Intrinsics.checkExpressionValueIsNotNull(insetActivity, "requireActivity()");
+        builder.inset(padding, DimensionsKt.dip(insetActivity, 16));
         builder.asSpace();
         RecyclerViewDivider decoration = builder.build();
-        // The layout is kept in a field because q0 reads its buttons after the view is created.
+        // The layout is kept in a field because onViewCreated reads its buttons after the view is created.
         return (layout = new ProgramShareView(layoutContext, controller, decoration)).getRootView();
     }
 
@@ -215,7 +210,6 @@ public final class FriendSharedProgramFragment extends BaseFragment {
                 Throwable error = (Throwable) obj;
                 BaseFragment fragment = FriendSharedProgramFragment.this;
                 Intrinsics.checkNotNullExpressionValue(error, "it");
-                int defaultPosition = FriendSharedProgramFragment.defaultPosition;
                 fragment.showError(error);
             }
         }

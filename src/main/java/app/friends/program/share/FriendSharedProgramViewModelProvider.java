@@ -31,9 +31,6 @@ public final class FriendSharedProgramViewModelProvider extends Lambda implement
      */
     @Override
     public Object invoke() {
-        Fragment fragment = this.fragment;
-        Function0 ownerProducer = this.ownerProducer;
-        Function0 parametersProducer = this.parametersProducer;
         return FragmentExtKt.getViewModel(fragment, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(FriendSharedProgramViewModel.class), parametersProducer);
     }
 }

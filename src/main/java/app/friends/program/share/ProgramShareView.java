@@ -2,6 +2,7 @@ package app.friends.program.share;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -30,7 +31,10 @@ import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import app.util.DimenUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
@@ -64,8 +68,7 @@ public final class ProgramShareView extends BaseLayout {
         Function1<Context, _LinearLayout> verticalLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View root = verticalLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         LinearLayout layout = (_LinearLayout) root;
-        // -1/-1 is MATCH_PARENT, so the root fills its parent.
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         BaseLayout toolbar = ViewHelpersKt.createLayoutView(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0), null, ToolbarLayout.class);
         toolbar.getRootView();
@@ -73,116 +76,115 @@ public final class ProgramShareView extends BaseLayout {
         AnkoInternals.INSTANCE.addView(layout, toolbar.getRootView());
         View toolbarContainer = ((ToolbarLayout) toolbar).getRootView();
 
-        NewsListLayout newsList = new NewsListLayout(layout.getContext(), null, this.controller, DimenUtils.listOf(this.itemDecoration), null, null, null, 114);
+        NewsListLayout newsList = new NewsListLayout(layout.getContext(), null, this.controller, CollectionsKt.listOf(this.itemDecoration), null, null, null, 114);
         newsList.getRootView();
         AnkoInternals.INSTANCE.addView(layout, newsList.getRootView());
         // Height 0 with weight 1 gives the list whatever height is left after the toolbar and
         // bottom panel are measured.
-        newsList.getRootView().setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        newsList.getRootView().setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
 
         Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         View container = linearLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
         _LinearLayout containerLayout = (_LinearLayout) container;
-        DimenUtils.setBackgroundColorResource(containerLayout, R.color.background);
+        CustomViewPropertiesKt.setBackgroundColorResource(containerLayout, R.color.background);
         // The 8dp elevation lifts the panel above the list so the list scrolls underneath its
         // edge.
-        containerLayout.setElevation(DimenUtils.dip(containerLayout.getContext(), 8));
-        // 17 is Gravity.CENTER, centring the three groups in the panel.
-        containerLayout.setGravity(17);
-        DimenUtils.setVerticalPadding(containerLayout, DimenUtils.dip(containerLayout.getContext(), 24));
-        DimenUtils.setHorizontalPadding(containerLayout, DimenUtils.dip(containerLayout.getContext(), 32));
+        containerLayout.setElevation(DimensionsKt.dip(containerLayout.getContext(), 8));
+        // Centres the three groups in the panel.
+        containerLayout.setGravity(Gravity.CENTER);
+        CustomViewPropertiesKt.setVerticalPadding(containerLayout, DimensionsKt.dip(containerLayout.getContext(), 24));
+        CustomViewPropertiesKt.setHorizontalPadding(containerLayout, DimensionsKt.dip(containerLayout.getContext(), 32));
 
         View row = linearLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(containerLayout), 0));
         _LinearLayout rowLayout = (_LinearLayout) row;
         Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
-        View button = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rowLayout), 0));
-        TextView discardView = (TextView) button;
+        View discardButtonView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rowLayout), 0));
+        TextView discardView = (TextView) discardButtonView;
         // Red variant of the button style
         ViewStyles.applySecondaryButtonStyle(discardView);
         discardView.setBackgroundResource(R.drawable.btn_cancel_background);
-        DimenUtils.setTextColorResource(discardView, R.color.buttonRed);
+        CustomViewPropertiesKt.setTextColorResource(discardView, R.color.buttonRed);
         discardView.setText(R.string.general_discard);
-        AnkoInternals.INSTANCE.addView(rowLayout, button);
+        AnkoInternals.INSTANCE.addView(rowLayout, discardButtonView);
         // Width 0 with weight 1 on both buttons splits the row evenly; the 4dp right margin here
         // plus the 4dp left margin on the add button make an 8dp gap.
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(0, -2, 1.0F);
-        params2.rightMargin = DimenUtils.dip(rowLayout.getContext(), 4);
-        discardView.setLayoutParams(params2);
+        LinearLayout.LayoutParams discardParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
+        discardParams.rightMargin = DimensionsKt.dip(rowLayout.getContext(), 4);
+        discardView.setLayoutParams(discardParams);
         // Kept so callers can attach click handling; this method sets no listeners.
         this.discardButton = discardView;
 
-        View button2 = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rowLayout), 0));
-        TextView addView = (TextView) button2;
+        View addButtonView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rowLayout), 0));
+        TextView addView = (TextView) addButtonView;
         ViewStyles.applySecondaryButtonStyle(addView);
         addView.setText(R.string.general_add);
-        AnkoInternals.INSTANCE.addView(rowLayout, button2);
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, -2, 1.0F);
-        params3.leftMargin = DimenUtils.dip(rowLayout.getContext(), 4);
-        addView.setLayoutParams(params3);
+        AnkoInternals.INSTANCE.addView(rowLayout, addButtonView);
+        LinearLayout.LayoutParams addParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
+        addParams.leftMargin = DimensionsKt.dip(rowLayout.getContext(), 4);
+        addView.setLayoutParams(addParams);
         this.addButton = addView;
 
         AnkoInternals.INSTANCE.addView(containerLayout, row);
         LinearLayout buttonsRow = (LinearLayout) row;
-        buttonsRow.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        buttonsRow.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.buttonsLayout = buttonsRow;
 
-        View layout3 = verticalLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(containerLayout), 0));
-        _LinearLayout loggedOut = (_LinearLayout) layout3;
+        View loggedOutView = verticalLayoutFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(containerLayout), 0));
+        _LinearLayout loggedOut = (_LinearLayout) loggedOutView;
         View signIn = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(loggedOut), 0));
         TextView signInView = (TextView) signIn;
         ViewStyles.applySecondaryButtonStyle(signInView);
         signInView.setText(R.string.general_sign_in);
         AnkoInternals.INSTANCE.addView(loggedOut, signIn);
-        LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(-2, -2);
-        // 1 is Gravity.CENTER_HORIZONTAL, so the wrap-content sign-in button is centred instead of
-        // left-aligned.
-        params4.gravity = 1;
-        signInView.setLayoutParams(params4);
+        LinearLayout.LayoutParams signInParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The wrap-content sign-in button is centred instead of left-aligned.
+        signInParams.gravity = Gravity.CENTER_HORIZONTAL;
+        signInView.setLayoutParams(signInParams);
         this.signInButton = signInView;
 
-        View textView2 = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(loggedOut), 0));
-        TextView descriptionView = (TextView) textView2;
+        View descriptionTextView = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(loggedOut), 0));
+        TextView descriptionView = (TextView) descriptionTextView;
         ViewHelpersKt.applyBodyStyle(descriptionView);
         // The text view spans the full width (MATCH_PARENT), so horizontal gravity centres the
         // text itself.
-        descriptionView.setGravity(1);
+        descriptionView.setGravity(Gravity.CENTER_HORIZONTAL);
         descriptionView.setEllipsize(TextUtils.TruncateAt.END);
         descriptionView.setText(R.string.program_share_logged_out_description);
-        AnkoInternals.INSTANCE.addView(loggedOut, textView2);
-        LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(-1, -2);
-        params5.topMargin = DimenUtils.dip(loggedOut.getContext(), 8);
-        descriptionView.setLayoutParams(params5);
-        AnkoInternals.INSTANCE.addView(containerLayout, layout3);
-        LinearLayout loggedOutContainer = (LinearLayout) layout3;
-        loggedOutContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        AnkoInternals.INSTANCE.addView(loggedOut, descriptionTextView);
+        LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        descriptionParams.topMargin = DimensionsKt.dip(loggedOut.getContext(), 8);
+        descriptionView.setLayoutParams(descriptionParams);
+        AnkoInternals.INSTANCE.addView(containerLayout, loggedOutView);
+        LinearLayout loggedOutContainer = (LinearLayout) loggedOutView;
+        loggedOutContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.loggedOutLayout = loggedOutContainer;
 
-        View addedLayout2 = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(containerLayout), 0));
-        _FrameLayout addedFrame = (_FrameLayout) addedLayout2;
+        View addedView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(containerLayout), 0));
+        _FrameLayout addedFrame = (_FrameLayout) addedView;
         View addedText = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(addedFrame), 0));
         TextView addedTextView = (TextView) addedText;
         ViewHelpersKt.applyBodyStyle(addedTextView);
         addedTextView.setText(R.string.program_share_added);
         AnkoInternals.INSTANCE.addView(addedFrame, addedText);
-        FrameLayout.LayoutParams params6 = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams addedTextParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Centres the wrap-content notice horizontally within the full-width frame.
-        params6.gravity = 1;
-        addedTextView.setLayoutParams(params6);
-        AnkoInternals.INSTANCE.addView(containerLayout, addedLayout2);
-        FrameLayout container2 = (FrameLayout) addedLayout2;
-        container2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        this.addedLayout = container2;
+        addedTextParams.gravity = Gravity.CENTER_HORIZONTAL;
+        addedTextView.setLayoutParams(addedTextParams);
+        AnkoInternals.INSTANCE.addView(containerLayout, addedView);
+        FrameLayout addedContainer = (FrameLayout) addedView;
+        addedContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.addedLayout = addedContainer;
 
         // Added after the list, so the panel sits at the bottom of the root.
         AnkoInternals.INSTANCE.addView(layout, container);
-        ((LinearLayout) container).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        containerLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         EpoxyRecyclerView recyclerView = newsList.getRecyclerView();
         // Runs only after the toolbar and list are both in the hierarchy; the list is linked to
         // the toolbar on its TOP edge.
-        ViewHelpersKt.liftsViews(recyclerView, DimenUtils.listOfSingle(new Pair<>(toolbarContainer, Edge.TOP)));
+        ViewHelpersKt.liftsViews(recyclerView, MapsKt.mapOf(new Pair<>(toolbarContainer, Edge.TOP)));
         // Attaches the built tree to the Anko context before returning the same root.
         AnkoInternals.INSTANCE.addView(ui, root);
-        return (LinearLayout) root;
+        return layout;
     }
 }

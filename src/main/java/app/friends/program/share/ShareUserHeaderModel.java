@@ -21,8 +21,8 @@ public class ShareUserHeaderModel extends ShareUserHeaderBaseModel implements Ge
     }
 
     @Override
-    public EpoxyModel<View> id(long j) {
-        super.id(j);
+    public EpoxyModel<View> id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -42,38 +42,38 @@ public class ShareUserHeaderModel extends ShareUserHeaderBaseModel implements Ge
             return false;
         }
         ShareUserHeaderModel that = (ShareUserHeaderModel) o;
-        String str = this.imageUrl;
-        String str2 = that.imageUrl;
+        String imageUrl = this.imageUrl;
+        String otherImageUrl = that.imageUrl;
         // Null-safe comparison; two null URLs count as equal.
-        if (str != null ? !str.equals(str2) : str2 != null) {
+        if (imageUrl != null ? !imageUrl.equals(otherImageUrl) : otherImageUrl != null) {
             return false;
         }
-        String str3 = this.name;
-        String str4 = that.name;
-        if (str3 != null ? !str3.equals(str4) : str4 != null) {
+        String name = this.name;
+        String otherName = that.name;
+        if (name != null ? !name.equals(otherName) : otherName != null) {
             return false;
         }
         return true;
     }
 
     @Override
-    public void handlePostBind(View view, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(View view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public int hashCode() {
-        int result = 0;
-        int result2 = super.hashCode() * 31;
-        String str = this.imageUrl;
-        if (str != null) {
-            result = str.hashCode();
+        int imageUrlHash = 0;
+        int result = super.hashCode() * 31;
+        String imageUrl = this.imageUrl;
+        if (imageUrl != null) {
+            imageUrlHash = imageUrl.hashCode();
         }
         // The four zero terms only shift by 31 each time. Example: super hash 1 with both strings
         // null gives 31^6 = 887503681; larger values wrap around as int.
-        int result3 = (((((((result2 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31) + result) * 31);
-        String str2 = this.name;
-        return result3 + (str2 != null ? str2.hashCode() : 0);
+        int hash = (((((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31) + imageUrlHash) * 31);
+        String name = this.name;
+        return hash + (name != null ? name.hashCode() : 0);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ShareUserHeaderModel extends ShareUserHeaderBaseModel implements Ge
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, View view, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, View view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

@@ -38,13 +38,13 @@ public final class SharingProgramData {
         // Matches equals: a null program counts as 0 and booleans as 1 or 0. Example: null
         // program, liked, not logged in gives (0*31+1)*31+0 = 31.
         final UserProgramFull userProgram = this.userProgram;
-        final int n = 31;
-        final int n2 = (userProgram != null) ? userProgram.hashCode() : 0;
+        final int multiplier = 31;
+        final int programHash = (userProgram != null) ? userProgram.hashCode() : 0;
         final boolean isAlreadyLiked = this.isAlreadyLiked;
-        final int n3 = isAlreadyLiked ? 1 : 0;
+        final int likedHash = isAlreadyLiked ? 1 : 0;
         final boolean currentUserLoggedIn = this.currentUserLoggedIn;
-        final int n4 = currentUserLoggedIn ? 1 : 0;
-        return (n2 * n + n3) * n + n4;
+        final int loggedInHash = currentUserLoggedIn ? 1 : 0;
+        return (programHash * multiplier + likedHash) * multiplier + loggedInHash;
     }
 
     @Override
