@@ -37,14 +37,14 @@ public final class LoginLayout extends BaseLayout {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        View root = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        View root = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout verticalLayout = (_LinearLayout) root;
         verticalLayout.setGravity(Gravity.CENTER);
         verticalLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
 
         // Each child is added to verticalLayout first and then given LinearLayout.LayoutParams,
-        // which match the LinearLayout parent that the return statement casts root to.
+        // which match the LinearLayout parent.
         View titleView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(verticalLayout), 0));
         TextView title = (TextView) titleView;
         title.setTextSize(23.0F);
@@ -77,17 +77,15 @@ public final class LoginLayout extends BaseLayout {
         CustomViewPropertiesKt.setLeftPadding(googleButton, DimensionsKt.dip(googleButton.getContext(), 28));
         googleButton.setText(R.string.login_with_google);
         AnkoInternals.addView(verticalLayout, googleView);
-        // This is the same view as googleButton, only cast again.
-        TextView googleLogin = (TextView) googleView;
         int googleWidth = DimensionsKt.dip(verticalLayout.getContext(), 250);
         LinearLayout.LayoutParams googleParams = new LinearLayout.LayoutParams(googleWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Vertical gaps use arguments 8 below the title, 51 above the Google button and 16 between
         // the buttons.
         googleParams.topMargin = DimensionsKt.dip(verticalLayout.getContext(), 51);
-        googleLogin.setLayoutParams(googleParams);
+        googleButton.setLayoutParams(googleParams);
         // LoginFragment.onViewCreated reads this field, so it has to be assigned before createView
         // returns.
-        this.btnGoogleLogin = googleLogin;
+        this.btnGoogleLogin = googleButton;
 
         View facebookView = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(verticalLayout), 0));
         TextView facebookButton = (TextView) facebookView;
@@ -98,16 +96,14 @@ public final class LoginLayout extends BaseLayout {
         CustomViewPropertiesKt.setLeftPadding(facebookButton, DimensionsKt.dip(facebookButton.getContext(), 28));
         facebookButton.setText(R.string.friends_list_login_btn);
         AnkoInternals.addView(verticalLayout, facebookView);
-        TextView facebookLogin = (TextView) facebookView;
         int facebookWidth = DimensionsKt.dip(verticalLayout.getContext(), 250);
         LinearLayout.LayoutParams facebookParams = new LinearLayout.LayoutParams(facebookWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         facebookParams.topMargin = DimensionsKt.dip(verticalLayout.getContext(), 16);
-        facebookLogin.setLayoutParams(facebookParams);
+        facebookButton.setLayoutParams(facebookParams);
         // LoginFragment.onViewCreated also reads this field.
-        btnFacebookLogin = facebookLogin;
+        btnFacebookLogin = facebookButton;
 
         AnkoInternals.addView(ui, root);
-        // This cast requires root to be a LinearLayout.
-        return (LinearLayout) root;
+        return verticalLayout;
     }
 }

@@ -23,9 +23,9 @@ public final class LoginViewModelProvider extends Lambda implements Function0 {
         return FragmentExtKt.getViewModel(owner, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(UserInteractor.class), null);
     }
 
-    public LoginViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02) {
+    public LoginViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.owner = fragment;
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 }

@@ -21,19 +21,16 @@ public final class FriendProgramViewModelProvider extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        Fragment fragment = owner;
-        Function0 producer = ownerProducer;
-        Function0 viewModelParameters = parameters;
-        return FragmentExtKt.getViewModel(fragment, null, null, producer, Reflection.getOrCreateKotlinClass(FriendProgramViewModel.class), viewModelParameters);
+        return FragmentExtKt.getViewModel(owner, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(FriendProgramViewModel.class), parameters);
     }
 
     /**
      * The qualifier argument is not kept, and null is passed in its place.
      */
-    public FriendProgramViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02) {
+    public FriendProgramViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.owner = fragment;
-        this.ownerProducer = function0;
-        this.parameters = function02;
+        this.ownerProducer = ownerProducer;
+        this.parameters = parameters;
     }
 }
