@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Applies edit mode to the screen: edit/done icon, controller item mode, and action-bar state.
  */
-public final class EditModeConsumer<T> implements Consumer {
+public final class EditModeConsumer implements Consumer {
     public final FriendProgramToolbar layout;
     public final FriendProgramListFragment fragment;
 

@@ -57,7 +57,7 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
         ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
         // The view model is resolved lazily on first getViewModel() call; NONE mode means no
         // locking, so it must only be read from the main thread.
-        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, ownerProducer, null));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FriendProgramListViewModelProvider(this, null, ownerProducer, null));
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
         FriendProgramViewModel viewModel = getViewModel();
         // Each emitted list is first handed to the view model, then to the layout.
         Observable<List<UserProgram>> friendPrograms = viewModel.programRepository.observeFollowedUserPrograms()
-                .doOnNext(new ProgramsLoadedConsumer<>(viewModel));
+                .doOnNext(new ProgramsLoadedConsumer(viewModel));
         Disposable programsDisposable = ViewHelpersKt.observeOnMainThread(friendPrograms)
                 .subscribe(new FriendProgramsConsumer(layout, this), new FriendProgramsErrorHandler(0, this));
         DisposableKt.plusAssign(disposables, programsDisposable);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the generated share text and opens the system share chooser titled with the program
  * share dialog string.
  */
-public final class ProgramShareConsumer<T> implements Consumer {
+public final class ProgramShareConsumer implements Consumer {
     public final FriendProgramListFragment fragment;
 
     public ProgramShareConsumer(FriendProgramListFragment fragment) {

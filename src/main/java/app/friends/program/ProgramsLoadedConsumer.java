@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Tells the view model each loaded list of followed programmes.
  */
-public final class ProgramsLoadedConsumer<T> implements Consumer<List<UserProgram>> {
+public final class ProgramsLoadedConsumer implements Consumer<List<UserProgram>> {
     public final FriendProgramViewModel viewModel;
 
     public ProgramsLoadedConsumer(FriendProgramViewModel viewModel) {

@@ -32,7 +32,7 @@ public final class ShareProgramAction extends Lambda implements Function0 {
         FriendProgramListFragment fragment = (FriendProgramListFragment) target;
         CompositeDisposable disposables = fragment.disposables;
         Disposable disposable = ViewHelpersKt.observeOnMainThread(fragment.getViewModel().shareRepository.shareProgramAndObtainLink())
-                .subscribe(new ProgramShareConsumer<>(fragment), ShareErrorConsumer.INSTANCE);
+                .subscribe(new ProgramShareConsumer(fragment), ShareErrorConsumer.INSTANCE);
         // Added to the fragment's disposables so the share request stops when the fragment clears
         // them.
         DisposableKt.plusAssign(disposables, disposable);

@@ -25,8 +25,8 @@ import kotlin.collections.MapsKt;
 /**
  * Convert stream of optional user program and collection of days to ProgramData
  */
-public final class ProgramDataMapper<T, R> implements Function<Pair, ProgramData> {
-    public static final ProgramDataMapper INSTANCE = new ProgramDataMapper<>();
+public final class ProgramDataMapper implements Function<Pair, ProgramData> {
+    public static final ProgramDataMapper INSTANCE = new ProgramDataMapper();
 
     @Override
     public ProgramData apply(Pair it) {
@@ -80,7 +80,7 @@ public final class ProgramDataMapper<T, R> implements Function<Pair, ProgramData
                 Pair pair;
                 if (day != null) {
                     // Sessions within a day are ordered by SessionTimeComparator.
-                    List sortedSessions = CollectionsKt.sortedWith(sessions, new SessionTimeComparator<>());
+                    List sortedSessions = CollectionsKt.sortedWith(sessions, new SessionTimeComparator());
                     pair = new Pair<>(day, sortedSessions);
                 } else {
                     pair = null;

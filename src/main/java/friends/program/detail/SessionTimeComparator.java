@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Orders a day's sessions by their start.
  */
-public final class SessionTimeComparator<T> implements Comparator<SessionData> {
+public final class SessionTimeComparator implements Comparator<SessionData> {
 
     @Override
     public int compare(SessionData first, SessionData second) {

@@ -61,7 +61,7 @@ public final class FriendSharedProgramClickHandler extends Lambda implements Fun
             Intrinsics.checkExpressionValueIsNotNull(subscribedOn, "this.subscribeOn(Schedulers.io())");
             Completable observed = ViewHelpersKt.observeOnMainThread(subscribedOn);
             ShareErrorConsumer errorConsumer = ShareErrorConsumer.INSTANCE;
-            ShareCompletionHandler completionHandler = new ShareCompletionHandler<>(fragment);
+            ShareCompletionHandler completionHandler = new ShareCompletionHandler(fragment);
             CallbackCompletableObserver observer = new CallbackCompletableObserver(errorConsumer, completionHandler);
             observed.subscribe(observer);
             Intrinsics.checkNotNullExpressionValue(observer, "viewModel.addProgram()\n \u2026orBase(it)\n            })");

@@ -7,7 +7,7 @@ import io.reactivex.functions.Action;
 /**
  * The programme is followed: swap the buttons for the added notice at once.
  */
-public final class ShareCompletionHandler<T> implements Action {
+public final class ShareCompletionHandler implements Action {
     public final FriendSharedProgramFragment fragment;
 
     public ShareCompletionHandler(FriendSharedProgramFragment fragment) {

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
  * Supplies the fragment's FriendProgramViewModel; the qualifier and parameters arguments are
  * accepted but not kept.
  */
-public final class ViewModelProvider extends Lambda implements Function0 {
+public final class FriendProgramListViewModelProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Function0 ownerProducer;
 
@@ -22,7 +22,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         return FragmentExtKt.getViewModel(fragment, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(FriendProgramViewModel.class), null);
     }
 
-    public ViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
+    public FriendProgramListViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;
