@@ -49,8 +49,6 @@ import org.jetbrains.anko.DimensionsKt;
  * confirmation before a program is unfollowed.
  */
 public final class FriendProgramListFragment extends BaseFragment implements ConfirmDialog.ConfirmListener {
-    public static final int DEFAULT_INDEX = 0;
-
     public FriendProgramToolbar layout;
     public FriendProgramListController controller;
     public final Lazy viewModelLazy;
@@ -59,7 +57,7 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
         ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
         // The view model is resolved lazily on first getViewModel() call; NONE mode means no
         // locking, so it must only be read from the main thread.
-        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, ownerProducer, null));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FriendProgramListViewModelProvider(this, null, ownerProducer, null));
     }
 
     @Override
@@ -137,7 +135,7 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
         FriendProgramViewModel viewModel = getViewModel();
         // Each emitted list is first handed to the view model, then to the layout.
         Observable<List<UserProgram>> friendPrograms = viewModel.programRepository.observeFollowedUserPrograms()
-                .doOnNext(new ProgramsLoadedConsumer<>(viewModel));
+                .doOnNext(new ProgramsLoadedConsumer(viewModel));
         Disposable programsDisposable = ViewHelpersKt.observeOnMainThread(friendPrograms)
                 .subscribe(new FriendProgramsConsumer(layout, this), new FriendProgramsErrorHandler(0, this));
         DisposableKt.plusAssign(disposables, programsDisposable);
@@ -147,8 +145,8 @@ public final class FriendProgramListFragment extends BaseFragment implements Con
             public void accept(Object value) {
                 Optional optional = (Optional) value;
                 FirebaseUser user = (FirebaseUser) optional.value;
-                // Logged in means a user exists and the c0() check on that user is false; a null
-                // user always counts as logged out.
+                // Logged in means a user exists and is not anonymous; a null user always counts as
+                // logged out.
                 controller.setLoggedIn(user != null && !user.isAnonymous());
             }
         }, new FriendProgramsErrorHandler(1, this));

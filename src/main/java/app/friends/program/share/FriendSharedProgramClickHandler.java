@@ -53,7 +53,6 @@ public final class FriendSharedProgramClickHandler extends Lambda implements Fun
         if (action == 0) {
             Intrinsics.checkNotNullParameter((View) o, "it");
             FriendSharedProgramFragment fragment = (FriendSharedProgramFragment) this.target;
-            int defaultPosition = FriendSharedProgramFragment.defaultPosition;
             CompositeDisposable disposables = fragment.disposables;
             FriendSharedProgramViewModel viewModel = fragment.getViewModel();
             Completable startFollowing = viewModel.programRepository.startFollowing(viewModel.programId);
@@ -62,7 +61,7 @@ public final class FriendSharedProgramClickHandler extends Lambda implements Fun
             Intrinsics.checkExpressionValueIsNotNull(subscribedOn, "this.subscribeOn(Schedulers.io())");
             Completable observed = ViewHelpersKt.observeOnMainThread(subscribedOn);
             ShareErrorConsumer errorConsumer = ShareErrorConsumer.INSTANCE;
-            ShareCompletionHandler completionHandler = new ShareCompletionHandler<>(fragment);
+            ShareCompletionHandler completionHandler = new ShareCompletionHandler(fragment);
             CallbackCompletableObserver observer = new CallbackCompletableObserver(errorConsumer, completionHandler);
             observed.subscribe(observer);
             Intrinsics.checkNotNullExpressionValue(observer, "viewModel.addProgram()\n \u2026orBase(it)\n            })");
