@@ -11,7 +11,7 @@ public class SearchableModel extends BaseSearchableModel
         implements GeneratedModel {
     @Override
     public void addTo(EpoxyController controller) {
-        // The model adds itself to the controller before F runs.
+        // The model adds itself to the controller before addWithDebugValidation runs.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }

@@ -19,6 +19,6 @@ public class BaseSpaceModel extends EpoxyModelWithView<Space> {
 
     @Override
     public void bind(Space view) {
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, DimensionsKt.dip(view.getContext(), spaceHeight)));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionsKt.dip(view.getContext(), spaceHeight)));
     }
 }

@@ -2,7 +2,6 @@ package app.session.detail;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -37,21 +36,18 @@ public class BaseTagsModel extends ViewBindingModel {
       // The layout is reused across binds, so clearing first stops old tags piling up, and an
       // empty list leaves the box empty.
       flexboxLayout.removeAllViews();
-      List<String> tags = this.tags;
-      for (String str : tags) {
-        flexboxLayout = layout.flexbox;
-
+      for (String tag : tags) {
         TextView view = (TextView) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(flexboxLayout), 0));
 
         ViewHelpersKt.applySmallStyle(view);
-        ViewGroup.MarginLayoutParams localLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams localLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         Context context = view.getContext();
-        int i = DimensionsKt.dip(context, 4);
-        localLayoutParams.leftMargin = i;
+        int spacing = DimensionsKt.dip(context, 4);
+        localLayoutParams.leftMargin = spacing;
         // 4 on each side gives an 8 gap between neighbours, matching the 8 bottom margin between
         // wrapped lines.
-        localLayoutParams.rightMargin = i;
+        localLayoutParams.rightMargin = spacing;
 
         context = view.getContext();
         localLayoutParams.bottomMargin = DimensionsKt.dip(context, 8);
@@ -59,8 +55,8 @@ public class BaseTagsModel extends ViewBindingModel {
 
         context = view.getContext();
 
-        i = DimensionsKt.dip(context, 4);
-        view.setPadding(i, i, i, i);
+        spacing = DimensionsKt.dip(context, 4);
+        view.setPadding(spacing, spacing, spacing, spacing);
         view.setBackgroundResource(R.drawable.detail_tag_background);
 
         Drawable drawable = view.getBackground();
@@ -70,8 +66,8 @@ public class BaseTagsModel extends ViewBindingModel {
 
         // One line per tag, so a long tag cannot grow taller than its neighbours.
         view.setMaxLines(1);
-        view.setText(str);
-        AnkoInternals.addView(flexboxLayout, (View) view);
+        view.setText(tag);
+        AnkoInternals.addView(flexboxLayout, view);
       }
     }
 }

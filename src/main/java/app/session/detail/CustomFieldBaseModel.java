@@ -16,12 +16,11 @@ public class CustomFieldBaseModel extends ViewBindingModel<CustomFieldHolder> {
     public CustomField customField;
 
     @Override
-    public void bindLayout(CustomFieldHolder customFieldHolder) {
-        CustomFieldHolder $this$bind =customFieldHolder;
-        Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
-        TextView textView = $this$bind.nameView;
-        // Both views are filled by CustomFieldHolder.a; binding before that throws.
-        if (textView == null) {
+    public void bindLayout(CustomFieldHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "$this$bind");
+        TextView nameView = holder.nameView;
+        // Both views are filled by CustomFieldHolder.createView; binding before that throws.
+        if (nameView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtName");
             throw null;
         }
@@ -35,9 +34,9 @@ public class CustomFieldBaseModel extends ViewBindingModel<CustomFieldHolder> {
         }
         sb.append(customField.getName());
         sb.append(':');
-        textView.setText(sb.toString());
-        TextView textView2 = $this$bind.valueView;
-        if (textView2 == null) {
+        nameView.setText(sb.toString());
+        TextView valueView = holder.valueView;
+        if (valueView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtValue");
             throw null;
         }
@@ -49,7 +48,7 @@ public class CustomFieldBaseModel extends ViewBindingModel<CustomFieldHolder> {
         String value = customField2.getValue();
         // Turns each literal backslash-n in the value into a real line break; a null value sets
         // null text.
-        textView2.setText(value != null ? StringsKt.replace(value, "\\n", "\n",false) : null);
+        valueView.setText(value != null ? StringsKt.replace(value, "\\n", "\n",false) : null);
 
     }
 

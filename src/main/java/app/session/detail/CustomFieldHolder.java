@@ -59,6 +59,6 @@ public final class CustomFieldHolder extends BaseLayout {
 
         // The row is attached to ui only after both text views have been added and assigned.
         AnkoInternals.addView(ui, view);
-        return (LinearLayout) view;
+        return view;
     }
 }

@@ -32,7 +32,7 @@ public class CustomFieldModel extends CustomFieldBaseModel implements GeneratedM
 
     @Override
     public void addTo(EpoxyController controller) {
-        // The model is registered with the controller before F runs with that same controller.
+        // The model is registered with the controller before addWithDebugValidation runs with that same controller.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -77,7 +77,7 @@ public class CustomFieldModel extends CustomFieldBaseModel implements GeneratedM
 
     @Override
     public CustomFieldModelBuilder customField(CustomField customField) {
-        // R is called before the write, so a change after the model has been added goes through
+        // onMutation is called before the write, so a change after the model has been added goes through
         // that check.
         onMutation();
         this.customField = customField;

@@ -15,16 +15,15 @@ public class DescriptionBaseModel extends ViewBindingModel<DescriptionHolder> {
     public String description;
 
     @Override
-    public void bindLayout(DescriptionHolder descriptionHolder) {
-        DescriptionHolder $this$bind =descriptionHolder;
-        Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
-        TextView textView = $this$bind.descriptionView;
+    public void bindLayout(DescriptionHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "$this$bind");
+        TextView textView = holder.descriptionView;
         // Throws if the holder view is not created yet or if description is null, so description
         // must be set before binding.
         if (textView != null) {
-            String str = this.description;
-            if (str != null) {
-                textView.setText(StringsKt.replace(str, "\\n", "\n",false));
+            String description = this.description;
+            if (description != null) {
+                textView.setText(StringsKt.replace(description, "\\n", "\n",false));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("description");
                 throw null;

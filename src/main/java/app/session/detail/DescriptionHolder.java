@@ -4,6 +4,7 @@ import org.jetbrains.anko.AnkoContext;
 import app.ui.helpers.ViewHelpersKt;
 
 import android.content.Context;
+import android.text.util.Linkify;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,16 +33,15 @@ public final class DescriptionHolder extends BaseLayout {
         ViewHelpersKt.applyBodyStyle(textView);
         Context context = textView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        // The same 16 converted for the current context is applied through both N0 and G0.
+        // The same 16 converted for the current context is applied through both setTopPadding and setHorizontalPadding.
         CustomViewPropertiesKt.setTopPadding(textView, DimensionsKt.dip(context, 16));
         Context context2 = textView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context2, "context");
         CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(context2, 16));
         textView.setLinksClickable(true);
-        // Mask 1 is Linkify.WEB_URLS, so only web addresses become links.
-        textView.setAutoLinkMask(1);
+        textView.setAutoLinkMask(Linkify.WEB_URLS);
         AnkoInternals.addView(ui, view);
-        descriptionView = (TextView) view;
+        descriptionView = textView;
         return descriptionView;
     }
 }

@@ -30,7 +30,7 @@ public class DescriptionModel extends DescriptionBaseModel implements GeneratedM
 
     @Override
     public void addTo(EpoxyController controller) {
-        // The model is registered with the controller before F runs with that same controller.
+        // The model is registered with the controller before addWithDebugValidation runs with that same controller.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -74,7 +74,7 @@ public class DescriptionModel extends DescriptionBaseModel implements GeneratedM
 
     @Override
     public DescriptionModelBuilder description(String description) {
-        // R is called before the write, so a change after the model has been added goes through
+        // onMutation is called before the write, so a change after the model has been added goes through
         // that check.
         onMutation();
         this.description = description;

@@ -31,7 +31,7 @@ public final class GroupCardLayout extends BaseLayout {
     public View createView(AnkoContext<? extends Context> ui) {
         _LinearLayout root = (_LinearLayout) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
         int width = DimensionsKt.dip(root.getContext(), 140);
-        root.setLayoutParams(new LinearLayout.LayoutParams(width, -2));
+        root.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         ImageView image = (ImageView) $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(root), 0));
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -43,7 +43,7 @@ public final class GroupCardLayout extends BaseLayout {
         ViewHelpersKt.applySmallStyle(title);
         title.setMaxLines(2);
         AnkoInternals.INSTANCE.addView(root, title);
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         titleParams.topMargin = DimensionsKt.dip(root.getContext(), 8);
         title.setLayoutParams(titleParams);
         txtTitle = title;

@@ -40,11 +40,11 @@ public class GroupCardModel extends ViewBindingModel {
         // This is set on every bind, so a recycled root view is tied to this model.
         ViewHelpersKt.onThrottledClick(layout.getRootView(), 200L, new GroupCardClick(this));
         if (image != null) {
-            List<Image> images1 = group.getImages();
-            if (images1 != null) {
-                Image localImage = images1.get(0);
-                if (localImage != null) {
-                    ViewHelpersKt.loadImage(layout.imgGroup, localImage, false, true, null, false);
+            List<Image> groupImages = group.getImages();
+            if (groupImages != null) {
+                Image firstImage = groupImages.get(0);
+                if (firstImage != null) {
+                    ViewHelpersKt.loadImage(layout.imgGroup, firstImage, false, true, null, false);
                 }
             }
         } else {

@@ -29,7 +29,7 @@ public class GroupCardModelBuilder extends GroupCardModel implements GeneratedMo
 
     // Attributes
     public GroupCardModelApi setGroup(Group group) {
-        // Each setter calls R before writing its field, and any new setter should keep that order.
+        // Each setter calls onMutation before writing its field, and any new setter should keep that order.
         onMutation();
         this.group = group;
         return this;
@@ -54,7 +54,7 @@ public class GroupCardModelBuilder extends GroupCardModel implements GeneratedMo
 
     @Override
     public void handlePostBind(Object object, int index) {
-        // This message marks a change made during bind, while z covers changes between adding and
+        // This message marks a change made during bind, while handlePreBind covers changes between adding and
         // binding.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }

@@ -31,7 +31,7 @@ public class GroupsListModelBuilder extends BaseGroupsListModel implements Gener
     // Attributes
     @Override
     public GroupsListModelApi setGroups(List groups) {
-        // R runs before each field write, as in the other builders.
+        // onMutation runs before each field write, as in the other builders.
         onMutation();
         this.groups = groups;
         return this;

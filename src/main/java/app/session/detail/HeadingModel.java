@@ -31,24 +31,24 @@ public class HeadingModel extends ViewBindingModel<TitleView> {
         bindHolder(layout);
     }
 
-    public void bindHolder(TitleView $this$bind) {
-        Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
-        ViewHelpersKt.heading2Style($this$bind.getTxtTitle());
-        resolveTitle($this$bind);
+    public void bindHolder(TitleView layout) {
+        Intrinsics.checkNotNullParameter(layout, "$this$bind");
+        ViewHelpersKt.heading2Style(layout.getTxtTitle());
+        resolveTitle(layout);
     }
 
-    public final void resolveTitle(TitleView $this$resolveTitle) {
-        Intrinsics.checkNotNullParameter($this$resolveTitle, "$this$resolveTitle");
+    public final void resolveTitle(TitleView layout) {
+        Intrinsics.checkNotNullParameter(layout, "$this$resolveTitle");
         // titleRes wins over title; title is used only when titleRes is null, and a null title
         // sets null text.
         if (titleRes != null) {
-            TextView txtTitle = $this$resolveTitle.getTxtTitle();
-            Integer num = titleRes;
-            Intrinsics.checkNotNull(num);
-            Sdk27PropertiesKt.setTextResource(txtTitle, num);
+            TextView txtTitle = layout.getTxtTitle();
+            Integer resId = titleRes;
+            Intrinsics.checkNotNull(resId);
+            Sdk27PropertiesKt.setTextResource(txtTitle, resId);
             return;
         }
-        $this$resolveTitle.getTxtTitle().setText(title);
+        layout.getTxtTitle().setText(title);
     }
 
 }

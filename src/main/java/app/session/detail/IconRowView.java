@@ -6,6 +6,7 @@ import app.ui.helpers.ViewHelpersKt;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -34,7 +35,7 @@ public final class IconRowView extends BaseLayout {
         Context context = frame.getContext();
         // Root is a full-width row fixed at 48dp tall, so long titles ellipsize instead of growing
         // the row.
-        frame.setLayoutParams(new ViewGroup.LayoutParams(-1, DimensionsKt.dip(context, 48)));
+        frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionsKt.dip(context, 48)));
         frame.setBackground(ViewHelpersKt.attrDrawable(frame, android.R.attr.selectableItemBackground));
 
         View iconView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
@@ -43,9 +44,8 @@ public final class IconRowView extends BaseLayout {
         FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(
                 DimensionsKt.dip(frame.getContext(), 24), DimensionsKt.dip(frame.getContext(), 24));
         iconParams.leftMargin = DimensionsKt.dip(frame.getContext(), 16);
-        // Gravity 16 is Gravity.CENTER_VERTICAL, centering the 24dp icon in the 48dp row (12dp
-        // above and below).
-        iconParams.gravity = 16;
+        // Centers the 24dp icon in the 48dp row (12dp above and below).
+        iconParams.gravity = Gravity.CENTER_VERTICAL;
         imageView.setLayoutParams(iconParams);
         this.icon = imageView;
 
@@ -56,16 +56,16 @@ public final class IconRowView extends BaseLayout {
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         AnkoInternals.addView(frame, titleView);
-        FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // The 72dp left margin starts text after the icon column: 16dp margin + 24dp icon + 32dp
         // gap.
         titleParams.leftMargin = DimensionsKt.dip(frame.getContext(), 72);
-        titleParams.gravity = 16;
+        titleParams.gravity = Gravity.CENTER_VERTICAL;
         textView.setLayoutParams(titleParams);
         this.title = textView;
 
         // The root is attached to the builder only after both children are added to the frame.
         AnkoInternals.addView(ui, root);
-        return (FrameLayout) root;
+        return root;
     }
 }

@@ -5,8 +5,6 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import android.view.View;
-
 import cz.alrenex.a4e.model.Link;
 
 import java.util.Objects;
@@ -101,6 +99,5 @@ public class LinkModel extends BaseLinkModel implements GeneratedModel {
 
     @Override
     public void unbind(Object obj) {
-        View view = (View) obj;
     }
 }

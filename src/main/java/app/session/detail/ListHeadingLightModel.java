@@ -32,14 +32,14 @@ public class ListHeadingLightModel extends Heading2LightStyle implements Generat
 
     @Override
     public void addTo(EpoxyController controller) {
-        // The model is registered with the controller before F runs with that same controller.
+        // The model is registered with the controller before addWithDebugValidation runs with that same controller.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
     public ListHeadingLightModelBuilder title(String title) {
-        // R is called before every field write, so a change after the model has been added goes
+        // onMutation is called before every field write, so a change after the model has been added goes
         // through that check.
         onMutation();
         this.title = title;

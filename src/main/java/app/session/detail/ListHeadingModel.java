@@ -30,14 +30,14 @@ public class ListHeadingModel extends HeadingModel implements GeneratedModel<Vie
 
     @Override
     public void addTo(EpoxyController controller) {
-        // The model is registered with the controller before F runs with that same controller.
+        // The model is registered with the controller before addWithDebugValidation runs with that same controller.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
     public ListHeadingModelBuilder title(String title) {
-        // R is called before the write, so a change after the model has been added goes through
+        // onMutation is called before the write, so a change after the model has been added goes through
         // that check.
         onMutation();
         this.title = title;

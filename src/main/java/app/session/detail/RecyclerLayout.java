@@ -30,15 +30,14 @@ public final class RecyclerLayout extends BaseLayout {
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         EpoxyRecyclerView recycler = new EpoxyRecyclerView(context, null, 0);
 
-        // horizontal list
-        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
         Context ctx = recycler.getContext();
         CustomViewPropertiesKt.setHorizontalPadding(recycler, DimensionsKt.dip(ctx, 16));
         ctx = recycler.getContext();
 
         // the application may supply a preconfigured divider builder
-        // Falls back to a new builder when the application does not implement f.a.a.a.c or its a
-        // returns null.
+        // Falls back to a new builder when the application does not implement
+        // RecyclerViewDivider.BuilderProvider or its provideDividerBuilder returns null.
         RecyclerViewDivider.Builder builder = RecyclerViewDivider.with(ctx);
         ctx = recycler.getContext();
         // These settings apply to either builder, whether the application supplied it or it was
@@ -47,7 +46,7 @@ public final class RecyclerLayout extends BaseLayout {
         builder.asSpace();
         builder.hideLastDivider();
         recycler.addItemDecoration(builder.build());
-        AnkoInternals.addView(ui, (View) recycler);
+        AnkoInternals.addView(ui, recycler);
         recyclerView = recycler;
         return recycler;
     }

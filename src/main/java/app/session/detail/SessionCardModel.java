@@ -35,14 +35,14 @@ public class SessionCardModel extends SessionCardBaseModel implements GeneratedM
 
     @Override
     public void addTo(EpoxyController controller) {
-        // The model is registered with the controller before F runs with that same controller.
+        // The model is registered with the controller before addWithDebugValidation runs with that same controller.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
     public SessionCardModelBuilder sessionData(SessionData sessionData) {
-        // Every setter calls R before writing, so a change after the model has been added goes
+        // Every setter calls onMutation before writing, so a change after the model has been added goes
         // through that check.
         onMutation();
         this.sessionData = sessionData;

@@ -6,6 +6,7 @@ import org.jetbrains.anko._FrameLayout;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
@@ -58,16 +59,13 @@ public class SessionLayout extends BaseLayout {
     }
 
     public final ImageView getBtnLike() {
-      ImageView localImageView = this.btnLike;
-      return localImageView;
+      return this.btnLike;
     }
 
     public final View createView(ViewManager viewManager) {
         View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0));
         _FrameLayout frame = (_FrameLayout) view;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height taken from the
-        // content.
-        frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         CustomViewPropertiesKt.setBackgroundColorResource(frame, R.color.box);
 
         View rowView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
@@ -96,14 +94,14 @@ public class SessionLayout extends BaseLayout {
         View titleView = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(textColumn), 0));
         ViewHelpersKt.applyTitleStyle((TextView) titleView);
         AnkoInternals.addView(textColumn, titleView);
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         titleParams.bottomMargin = DimensionsKt.dip(textColumn.getContext(), 4);
         titleView.setLayoutParams(titleParams);
         txtTitle = (TextView) titleView;
         this.subtitleView = ViewHelpersKt.sessionInfoView(textColumn);
         // The text column takes the row's remaining width, and its height follows its content.
         AnkoInternals.addView(row, textColumnView);
-        ((LinearLayout) textColumnView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        textColumnView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         AnkoInternals.addView(frame, rowView);
 
         // Added after the row, so the FrameLayout draws it on top of the row's right end.
@@ -114,9 +112,8 @@ public class SessionLayout extends BaseLayout {
         int likePadding = DimensionsKt.dip(likeImage.getContext(), 16);
         likeImage.setPadding(likePadding, likePadding, likePadding, likePadding);
         AnkoInternals.addView(frame, likeView);
-        FrameLayout.LayoutParams likeParams = new FrameLayout.LayoutParams(-2, -2);
-        // Gravity.END
-        likeParams.gravity = 8388613;
+        FrameLayout.LayoutParams likeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        likeParams.gravity = Gravity.END;
         likeImage.setLayoutParams(likeParams);
         btnLike = likeImage;
 
@@ -128,16 +125,14 @@ public class SessionLayout extends BaseLayout {
         AnkoInternals.addView(frame, progressView);
         int progressHeight = DimensionsKt.dip(frame.getContext(), 4);
         // Full width and 4 high, pinned to the bottom edge of the card.
-        FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-1, progressHeight);
-        // Gravity.BOTTOM
-        progressParams.gravity = 80;
+        FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, progressHeight);
+        progressParams.gravity = Gravity.BOTTOM;
         bar.setLayoutParams(progressParams);
         progressBar = bar;
 
         AvatarStack badge = ViewHelpersKt.avatarsView(frame);
-        FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(-2, -2);
-        // Gravity.BOTTOM | Gravity.END
-        badgeParams.gravity = 8388693;
+        FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        badgeParams.gravity = Gravity.BOTTOM | Gravity.END;
         // A bottom margin of 8 keeps the stack above the 4-high progress bar on the same edge, and
         // being added last, it draws above everything else.
         badgeParams.bottomMargin = DimensionsKt.dip(frame.getContext(), 8);
@@ -145,8 +140,8 @@ public class SessionLayout extends BaseLayout {
         badge.setLayoutParams(badgeParams);
         badgeView = badge;
 
-        // Attaches the finished frame to the caller and returns it as a FrameLayout.
+        // Attaches the finished frame to the caller and returns it.
         AnkoInternals.addView(viewManager, view);
-        return (FrameLayout) view;
+        return view;
     }
 }

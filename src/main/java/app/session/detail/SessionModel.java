@@ -14,7 +14,7 @@ public class SessionModel extends BaseSessionModel implements GeneratedModel {
 
     @Override
     public void addTo(EpoxyController controller) {
-        // Registers with the controller first, then calls F with the same controller.
+        // Registers with the controller first, then calls addWithDebugValidation with the same controller.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -69,7 +69,7 @@ public class SessionModel extends BaseSessionModel implements GeneratedModel {
 
     @Override
     public void handlePostBind(Object object, int index) {
-        // This message marks a change made during bind, while z covers changes made between adding
+        // This message marks a change made during bind, while handlePreBind covers changes made between adding
         // and binding.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }

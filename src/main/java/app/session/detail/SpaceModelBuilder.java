@@ -27,7 +27,7 @@ public class SpaceModelBuilder extends BaseSpaceModel implements GeneratedModel,
     // Attributes
     @Override
     public SpaceModelApi height(int spaceHeight) {
-        // R runs before the field write, as in the other builders.
+        // onMutation runs before the field write, as in the other builders.
         onMutation();
         this.spaceHeight = spaceHeight;
         return this;
@@ -40,7 +40,7 @@ public class SpaceModelBuilder extends BaseSpaceModel implements GeneratedModel,
 
     @Override
     public void handlePostBind(Object object, int index) {
-        // This message marks a change made during bind, while z covers changes between adding and
+        // This message marks a change made during bind, while handlePreBind covers changes between adding and
         // binding.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }

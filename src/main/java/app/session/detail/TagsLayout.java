@@ -26,7 +26,7 @@ public final class TagsLayout extends BaseLayout {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         FlexboxLayout view = new FlexboxLayout(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         view.setFlexWrap(FlexWrap.WRAP);
         int padding = DimensionsKt.dip(view.getContext(), 12);
         view.setPadding(padding, 0, padding, 0);

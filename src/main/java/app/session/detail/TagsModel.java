@@ -16,7 +16,7 @@ public class TagsModel extends BaseTagsModel implements GeneratedModel {
 
     @Override
     public void addTo(EpoxyController controller) {
-        // Adds itself to the controller before calling F.
+        // Adds itself to the controller before calling addWithDebugValidation.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }

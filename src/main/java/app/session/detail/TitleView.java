@@ -33,7 +33,7 @@ public final class TitleView extends BaseLayout {
 
     public final TextView getTxtTitle() {
         TextView textView = this.txtTitle;
-        // Reading txtTitle before a() has run fails here instead of later with a bare null
+        // Reading txtTitle before createView has run fails here instead of later with a bare null
         // dereference.
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtTitle");

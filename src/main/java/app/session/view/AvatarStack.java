@@ -1,6 +1,7 @@
 package app.session.view;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -73,15 +74,15 @@ public final class AvatarStack extends _LinearLayout {
             ViewHelpersKt.extraSmallStyle(text);
             text.setText(remaining);
             AnkoInternals.addView(counter, textView);
-            FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2);
-            // Gravity 17 is Gravity.CENTER, placing the count in the middle of the 20dp circle.
-            textParams.gravity = 17;
+            FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            // Places the count in the middle of the 20dp circle.
+            textParams.gravity = Gravity.CENTER;
             text.setLayoutParams(textParams);
             AnkoInternals.addView(stack, counterView);
             LinearLayout.LayoutParams counterParams = new LinearLayout.LayoutParams(
                     DimensionsKt.dip(stack.getContext(), 20), DimensionsKt.dip(stack.getContext(), 20));
             counterParams.leftMargin = DimensionsKt.dip(stack.getContext(), -2);
-            ((FrameLayout) counterView).setLayoutParams(counterParams);
+            counterView.setLayoutParams(counterParams);
         }
     }
 }

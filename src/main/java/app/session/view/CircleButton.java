@@ -45,7 +45,7 @@ public final class CircleButton extends _FrameLayout {
         button.setImageResource(cz.skeleton.indielisboa.R.drawable.ic_people);
         AnkoInternals.addView(this, view);
         // The button fills the frame inside the 4dp padding, so it sits within the stroke.
-        button.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        button.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.imageButton = button;
     }
 

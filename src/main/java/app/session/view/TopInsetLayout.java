@@ -47,9 +47,8 @@ public final class TopInsetLayout extends _CollapsingToolbarLayout {
         if (ViewCompat.getFitsSystemWindows(this)) {
             int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
             int topSystemInset = getTopSystemInset();
-            // Mode 0 is MeasureSpec.UNSPECIFIED, where the measured height can include the top
-            // inset.
-            if (heightMode == 0 && topSystemInset > 0) {
+            // In UNSPECIFIED mode the measured height can include the top inset.
+            if (heightMode == View.MeasureSpec.UNSPECIFIED && topSystemInset > 0) {
                 Iterable range = RangesKt.until(0, getChildCount());
                 ArrayList<View> children = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
@@ -63,11 +62,11 @@ public final class TopInsetLayout extends _CollapsingToolbarLayout {
                         break;
                     }
                 }
-                // Remeasures with an EXACTLY spec (1073741824) of measured height minus inset. For
+                // Remeasures with an EXACTLY spec of measured height minus inset. For
                 // example, 900px measured with a 60px inset is remeasured to exactly 840px.
                 if (anyChildFits) {
                     super.onMeasure(widthMeasureSpec,
-                            View.MeasureSpec.makeMeasureSpec(getMeasuredHeight() - topSystemInset, 1073741824));
+                            View.MeasureSpec.makeMeasureSpec(getMeasuredHeight() - topSystemInset, View.MeasureSpec.EXACTLY));
                 }
             }
         }
