@@ -38,10 +38,10 @@ public class PerformerBaseModel extends ViewBindingModel {
     public void bindLayout(BaseLayout holder) {
         PerformerViewHolder performerView = (PerformerViewHolder) holder;
 
-        TextView textView = performerView.nameText;
+        TextView nameView = performerView.nameText;
         // Each unset view or missing performer fails fast through Intrinsics.throwUninitializedPropertyAccessException instead of binding partial
         // data.
-        if (textView == null) {
+        if (nameView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtName");
             throw null;
         }
@@ -50,10 +50,10 @@ public class PerformerBaseModel extends ViewBindingModel {
             Intrinsics.throwUninitializedPropertyAccessException("performer");
             throw null;
         }
-        textView.setText(performerForName.getName());
+        nameView.setText(performerForName.getName());
 
-        TextView textView2 = performerView.titleText;
-        if (textView2 == null) {
+        TextView titleViewForCheck = performerView.titleText;
+        if (titleViewForCheck == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
             throw null;
         }
@@ -65,10 +65,10 @@ public class PerformerBaseModel extends ViewBindingModel {
         String title = performerForTitleCheck.getTitle();
         // The title is hidden when it is null or blank according to StringsKt.isBlank; setText still runs
         // afterwards.
-        ViewHelpersKt.setVisible(textView2, title != null && !StringsKt.isBlank(title));
+        ViewHelpersKt.setVisible(titleViewForCheck, title != null && !StringsKt.isBlank(title));
 
-        TextView textView3 = performerView.titleText;
-        if (textView3 == null) {
+        TextView titleView = performerView.titleText;
+        if (titleView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
             throw null;
         }
@@ -77,7 +77,7 @@ public class PerformerBaseModel extends ViewBindingModel {
             Intrinsics.throwUninitializedPropertyAccessException("performer");
             throw null;
         }
-        textView3.setText(performerForTitle.getTitle());
+        titleView.setText(performerForTitle.getTitle());
 
         // The whole card is the click target and clicks are throttled; the action is created with
         // this model.
@@ -112,11 +112,10 @@ public class PerformerBaseModel extends ViewBindingModel {
         // The tag container is cleared first, because recycled holders would otherwise keep the
         // previous performer's tags.
         linearLayout.removeAllViews();
-        Iterable iterable = tags;
-        if (iterable != null) {
-            for (Object obj : iterable) {
+        if (tags != null) {
+            for (Object tag : tags) {
                 TextView view = (TextView) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0));
-                ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+                ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Context context = view.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 // Each tag gets 2dp side margins and 4dp padding, so neighbouring tags are 4dp
@@ -134,12 +133,12 @@ public class PerformerBaseModel extends ViewBindingModel {
                     drawable.setAlpha(25);
                 }
                 view.setBackground(drawable);
-                Context context2 = view.getContext();
-                Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-                int dp = DimensionsKt.dip(context2, 4);
+                Context paddingContext = view.getContext();
+                Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+                int dp = DimensionsKt.dip(paddingContext, 4);
                 view.setPadding(dp, dp, dp, dp);
                 // Every tag element is cast to String; any other type throws here.
-                view.setText((String) obj);
+                view.setText((String) tag);
                 AnkoInternals.addView(linearLayout, view);
             }
         }

@@ -1,7 +1,5 @@
 package app.performers.screen;
 
-import android.view.View;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -14,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 public class PerformerModel extends PerformerBaseModel implements GeneratedModel {
     @Override
     public void addTo(EpoxyController controller) {
-        // The model must be registered with the controller before F runs.
+        // The model must be registered with the controller before addWithDebugValidation runs.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -27,7 +25,6 @@ public class PerformerModel extends PerformerBaseModel implements GeneratedModel
 
     @Override
     public void unbind(Object object) {
-        View view = (View) object;
     }
 
     @Override
@@ -51,7 +48,6 @@ public class PerformerModel extends PerformerBaseModel implements GeneratedModel
 
     @Override
     public void handlePostBind(Object object, int position) {
-        View view = (View) object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -70,7 +66,6 @@ public class PerformerModel extends PerformerBaseModel implements GeneratedModel
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
-        View view = (View) object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

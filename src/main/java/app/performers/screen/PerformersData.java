@@ -62,18 +62,18 @@ public final class PerformersData implements DataWithGroups {
 
     @Override
     public int hashCode() {
-        List<Group> list = this.groups;
-        int n = (list != null ? list.hashCode() : 0) * 31;
-        List<Performer> list2 = this.performers;
-        int n2 = (n + (list2 != null ? list2.hashCode() : 0)) * 31;
-        SortedSet<PerformerTag> set = this.filterTags;
-        int n3 = (n2 + (set != null ? set.hashCode() : 0)) * 31;
-        int n4 = this.showFilterButton ? 1 : 0;
-        // Normalises the flag to 0 or 1; n4 is already one of those, so the branch never changes
-        // the value.
-        if (n4 != 0) {
-            n4 = 1;
+        List<Group> groups = this.groups;
+        int groupsPart = (groups != null ? groups.hashCode() : 0) * 31;
+        List<Performer> performers = this.performers;
+        int performersPart = (groupsPart + (performers != null ? performers.hashCode() : 0)) * 31;
+        SortedSet<PerformerTag> filterTags = this.filterTags;
+        int tagsPart = (performersPart + (filterTags != null ? filterTags.hashCode() : 0)) * 31;
+        int flagPart = this.showFilterButton ? 1 : 0;
+        // Normalises the flag to 0 or 1; flagPart is already one of those, so the branch never
+        // changes the value.
+        if (flagPart != 0) {
+            flagPart = 1;
         }
-        return n3 + n4;
+        return tagsPart + flagPart;
     }
 }
