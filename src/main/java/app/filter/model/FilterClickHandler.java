@@ -37,7 +37,7 @@ public final class FilterClickHandler extends Lambda implements Function1 {
                 View it = (View) o;
 
                 Intrinsics.checkNotNullParameter(it, "it");
-                // j() may be null once the fragment is detached. In that case the click does
+                // getActivity() may be null once the fragment is detached. In that case the click does
                 // nothing.
                 ComponentActivity activity = ((PerformersFilterFragment) fragment).getActivity();
                 if (activity != null) {

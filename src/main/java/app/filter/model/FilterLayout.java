@@ -2,6 +2,7 @@ package app.filter.model;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -44,8 +45,8 @@ import java.util.Map;
 
 /**
  * Vertical layout: a toolbar with reset, title and close; a wrapping tag list that fills the
- * remaining height; and a bottom bar with the apply button. The button fields stay null until a()
- * runs.
+ * remaining height; and a bottom bar with the apply button. The button fields stay null until
+ * createView runs.
  */
 public final class FilterLayout extends BaseLayout {
 
@@ -65,8 +66,7 @@ public final class FilterLayout extends BaseLayout {
         Intrinsics.checkNotNullParameter(ui, "ui");
         View root = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout rootLayout = (_LinearLayout) root;
-        // -1 is MATCH_PARENT in both directions.
-        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 
         BaseLayout toolbarBase = ViewHelpersKt.createLayoutView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0), null, ToolbarLayout.class);
@@ -79,7 +79,7 @@ public final class FilterLayout extends BaseLayout {
         _FrameLayout toolbarFrame = (_FrameLayout) toolbarContent;
         // The frame spans the toolbar's full width, so reset at the start, the title in the centre
         // and close at the end can share it.
-        toolbarFrame.setLayoutParams(new Toolbar.LayoutParams(-1, -2));
+        toolbarFrame.setLayoutParams(new Toolbar.LayoutParams(Toolbar.LayoutParams.MATCH_PARENT, Toolbar.LayoutParams.WRAP_CONTENT));
         Function1<Context, TextView> textFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         View resetView = textFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbarFrame), 0));
         TextView resetText = (TextView) resetView;
@@ -105,9 +105,9 @@ public final class FilterLayout extends BaseLayout {
         resetText.setText(R.string.general_reset);
         AnkoInternals.addView(toolbarFrame, resetView);
         TextView resetButton = (TextView) resetView;
-        FrameLayout.LayoutParams resetParams = new FrameLayout.LayoutParams(-2, -2);
-        // 16 is Gravity.CENTER_VERTICAL. With no horizontal gravity, reset sits at the start.
-        resetParams.gravity = 16;
+        FrameLayout.LayoutParams resetParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        // With no horizontal gravity, reset sits at the start.
+        resetParams.gravity = Gravity.CENTER_VERTICAL;
         resetButton.setLayoutParams(resetParams);
         this.btnReset = resetButton;
 
@@ -116,10 +116,9 @@ public final class FilterLayout extends BaseLayout {
         ViewHelpersKt.applyTitleStyle(titleText);
         titleText.setText(R.string.general_filter);
         AnkoInternals.addView(toolbarFrame, titleView);
-        FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(-2, -2);
-        // 17 is Gravity.CENTER. The title stays centred in the full-width frame whatever width the
-        // buttons have.
-        titleParams.gravity = 17;
+        FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        // The title stays centred in the full-width frame whatever width the buttons have.
+        titleParams.gravity = Gravity.CENTER;
         titleView.setLayoutParams(titleParams);
 
         View closeView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(toolbarFrame), 0));
@@ -146,10 +145,9 @@ public final class FilterLayout extends BaseLayout {
         closeImage.setBackgroundDrawable(closeBackground);
         AnkoInternals.addView(toolbarFrame, closeView);
         ImageView closeButton = (ImageView) closeView;
-        FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(-2, -2);
-        // 8388629 is Gravity.END | CENTER_VERTICAL, so close stays on the trailing side in
-        // right-to-left layouts too.
-        closeParams.gravity = 8388629;
+        FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        // END keeps close on the trailing side in right-to-left layouts too.
+        closeParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
 
         closeParams.setMarginEnd(DimensionsKt.dip(toolbarFrame.getContext(), 8));
         closeButton.setLayoutParams(closeParams);
@@ -169,14 +167,14 @@ public final class FilterLayout extends BaseLayout {
         AnkoInternals.addView(rootLayout, listLayout.getRootView());
         // Height 0 with weight 1 lets the list take whatever the toolbar and bottom bar leave.
         // This relies on the root being a LinearLayout.
-        listLayout.getRootView().setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        listLayout.getRootView().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F));
 
         EpoxyRecyclerView recyclerView = listLayout.getRecyclerView();
-        int horizontalPadding = DimensionsKt.dip(rootLayout.getContext(), 4);
-        CustomViewPropertiesKt.setVerticalPadding(recyclerView, horizontalPadding);
+        int verticalPadding = DimensionsKt.dip(rootLayout.getContext(), 4);
+        CustomViewPropertiesKt.setVerticalPadding(recyclerView, verticalPadding);
         EpoxyRecyclerView sameRecyclerView = listLayout.getRecyclerView();
-        int verticalPadding = DimensionsKt.dip(rootLayout.getContext(), 12);
-        CustomViewPropertiesKt.setHorizontalPadding(sameRecyclerView, verticalPadding);
+        int horizontalPadding = DimensionsKt.dip(rootLayout.getContext(), 12);
+        CustomViewPropertiesKt.setHorizontalPadding(sameRecyclerView, horizontalPadding);
         View bottomView = frameFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0));
         _FrameLayout bottomFrame = (_FrameLayout) bottomView;
         CustomViewPropertiesKt.setBackgroundColorResource(bottomFrame, R.color.background);
@@ -195,8 +193,8 @@ public final class FilterLayout extends BaseLayout {
         applyText.setText(R.string.tags_apply_filters);
         AnkoInternals.addView(bottomFrame, applyView);
         TextView applyButton = (TextView) applyView;
-        FrameLayout.LayoutParams applyParams = new FrameLayout.LayoutParams(-2, -2);
-        applyParams.gravity = 17;
+        FrameLayout.LayoutParams applyParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        applyParams.gravity = Gravity.CENTER;
         applyButton.setLayoutParams(applyParams);
 
         this.btnApply = applyButton;
@@ -207,7 +205,6 @@ public final class FilterLayout extends BaseLayout {
         Map edgeViews = MapsKt.mapOf(new Pair[]{new Pair<>(toolbarRoot, Edge.TOP), new Pair<>(bottomLayout, Edge.BOTTOM)});
         ViewHelpersKt.liftsViews(listLayout.getRecyclerView(), edgeViews, DimensionsKt.dip(listContext, 4), DimensionsKt.dip(listContext, 8), LiftCallback.TOP, LiftCallback.BOTTOM);
         AnkoInternals.addView(ui, root);
-        // The cast requires the root created above to be a LinearLayout.
-        return (LinearLayout) root;
+        return root;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
- * Producer for FilterViewModel. Each e() call resolves again, so caching is left to the lazy
+ * Producer for FilterViewModel. Each invoke() call resolves again, so caching is left to the lazy
  * wrapper in the fragment.
  */
 public final class FilterViewModelLazy extends Lambda implements Function0 {
@@ -30,17 +30,13 @@ public final class FilterViewModelLazy extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        final Fragment localOwner = owner;
-        final Function0 localOwnerProducer = ownerProducer;
-        final Function0 localParameters = parameters;
-
         return FragmentExtKt.getViewModel(
-                localOwner,
+                owner,
                 null,
                 null,
-                localOwnerProducer,
+                ownerProducer,
                 Reflection.getOrCreateKotlinClass(FilterViewModel.class),
-                localParameters
+                parameters
         );
     }
 

@@ -2,6 +2,7 @@ package app.filter.model;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * One tag chip: a card holding a horizontal row with the text and a remove icon. The fields are
- * set only in a().
+ * set only in createView.
  */
 public final class PerformerTagHolder extends BaseLayout {
 
@@ -49,7 +50,7 @@ public final class PerformerTagHolder extends BaseLayout {
         TagCardView card = new TagCardView(context);
         // Flexbox params are needed because the chip is a flex list item. A horizontal margin of 4
         // on each side leaves 8 between neighbouring chips.
-        ViewGroup.MarginLayoutParams cardParams = new FlexboxLayoutManager.LayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams cardParams = new FlexboxLayoutManager.LayoutParams(FlexboxLayoutManager.LayoutParams.WRAP_CONTENT, FlexboxLayoutManager.LayoutParams.WRAP_CONTENT);
         int horizontalMargin = DimensionsKt.dip(card.getContext(), 4);
         cardParams.leftMargin = horizontalMargin;
         cardParams.rightMargin = horizontalMargin;
@@ -66,7 +67,7 @@ public final class PerformerTagHolder extends BaseLayout {
 
         View content = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0));
         _LinearLayout contentLayout = (_LinearLayout) content;
-        contentLayout.setGravity(16);
+        contentLayout.setGravity(Gravity.CENTER_VERTICAL);
         CustomViewPropertiesKt.setBackgroundColorResource(contentLayout, R.color.box);
         int contentPadding = DimensionsKt.dip(contentLayout.getContext(), 8);
         CustomViewPropertiesKt.setHorizontalPadding(contentLayout, contentPadding);
@@ -83,7 +84,7 @@ public final class PerformerTagHolder extends BaseLayout {
         ViewHelpersKt.applyBodyStyle(tagText);
         AnkoInternals.addView(contentLayout, tagView);
         TextView tagTextView = (TextView) tagView;
-        LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         tagParams.bottomMargin = DimensionsKt.dip(contentLayout.getContext(), 1);
         tagTextView.setLayoutParams(tagParams);
         this.txtTag = tagTextView;
@@ -117,7 +118,7 @@ public final class PerformerTagHolder extends BaseLayout {
 
 
     /**
-     * Throws instead of returning null if a() has not built the view yet.
+     * Throws instead of returning null if createView has not built the view yet.
      */
     public final TextView getTagText() {
         TextView tagText = this.txtTag;

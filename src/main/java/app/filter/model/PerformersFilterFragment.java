@@ -44,7 +44,7 @@ import org.koin.core.parameter.DefinitionParametersKt;
 public final class PerformersFilterFragment extends BaseFragment {
 
     public final Lazy screenModeLazy;
-    public final Lazy model$delegate;
+    public final Lazy viewModelLazy;
     public TagsFilterController controller;
     public FilterLayout layout;
 
@@ -56,7 +56,7 @@ public final class PerformersFilterFragment extends BaseFragment {
         // ParametersProvider reads screenModeLazy only when the view model is first requested.
         // That is why this field can be set before screenModeLazy is assigned below, and why
         // nothing here may call getValue().
-        model$delegate = LazyKt.lazy(
+        viewModelLazy = LazyKt.lazy(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new FilterViewModelLazy(this, null, owner, parameters)
         );
@@ -72,7 +72,7 @@ public final class PerformersFilterFragment extends BaseFragment {
      * creates the view model.
      */
     public static final FilterViewModel getViewModel(PerformersFilterFragment fragment) {
-        return (FilterViewModel) fragment.model$delegate.getValue();
+        return (FilterViewModel) fragment.viewModelLazy.getValue();
     }
 
     /**
@@ -131,7 +131,7 @@ public final class PerformersFilterFragment extends BaseFragment {
         }
         ViewHelpersKt.onThrottledClick(resetButton, 200L, new FilterClickHandler(2, this));
 
-        FilterViewModel model = (FilterViewModel) this.model$delegate.getValue();
+        FilterViewModel model = (FilterViewModel) this.viewModelLazy.getValue();
 
         Observable tagsSource = model.tagsRepository.observeAllTags(model.screenMode);
         BehaviorSubject selectedSource = model.selectedTagsSubject;

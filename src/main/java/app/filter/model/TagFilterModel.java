@@ -1,7 +1,5 @@
 package app.filter.model;
 
-import android.view.View;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -18,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public class TagFilterModel extends PerformerTagItem implements GeneratedModel, TagFilterModelBuilder {
     @Override
     public void addTo(EpoxyController controller) {
-        // The model is added to the controller before F runs with it.
+        // The model is added to the controller before addWithDebugValidation runs with it.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -31,21 +29,20 @@ public class TagFilterModel extends PerformerTagItem implements GeneratedModel, 
 
     @Override
     public void unbind(Object obj) {
-        View view = (View) obj;
     }
 
     @Override
-    public TagFilterModelBuilder description(CharSequence charSequence) {
-        id(charSequence);
+    public TagFilterModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TagFilterModelBuilder performerTag(PerformerTag performerTag2) {
-        // R() runs before each field write, so every builder setter goes through the same check
+    public TagFilterModelBuilder performerTag(PerformerTag performerTag) {
+        // onMutation() runs before each field write, so every builder setter goes through the same check
         // first.
         onMutation();
-        this.performerTag = performerTag2;
+        this.performerTag = performerTag;
         return this;
     }
 
@@ -61,10 +58,10 @@ public class TagFilterModel extends PerformerTagItem implements GeneratedModel, 
             return false;
         }
         TagFilterModel tagFilterModel = (TagFilterModel) obj;
-        PerformerTag performerTag2 = this.performerTag;
+        PerformerTag performerTag = this.performerTag;
         // Null-safe comparison: two models with no tag are equal here, and a null tag never equals
         // a non-null one.
-        if (performerTag2 == null ? tagFilterModel.performerTag != null : !performerTag2.equals(tagFilterModel.performerTag)) {
+        if (performerTag == null ? tagFilterModel.performerTag != null : !performerTag.equals(tagFilterModel.performerTag)) {
             return false;
         }
         if (this.clickListener == null ? tagFilterModel.clickListener != null : !this.clickListener.equals(tagFilterModel.clickListener)) {
@@ -78,8 +75,7 @@ public class TagFilterModel extends PerformerTagItem implements GeneratedModel, 
 
     @Override
     public void handlePostBind(Object obj, int position) {
-        View view = (View) obj;
-        // Passes the message and position to V after binding; the view cast is not otherwise used.
+        // Passes the message and position to validateStateHasNotChangedSinceAdded after binding.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -111,7 +107,6 @@ public class TagFilterModel extends PerformerTagItem implements GeneratedModel, 
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
-        View view = (View) obj;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Builder setters of TagFilterModel that TagsFilterController calls.
  */
 public interface TagFilterModelBuilder {
-    TagFilterModelBuilder description(CharSequence description);
+    TagFilterModelBuilder id(CharSequence id);
 
     TagFilterModelBuilder performerTag(PerformerTag performerTag);
 

@@ -57,10 +57,10 @@ public final class TagsFilterController extends EpoxyController {
 
     @Override
     public void buildModels() {
-        // description() also sets the row key, the tag's text.
+        // id() sets the row key, the tag's text.
         for (PerformerTag tag : getTags()) {
             TagFilterModel model = new TagFilterModel();
-            model.description(tag.tag);
+            model.id(tag.tag);
             model.performerTag(tag);
             model.clickListener(onTagSelected);
             model.showRemoveButton(showRemoveButton);
