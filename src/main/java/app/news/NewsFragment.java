@@ -62,8 +62,6 @@ public final class NewsFragment extends BaseFragment {
             public Unit invoke(NewsItem item) {
                 FragmentActivity fragmentActivity = NewsFragment.this.getFragmentActivity();
                 if (fragmentActivity != null) {
-                    // The 2 flags that the second argument takes its default value, so null is
-                    // passed for it.
                     fragmentActivity.showFragment(NewsDetailFragment.newInstance(item.getId()));
                 }
                 return Unit.INSTANCE;
@@ -74,8 +72,7 @@ public final class NewsFragment extends BaseFragment {
 
     @Override
     public String getScreenTitle() {
-        String string = getString(R.string.navigation_news);
-        return string;
+        return getString(R.string.navigation_news);
     }
 
     @Override
@@ -83,15 +80,14 @@ public final class NewsFragment extends BaseFragment {
         Context context = getContext();
         // Throws if the fragment is not attached, because building the views needs a context.
         Intrinsics.checkNotNull(context);
-        NewsController newsController2 = this.newsController;
-        androidx.fragment.app.FragmentActivity oVar = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         // The bottom navigation exists only in MainActivity; in any other host null is passed
         // instead.
-        if (!(oVar instanceof MainActivity)) {
-            oVar = null;
+        if (!(activity instanceof MainActivity)) {
+            activity = null;
         }
-        MainActivity mainActivity = (MainActivity) oVar;
-        ControllerScreen<?> ui = new ControllerScreen<>(context, newsController2, mainActivity != null ? mainActivity.getBottomNavigation() : null, CollectionsKt.listOf(ViewHelpersKt.defaultDividerDecorationBuilder(this).build()), new NewsListConfigurer());
+        MainActivity mainActivity = (MainActivity) activity;
+        ControllerScreen<?> ui = new ControllerScreen<>(context, this.newsController, mainActivity != null ? mainActivity.getBottomNavigation() : null, CollectionsKt.listOf(ViewHelpersKt.defaultDividerDecorationBuilder(this).build()), new NewsListConfigurer());
         return ui.getRootView();
     }
 

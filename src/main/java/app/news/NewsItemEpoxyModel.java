@@ -36,7 +36,7 @@ public class NewsItemEpoxyModel extends NewsItemModel implements GeneratedModel,
 	}
 
 	public NewsItemModelBuilder newsItem(NewsItem newsItem) {
-		// Both setters call R() before writing their field; keep that order when adding setters.
+		// Both setters call onMutation() before writing their field; keep that order when adding setters.
 		onMutation();
 		this.newsItem = newsItem;
 		return this;

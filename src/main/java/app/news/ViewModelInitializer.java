@@ -13,20 +13,20 @@ import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
  * Lazily resolves NewsViewModel for the fragment, with the store owner coming from ownerProducer.
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
-    public final Fragment $owner;
+    public final Function0 ownerProducer;
+    public final Fragment owner;
 
     /**
      * The qualifier and parameters are accepted but ignored.
      */
     public ViewModelInitializer(Fragment owner, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
-        this.$owner = owner;
-        this.$ownerProducer = ownerProducer;
+        this.owner = owner;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
     public Object invoke() {
-        return FragmentExtKt.getViewModel(this.$owner, null, null, this.$ownerProducer, Reflection.getOrCreateKotlinClass(NewsViewModel.class), null);
+        return FragmentExtKt.getViewModel(this.owner, null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(NewsViewModel.class), null);
     }
 }

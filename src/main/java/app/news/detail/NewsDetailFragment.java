@@ -73,8 +73,8 @@ public final class NewsDetailFragment extends CollapsingToolbarFragment {
         CompositeDisposable disposables = this.disposables;
         // Each emitted item goes to NewsItemConsumer. The subscription is added to disposables so
         // it is not left running on its own.
-        Disposable subscribe = ViewHelpersKt.observeOnMainThread(((SectionDetailUseCase) this.viewModel.getValue()).repository.observe()).subscribe(new NewsItemConsumer(header, this), ErrorHandler.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(subscribe, "viewModel.observeNewsDet…ndling\n                })");
-        DisposableKt.plusAssign(disposables, subscribe);
+        Disposable subscription = ViewHelpersKt.observeOnMainThread(((SectionDetailUseCase) this.viewModel.getValue()).repository.observe()).subscribe(new NewsItemConsumer(header, this), ErrorHandler.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(subscription, "viewModel.observeNewsDet…ndling\n                })");
+        DisposableKt.plusAssign(disposables, subscription);
     }
 }

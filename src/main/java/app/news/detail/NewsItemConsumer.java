@@ -50,12 +50,12 @@ public final class NewsItemConsumer<T> implements Consumer {
         }
         this.header.setTitle(title, formatDay);
         CollapsingImageHeader collapsingImageHeader = this.header;
-        List<Image> images2 = item.getImages();
-        // A null image list is replaced by i.i so the adapter is never given null.
-        if (images2 == null) {
+        List<Image> itemImages = item.getImages();
+        // A null image list is replaced by EmptyList so the adapter is never given null.
+        if (itemImages == null) {
             images = EmptyList.INSTANCE;
         } else {
-            images = images2;
+            images = itemImages;
         }
         // A new adapter is set on every emission, so the pager is rebuilt for each update of the
         // item.

@@ -28,10 +28,7 @@ public final class NewsViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Fragment fragment = this.owner;
-        Function0 ownerProvider = this.ownerProvider;
-        Function0 parametersProvider = this.parametersProvider;
         // The parameters provider supplies the news item id when the use case is created.
-        return FragmentExtKt.getViewModel(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(SectionDetailUseCase.class), parametersProvider);
+        return FragmentExtKt.getViewModel(owner, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(SectionDetailUseCase.class), parametersProvider);
     }
 }

@@ -38,8 +38,7 @@ public final class WebViewHolder extends BaseLayout {
         Intrinsics.checkNotNullParameter(ui, "ui");
         View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         LinearLayout layout = (_LinearLayout) view;
-        // -1 is MATCH_PARENT, so the root fills its parent in both directions.
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         BaseLayout toolbar = ViewHelpersKt.createLayoutView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0), null, ToolbarLayout.class);
         toolbar.getRootView();
         AnkoInternals.addView(layout, toolbar.getRootView());
@@ -51,10 +50,10 @@ public final class WebViewHolder extends BaseLayout {
         // LinearLayout.
         AnkoInternals.addView(layout, webViewView);
         WebView webView = (WebView) webViewView;
-        webView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        // webView stays null until a() has built the layout.
+        webView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        // webView stays null until createView has built the layout.
         this.webView = webView;
         AnkoInternals.addView(ui, view);
-        return (LinearLayout) view;
+        return view;
     }
 }
