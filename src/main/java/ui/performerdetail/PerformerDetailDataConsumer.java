@@ -8,7 +8,6 @@ import cz.skeleton.indielisboa.R;
 
 import app.ui.header.CollapsingImageHeader;
 import app.ui.header.ImagePagerAdapter;
-import app.util.InstanceHolder;
 
 import app.ui.helpers.ViewHelpersKt;
 
@@ -33,32 +32,30 @@ public final class PerformerDetailDataConsumer<T> implements Consumer<PerformerD
     }
 
     @Override
-    public void accept(final PerformerDetailData it) {
+    public void accept(final PerformerDetailData data) {
         // The header action button only makes sense for exactly one session. With zero or several
         // sessions it is hidden and no click handler is set.
-        boolean singleSession = it.getSessions().size() == 1;
+        boolean singleSession = data.getSessions().size() == 1;
         ViewHelpersKt.setVisible(header.getActionButton(), singleSession);
         if (singleSession) {
-            final SessionData session = it.getSessions().get(0);
+            final SessionData session = data.getSessions().get(0);
             // Icon mirrors the liked state of that single session, so each emission refreshes it.
             Sdk27PropertiesKt.setImageResource(header.getActionButton().getImageButton(), session.isLiked() ? R.drawable.ic_session_added_fab : R.drawable.ic_session_add_fab);
             ViewHelpersKt.onThrottledClick(header.getActionButton().getImageButton(), 200L, new SessionLikeClickListener(PerformerDetailDataConsumer.this, session));
         }
-        Performer performer = it.getPerformer();
+        Performer performer = data.getPerformer();
         header.setTitle(performer.getName(), performer.getTitle());
-        CollapsingImageHeader collapsingImageHeader = header;
-        List dataSet = performer.getImages();
+        List images = performer.getImages();
         // A null image list becomes empty so the pager adapter never receives null.
-        if (dataSet == null) {
-            dataSet = EmptyList.INSTANCE;
+        if (images == null) {
+            images = EmptyList.INSTANCE;
         }
-        collapsingImageHeader.getViewPagerImages().setAdapter(new ImagePagerAdapter(dataSet, false, new ImageClickListener(this), 2));
-        InstanceHolder instanceHolder = InstanceHolder.instance;
+        header.getViewPagerImages().setAdapter(new ImagePagerAdapter(images, false, new ImageClickListener(this), 2));
         // No sessions means no list content under the header, so the app bar keeps a permanent
         // shadow. The flag is never cleared once set.
-        if (it.getSessions().isEmpty()) {
+        if (data.getSessions().isEmpty()) {
             fragment.setPermanentShadowToAppBar(header);
         }
-        ((PerformerDetailController) fragment.controller.getValue()).setPerformerDetailData(it);
+        ((PerformerDetailController) fragment.controller.getValue()).setPerformerDetailData(data);
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import app.base.CollapsingToolbarFragment;
 import app.drawer.ViewModelStoreFactory;
 import app.ui.header.CollapsingImageHeader;
-import app.util.InstanceHolder;
 
 import com.airbnb.epoxy.EpoxyController;
 import app.ui.helpers.ViewHelpersKt;
@@ -84,16 +83,14 @@ public final class PerformerDetailFragment extends CollapsingToolbarFragment {
         // Default icon until data arrives; PerformerDetailDataConsumer swaps it to the liked or
         // unliked variant.
         Sdk27PropertiesKt.setImageResource(header.getActionButton().getImageButton(), R.drawable.ic_session_add);
-        InstanceHolder holder = InstanceHolder.instance;
         CompositeDisposable disposables = this.disposables;
         // Results are delivered on the main thread because the consumer touches header views.
         // Errors are routed to showError so a failing stream does not crash the screen.
         Disposable disposable = ViewHelpersKt.observeOnMainThread(viewModel.getValue().performerDetailRepository.observe()).subscribe(new PerformerDetailDataConsumer(header, this), new Consumer<Throwable>() {
             @Override
-            public void accept(Throwable th) {
-                PerformerDetailFragment performerDetailFragment = PerformerDetailFragment.this;
-                Intrinsics.checkNotNullExpressionValue(th, "it");
-                performerDetailFragment.showError(th);
+            public void accept(Throwable error) {
+                Intrinsics.checkNotNullExpressionValue(error, "it");
+                PerformerDetailFragment.this.showError(error);
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.observePerform…se(it)\n                })");

@@ -15,20 +15,20 @@ import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
  */
 public final class PerformerDetailViewModelFactory extends Lambda implements Function0 {
     public final Fragment owner;
-    public final Function0 parametersProvider;
-    public final Function0 ownerProvider;
+    public final Function0 ownerProducer;
+    public final Function0 parametersProducer;
 
     @Override
     public Object invoke() {
-        // ownerProvider is forwarded last and parametersProvider third; swapping them would hand
+        // parametersProducer is forwarded last and ownerProducer fourth; swapping them would hand
         // the wrong lambda to each slot.
-        return FragmentExtKt.getViewModel(owner, null, null, parametersProvider, Reflection.getOrCreateKotlinClass(PerformerDetailViewModel.class), ownerProvider);
+        return FragmentExtKt.getViewModel(owner, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(PerformerDetailViewModel.class), parametersProducer);
     }
 
-    public PerformerDetailViewModelFactory(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02) {
+    public PerformerDetailViewModelFactory(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parametersProducer) {
         super(0);
         this.owner = fragment;
-        this.parametersProvider = function0;
-        this.ownerProvider = function02;
+        this.ownerProducer = ownerProducer;
+        this.parametersProducer = parametersProducer;
     }
 }
