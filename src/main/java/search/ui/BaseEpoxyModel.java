@@ -25,7 +25,7 @@ public abstract class BaseEpoxyModel<T extends View> extends EpoxyModelWithView<
     @Override
     protected T buildView(ViewGroup parent) {
         TextView view = new TextView(parent.getContext());
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ViewHelpersKt.applyBodyStyle(view);
         view.setTextColor(ViewHelpersKt.colorWithOpacity(view, R.color.textPrimary, 60));
         view.setGravity(Gravity.CENTER);

@@ -1,7 +1,5 @@
 package search.ui;
 
-import android.view.View;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -30,11 +28,10 @@ public class SearchEmptyModel extends BaseEpoxyModel implements GeneratedModel {
     }
 
     /**
-     * Nothing to release; the cast only asserts the bound object is a View.
+     * Nothing to release.
      */
     @Override
     public void unbind(Object object) {
-        View view = (View) object;
     }
 
     @Override
@@ -49,13 +46,11 @@ public class SearchEmptyModel extends BaseEpoxyModel implements GeneratedModel {
             return false;
         }
         // No own attributes to compare, so any SearchEmptyModel equal at the base level is equal.
-        SearchEmptyModel that = (SearchEmptyModel) o;
         return true;
     }
 
     @Override
     public void handlePostBind(Object object, int position) {
-        View view = (View) object;
         // Throws if the model was mutated while being bound at this position.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -73,13 +68,12 @@ public class SearchEmptyModel extends BaseEpoxyModel implements GeneratedModel {
 
     @Override
     public String toString() {
-        return ((StringBuilder) new StringBuilder("SearchEmptyModel_{}")
-                .append(super.toString())).toString();
+        return new StringBuilder("SearchEmptyModel_{}")
+                .append(super.toString()).toString();
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
-        View view = (View) object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

@@ -102,12 +102,12 @@ public final class SearchFragment extends BaseFragment {
         SearchController searchController = this.searchController;
         Intrinsics.checkNotNullParameter(this, "$this$searchDecoration");
         Intrinsics.checkNotNullParameter(searchController, "controller");
-        Context context2 = this.getContext();
-        Intrinsics.checkNotNull(context2);
-        Intrinsics.checkNotNullExpressionValue(context2, "context!!");
+        Context decorationContext = this.getContext();
+        Intrinsics.checkNotNull(decorationContext);
+        Intrinsics.checkNotNullExpressionValue(decorationContext, "context!!");
         // Item decoration with section headers and divider tint from the controller's current
         // items.
-        RecyclerViewDivider.Builder decorationBuilder = new RecyclerViewDivider.Builder(context2);
+        RecyclerViewDivider.Builder decorationBuilder = new RecyclerViewDivider.Builder(decorationContext);
         decorationBuilder.sizeManager(new SearchSectionProvider(this, searchController));
         DividerColorProvider tintManager = new DividerColorProvider(this, searchController);
         Intrinsics.checkParameterIsNotNull(tintManager, "tintManager");
@@ -117,9 +117,9 @@ public final class SearchFragment extends BaseFragment {
         // 16 is converted for the activity's screen, for example to 32 px at density 2.0, and used
         // for both padding sides.
         int padding = DimensionsKt.dip(requiredActivity, 16);
-        androidx.fragment.app.FragmentActivity requiredActivity2 = this.requireActivity();
-        Intrinsics.checkExpressionValueIsNotNull(requiredActivity2, "requireActivity()");
-        decorationBuilder.inset(padding, DimensionsKt.dip(requiredActivity2, 16));
+        androidx.fragment.app.FragmentActivity insetActivity = this.requireActivity();
+        Intrinsics.checkExpressionValueIsNotNull(insetActivity, "requireActivity()");
+        decorationBuilder.inset(padding, DimensionsKt.dip(insetActivity, 16));
         decorationBuilder.hideLastDivider();
         RecyclerViewDivider decoration = decorationBuilder.build();
         // layout is assigned here, so onViewCreated and the result consumer depend on onCreateView
@@ -218,10 +218,9 @@ public final class SearchFragment extends BaseFragment {
             }
         }, new Consumer<Throwable>() {
             @Override
-            public void accept(Throwable th) {
-                SearchFragment searchFragment = SearchFragment.this;
-                Intrinsics.checkNotNullExpressionValue(th, "it");
-                searchFragment.showError(th);
+            public void accept(Throwable error) {
+                Intrinsics.checkNotNullExpressionValue(error, "it");
+                SearchFragment.this.showError(error);
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "viewModel.observeSearcha…se(it)\n                })");

@@ -7,16 +7,16 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class SearchResultsConsumer<T> implements io.reactivex.functions.Consumer {
-    public final SearchViewModel presenter;
+    public final SearchViewModel viewModel;
 
-    public SearchResultsConsumer(SearchViewModel presenter) {
-        this.presenter = presenter;
+    public SearchResultsConsumer(SearchViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public void accept(Object o) {
         List searchResults = (List) o;
-        io.reactivex.subjects.BehaviorSubject results = presenter.results;
+        io.reactivex.subjects.BehaviorSubject results = viewModel.results;
         // Searchables are emitted in this iterable's order. Empty input emits an empty list.
         Iterable sortedResults = CollectionsKt.sortedWith(searchResults, new SearchResultComparator<>());
         ArrayList searchables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedResults, 10));

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -43,16 +46,16 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
     public View clearButton;
 
     public SearchToolbar(Context context, SearchController controller,
-                         BottomNavigationView decoration,
+                         BottomNavigationView bottomNavigation,
                          RecyclerView.ItemDecoration itemDecoration) {
-        super(context, controller, decoration, CollectionsKt.listOf(itemDecoration),
+        super(context, controller, bottomNavigation, CollectionsKt.listOf(itemDecoration),
                 new ContentPaddingApplier(context));
     }
 
     @Override
     public View createToolbar(ViewManager manager) {
-        // The root view is cast to LinearLayout on return. It gets the toolbar layout first and
-        // then the rounded search frame, in that order.
+        // The root view gets the toolbar layout first and then the rounded search frame, in that
+        // order.
         View rootView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
         _LinearLayout rootLayout = (_LinearLayout) rootView;
         CustomViewPropertiesKt.setBackgroundColorResource(rootLayout, R.color.background);
@@ -66,8 +69,8 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
         Context context = frameLayout.getContext();
         Integer radius = DimensionsKt.dip(context, 24);
         int strokeColor = ViewHelpersKt.colorWithOpacity(frameLayout, R.color.textPrimary, 15);
-        Context context1 = frameLayout.getContext();
-        int strokeWidth = DimensionsKt.dip(context1, 2);
+        Context strokeContext = frameLayout.getContext();
+        int strokeWidth = DimensionsKt.dip(strokeContext, 2);
         // Lighter or darker variant of the fill colour; the result is not used.
         if (ColorUtils.calculateLuminance(fillColor) < 0.5) {
             float[] hsv = {0.0F, 0.0F, 0.0F};
@@ -120,11 +123,10 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
         edit.setId(R.id.edit_search);
         edit.setHint(R.string.search_hint_search);
         edit.setMaxLines(1);
-        // 1 is InputType.TYPE_CLASS_TEXT, plain text without the multi-line flag. Together with
-        // setMaxLines(1), this keeps the field to a single line.
-        edit.setInputType(1);
-        // 6 is EditorInfo.IME_ACTION_DONE.
-        edit.setImeOptions(6);
+        // Plain text without the multi-line flag. Together with setMaxLines(1), this keeps the
+        // field to a single line.
+        edit.setInputType(InputType.TYPE_CLASS_TEXT);
+        edit.setImeOptions(EditorInfo.IME_ACTION_DONE);
         // Removing the EditText's own background lets the frame's rounded background show behind
         // the text.
         edit.setBackground(null);
@@ -133,16 +135,15 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
         edit.setTextColor(textColor);
         int hintColor = ViewHelpersKt.colorWithOpacity(edit, R.color.textPrimary, 60);
         edit.setHintTextColor(hintColor);
-        Context context2 = edit.getContext();
-        CustomViewPropertiesKt.setHorizontalPadding(edit, DimensionsKt.dip(context2, 24));
-        // 16 is Gravity.CENTER_VERTICAL.
-        edit.setGravity(16);
+        Context editContext = edit.getContext();
+        CustomViewPropertiesKt.setHorizontalPadding(edit, DimensionsKt.dip(editContext, 24));
+        edit.setGravity(Gravity.CENTER_VERTICAL);
         AnkoInternals.addView(frameLayout, editView);
-        EditText initiateView = (EditText) editView;
+        EditText searchField = (EditText) editView;
         // The field fills the whole frame. The clear button is added to the frame afterwards, so
         // the FrameLayout draws it on top of the field.
-        initiateView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        searchEdit = initiateView;
+        searchField.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        searchEdit = searchField;
 
         View imageView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
         ImageView closeImage = (ImageView) imageView;
@@ -150,35 +151,32 @@ public final class SearchToolbar extends ControllerScreen<SearchController> {
         closeImage.setBackground(ViewHelpersKt.attrDrawable(closeImage, R.attr.selectableItemBackgroundBorderless));
         closeImage.setImageResource(R.drawable.ic_close);
         AnkoInternals.addView(frameLayout, imageView);
-        View initiateView2 = (ImageView) imageView;
-        Context context3 = frameLayout.getContext();
-        int buttonWidth = DimensionsKt.dip(context3, 48);
-        Context context4 = frameLayout.getContext();
-        int buttonHeight = DimensionsKt.dip(context4, 48);
+        Context widthContext = frameLayout.getContext();
+        int buttonWidth = DimensionsKt.dip(widthContext, 48);
+        Context heightContext = frameLayout.getContext();
+        int buttonHeight = DimensionsKt.dip(heightContext, 48);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(buttonWidth, buttonHeight);
-        // 8388613 is Gravity.END, which pins the button to the trailing edge and mirrors it in
-        // right-to-left layouts.
-        layoutParams.gravity = 8388613;
-        initiateView2.setLayoutParams(layoutParams);
-        clearButton = initiateView2;
+        // END pins the button to the trailing edge and mirrors it in right-to-left layouts.
+        layoutParams.gravity = Gravity.END;
+        imageView.setLayoutParams(layoutParams);
+        clearButton = imageView;
 
         // The frame is attached to the root after the toolbar layout, so it follows the toolbar in
         // the root's child order.
         AnkoInternals.addView(rootLayout, frameView);
-        View frame = (FrameLayout) frameView;
-        Context context5 = rootLayout.getContext();
-        int frameHeight = DimensionsKt.dip(context5, 48);
+        Context frameContext = rootLayout.getContext();
+        int frameHeight = DimensionsKt.dip(frameContext, 48);
         // The frame spans the parent's width less the side margins, with a fixed height.
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, frameHeight);
-        Context context6 = rootLayout.getContext();
-        int horizontalMargin = DimensionsKt.dip(context6, 16);
-        layoutParams2.leftMargin = horizontalMargin;
-        layoutParams2.rightMargin = horizontalMargin;
-        Context context7 = rootLayout.getContext();
-        layoutParams2.bottomMargin = DimensionsKt.dip(context7, 16);
-        frame.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, frameHeight);
+        Context marginContext = rootLayout.getContext();
+        int horizontalMargin = DimensionsKt.dip(marginContext, 16);
+        frameParams.leftMargin = horizontalMargin;
+        frameParams.rightMargin = horizontalMargin;
+        Context bottomMarginContext = rootLayout.getContext();
+        frameParams.bottomMargin = DimensionsKt.dip(bottomMarginContext, 16);
+        frameView.setLayoutParams(frameParams);
         AnkoInternals.addView(manager, rootView);
-        return (LinearLayout) rootView;
+        return rootView;
     }
 
 }

@@ -14,17 +14,17 @@ import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
  */
 public final class SearchViewModelFactory extends Lambda implements Function0 {
     public final Fragment owner;
-    public final Function0 parametersProvider;
+    public final Function0 ownerProducer;
 
     @Override
     public Object invoke() {
-        // No owner provider is passed, so the default owner lookup applies.
-        return FragmentExtKt.getViewModel(owner, null, null, parametersProvider, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null);
+        // No parameters are passed; the view model gets only its repositories.
+        return FragmentExtKt.getViewModel(owner, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null);
     }
 
-    public SearchViewModelFactory(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02) {
+    public SearchViewModelFactory(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.owner = fragment;
-        this.parametersProvider = function0;
+        this.ownerProducer = ownerProducer;
     }
 }

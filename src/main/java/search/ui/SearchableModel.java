@@ -1,7 +1,5 @@
 package search.ui;
 
-import android.view.View;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -18,14 +16,13 @@ public class SearchableModel extends BaseSearchableModel
 
     @Override
     public EpoxyModel id(long id) {
-        // Returns this, typed as s_2, so calls can be chained.
+        // Returns this, typed as EpoxyModel, so calls can be chained.
         super.id(id);
         return this;
     }
 
     @Override
     public void unbind(Object o) {
-        View view = (View) o;
     }
 
     @Override
@@ -50,7 +47,6 @@ public class SearchableModel extends BaseSearchableModel
 
     @Override
     public void handlePostBind(Object o, int position) {
-        View view = (View) o;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -80,7 +76,6 @@ public class SearchableModel extends BaseSearchableModel
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Object o, int position) {
-        View view = (View) o;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }
