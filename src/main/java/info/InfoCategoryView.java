@@ -2,6 +2,7 @@ package info;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,17 +36,17 @@ public final class InfoCategoryView extends BaseLayout {
 	@Override
 	public View createView(AnkoContext<? extends Context> ui) {
 		Intrinsics.checkNotNullParameter(ui, "ui");
-		View view = (View) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
+		View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0));
 		TextView textView = (TextView) view;
 		Context context = textView.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
-		// 56 dp row height; width -1 is MATCH_PARENT.
+		// 56 dp row height.
 		int height = DimensionsKt.dip(context, 56);
-		textView.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+		textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 		ViewHelpersKt.applyBodyStyle(textView);
 		textView.setBackground(ViewHelpersKt.attrDrawable(textView, R.attr.selectableItemBackground));
-		// 16 is Gravity.CENTER_VERTICAL, keeping text centred in the fixed 56 dp height.
-		textView.setGravity(16);
+		// Keeps text centred in the fixed 56 dp height.
+		textView.setGravity(Gravity.CENTER_VERTICAL);
 		Context arrowContext = textView.getContext();
 		Intrinsics.checkNotNullExpressionValue(arrowContext, "context");
 		Drawable arrow = ContextExtensionsKt.drawableCompat(arrowContext, R.drawable.ic_list_arrow);
@@ -57,7 +58,7 @@ public final class InfoCategoryView extends BaseLayout {
 		Intrinsics.checkNotNullExpressionValue(paddingContext, "context");
 		CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(paddingContext, 16));
 		AnkoInternals.INSTANCE.addView(ui, view);
-		this.titleView = (TextView) view;
+		this.titleView = textView;
 		return this.titleView;
 	}
 }

@@ -110,7 +110,7 @@ public final class InfoFragment extends BaseFragment {
 	}
 
 	@Override
-	public void setupToolbar(ActionBar actionBar, Toolbar tool_bar) {
+	public void setupToolbar(ActionBar actionBar, Toolbar toolbar) {
 		setupActionBar(actionBar);
 	}
 

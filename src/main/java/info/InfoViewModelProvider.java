@@ -14,24 +14,24 @@ import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
  * Deferred factory for InfoCategoriesViewModel, run by the fragment's Lazy on first access.
  */
 public final class InfoViewModelProvider extends Lambda implements Function0 {
-	public final Fragment $this_getViewModel;
-	public final Function0 $paramsProvider;
+	public final Fragment owner;
+	public final Function0 ownerProducer;
 
 	/**
-	 * The qualifier and extra arguments are accepted but not stored; resolution always uses a null
-	 * qualifier and null extra.
+	 * The qualifier and parameters arguments are accepted but not stored; resolution always uses a
+	 * null qualifier and null parameters.
 	 */
-	public InfoViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 paramsProvider, Function0 extra) {
+	public InfoViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
 		super(0);
-		this.$this_getViewModel = fragment;
-		this.$paramsProvider = paramsProvider;
+		this.owner = fragment;
+		this.ownerProducer = ownerProducer;
 	}
 
 	@Override
 	public final InfoCategoriesViewModel invoke() {
-		Fragment fragment = this.$this_getViewModel;
-		KClass kClassOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(InfoCategoriesViewModel.class);
-		Function0 params = this.$paramsProvider;
-		return (InfoCategoriesViewModel) FragmentExtKt.getViewModel(fragment, null, null, params, kClassOrCreateKotlinClass, null);
+		Fragment fragment = this.owner;
+		KClass viewModelClass = Reflection.getOrCreateKotlinClass(InfoCategoriesViewModel.class);
+		Function0 ownerProducer = this.ownerProducer;
+		return (InfoCategoriesViewModel) FragmentExtKt.getViewModel(fragment, null, null, ownerProducer, viewModelClass, null);
 	}
 }

@@ -33,7 +33,7 @@ public final class InfoDetailContent extends ScrollScreen {
 	@Override
 	public void onScrollViewReady(NestedScrollView scrollView) {
 		Intrinsics.checkNotNullParameter(scrollView, "$this$createContent");
-		View view = (View) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(scrollView), 0));
+		View view = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(scrollView), 0));
 		TextView textView = (TextView) view;
 		ViewHelpersKt.applyBodyStyle(textView);
 		Context context = textView.getContext();
@@ -41,12 +41,12 @@ public final class InfoDetailContent extends ScrollScreen {
 		// 32 dp set on the text view by one helper and 16 dp by another, giving separate spacing
 		// values for the description.
 		CustomViewPropertiesKt.setVerticalPadding(textView, DimensionsKt.dip(context, 32));
-		Context context2 = textView.getContext();
-		Intrinsics.checkNotNullExpressionValue(context2, "context");
-		CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(context2, 16));
+		Context paddingContext = textView.getContext();
+		Intrinsics.checkNotNullExpressionValue(paddingContext, "context");
+		CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(paddingContext, 16));
 		// Link taps in the description only work with this movement method.
 		textView.setMovementMethod(LinkMovementMethod.getInstance());
 		AnkoInternals.INSTANCE.addView(scrollView, view);
-		this.descriptionView = (TextView) view;
+		this.descriptionView = textView;
 	}
 }

@@ -92,7 +92,7 @@ public final class InfoDetailFragment extends BaseFragment {
 	}
 
 	@Override
-	public void setupToolbar(ActionBar actionBar, Toolbar tool_bar) {
+	public void setupToolbar(ActionBar actionBar, Toolbar toolbar) {
 		setupActionBar(actionBar);
 	}
 

@@ -11,32 +11,32 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
- * Deferred factory for InfoDetailViewModel; unlike the list provider it forwards the extra
+ * Deferred factory for InfoDetailViewModel; unlike the list provider it forwards the parameters
  * function to resolution.
  */
 public final class InfoDetailViewModelProvider extends Lambda implements Function0 {
-	public final Fragment $this_getViewModel;
-	public final Function0 $paramsProvider;
-	public final Function0 $extra;
+	public final Fragment owner;
+	public final Function0 ownerProducer;
+	public final Function0 parametersProducer;
 
 	/**
 	 * The qualifier is accepted but not stored, so resolution always uses a null qualifier.
 	 */
-	public InfoDetailViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 paramsProvider, Function0 extra) {
+	public InfoDetailViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
 		super(0);
-		this.$this_getViewModel = fragment;
-		this.$paramsProvider = paramsProvider;
-		this.$extra = extra;
+		this.owner = fragment;
+		this.ownerProducer = ownerProducer;
+		this.parametersProducer = parameters;
 	}
 
 	@Override
 	public final InfoDetailViewModel invoke() {
-		Fragment fragment = this.$this_getViewModel;
-		KClass kClassOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class);
-		Function0 params = this.$paramsProvider;
-		Function0 extras = this.$extra;
-		// Params and extras are passed as functions and evaluated only at resolution, when the
+		Fragment fragment = this.owner;
+		KClass viewModelClass = Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class);
+		Function0 ownerProducer = this.ownerProducer;
+		Function0 parameters = this.parametersProducer;
+		// Owner and parameters are passed as functions and evaluated only at resolution, when the
 		// fragment's arguments are available.
-		return (InfoDetailViewModel) FragmentExtKt.getViewModel(fragment, null, null, params, kClassOrCreateKotlinClass, extras);
+		return (InfoDetailViewModel) FragmentExtKt.getViewModel(fragment, null, null, ownerProducer, viewModelClass, parameters);
 	}
 }
