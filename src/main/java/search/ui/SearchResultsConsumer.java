@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class SearchResultsConsumer<T> implements io.reactivex.functions.Consumer {
+public final class SearchResultsConsumer implements io.reactivex.functions.Consumer {
     public final SearchViewModel viewModel;
 
     public SearchResultsConsumer(SearchViewModel viewModel) {
@@ -18,7 +18,7 @@ public final class SearchResultsConsumer<T> implements io.reactivex.functions.Co
         List searchResults = (List) o;
         io.reactivex.subjects.BehaviorSubject results = viewModel.results;
         // Searchables are emitted in this iterable's order. Empty input emits an empty list.
-        Iterable sortedResults = CollectionsKt.sortedWith(searchResults, new SearchResultComparator<>());
+        Iterable sortedResults = CollectionsKt.sortedWith(searchResults, new SearchResultComparator());
         ArrayList searchables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedResults, 10));
         // Any element that is not a SearchResult throws ClassCastException.
         for (SearchResult result : (Iterable<SearchResult>) sortedResults) {

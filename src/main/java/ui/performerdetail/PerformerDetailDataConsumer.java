@@ -21,7 +21,7 @@ import org.jetbrains.anko.Sdk27PropertiesKt;
 /**
  * Applies each emitted PerformerDetailData to the header and to the list controller.
  */
-public final class PerformerDetailDataConsumer<T> implements Consumer<PerformerDetailData> {
+public final class PerformerDetailDataConsumer implements Consumer<PerformerDetailData> {
 
     public final PerformerDetailFragment fragment;
     public final CollapsingImageHeader header;

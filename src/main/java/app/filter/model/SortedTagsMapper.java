@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a pair of (all tags, selected tags) into a sorted set of PerformerTag, each marked
  * selected when its name is in the second set.
  */
-public final class SortedTagsMapper<T, R> implements Function {
-    public static final SortedTagsMapper INSTANCE = new SortedTagsMapper<>();
+public final class SortedTagsMapper implements Function {
+    public static final SortedTagsMapper INSTANCE = new SortedTagsMapper();
 
     @Override
     public Object apply(Object value) {
@@ -28,7 +28,7 @@ public final class SortedTagsMapper<T, R> implements Function {
         for (String tag : (Iterable<String>) allTags) {
             list.add(new PerformerTag(tag, selectedTags.contains(tag)));
         }
-        PerformerTagComparator comparator = new PerformerTagComparator<>();
+        PerformerTagComparator comparator = new PerformerTagComparator();
         Intrinsics.checkNotNullParameter(list, "$this$toSortedSet");
         Intrinsics.checkNotNullParameter(comparator, "comparator");
         // A TreeSet drops entries the comparator treats as equal, so the result can be smaller

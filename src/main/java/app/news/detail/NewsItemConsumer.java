@@ -26,7 +26,7 @@ import org.threeten.bp.ZoneId;
 /**
  * Applies each emitted NewsItem to the collapsing header and to the detail controller.
  */
-public final class NewsItemConsumer<T> implements Consumer {
+public final class NewsItemConsumer implements Consumer {
     public final CollapsingImageHeader header;
     public final NewsDetailFragment fragment;
 

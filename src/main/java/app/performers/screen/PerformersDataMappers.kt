@@ -41,7 +41,7 @@ class PerformersDataMapper(private val viewModel: PerformersViewModel) : Functio
         val performers = sources.performers.filter { performer ->
             sources.filterTags.all { performer.tags?.contains(it) == true }
         }
-        val filterTags = sources.filterTags.map { PerformerTag(it, true) }.toSortedSet(PerformerTagComparator<PerformerTag>())
+        val filterTags = sources.filterTags.map { PerformerTag(it, true) }.toSortedSet(PerformerTagComparator())
         return PerformersData(sources.groups, performers, filterTags, sources.allTags.isNotEmpty())
     }
 }

@@ -40,12 +40,12 @@ public class CustomFieldBaseModel extends ViewBindingModel<CustomFieldHolder> {
             Intrinsics.throwUninitializedPropertyAccessException("txtValue");
             throw null;
         }
-        CustomField customField2 = this.customField;
-        if (customField2 == null) {
+        CustomField fieldForValue = this.customField;
+        if (fieldForValue == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customField");
             throw null;
         }
-        String value = customField2.getValue();
+        String value = fieldForValue.getValue();
         // Turns each literal backslash-n in the value into a real line break; a null value sets
         // null text.
         valueView.setText(value != null ? StringsKt.replace(value, "\\n", "\n",false) : null);

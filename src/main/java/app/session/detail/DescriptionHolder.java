@@ -35,9 +35,9 @@ public final class DescriptionHolder extends BaseLayout {
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // The same 16 converted for the current context is applied through both setTopPadding and setHorizontalPadding.
         CustomViewPropertiesKt.setTopPadding(textView, DimensionsKt.dip(context, 16));
-        Context context2 = textView.getContext();
-        Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-        CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(context2, 16));
+        Context paddingContext = textView.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+        CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(paddingContext, 16));
         textView.setLinksClickable(true);
         textView.setAutoLinkMask(Linkify.WEB_URLS);
         AnkoInternals.addView(ui, view);
