@@ -42,7 +42,6 @@ public final class WebViewHolder extends BaseLayout {
         BaseLayout toolbar = ViewHelpersKt.createLayoutView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0), null, ToolbarLayout.class);
         toolbar.getRootView();
         AnkoInternals.addView(layout, toolbar.getRootView());
-        ((ToolbarLayout) toolbar).getRootView();
         View webViewView = $$Anko$Factories$Sdk27View.INSTANCE.getWEB_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
 
         CustomViewPropertiesKt.setBackgroundColorResource((WebView) webViewView, R.color.background);

@@ -9,7 +9,7 @@ import cz.skeleton.indielisboa.R
 import kotlin.math.roundToInt
 
 /**
- * Binds one SessionData into a SessionDetailHolder; sessionData must be set before bind runs, or
+ * Binds one SessionData into a SessionLayout; sessionData must be set before bind runs, or
  * the lateinit access throws.
  */
 abstract class SessionDetailBinder<T : SessionLayout> : ViewBindingModel<T>() {
