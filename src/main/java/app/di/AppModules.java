@@ -42,7 +42,7 @@ public final class AppModules {
 
     /**
      * Built once when the class loads, so every caller shares the same module object. The two
-     * false flags and the trailing 3 are passed as given; the definitions come from
+     * false flags are passed as given; the definitions come from
      * AppModuleDefinition.instance.
      */
     public static final Module appModule = ModuleKt.module(false, false, AppModuleDefinition.instance);
@@ -70,22 +70,22 @@ public final class AppModules {
             Intrinsics.checkNotNullParameter(module, "$receiver");
             BeanDefinition definition;
             // Each block builds a Factory definition with no qualifier and no secondary types. It
-            // is added to module.d and then passed to I0. Keep the three lines together and in
-            // this order; a definition built but not added is never resolvable.
-            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LanguageTopicSubscriber.class), null, ProgramPlanDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            // is added to module.getDefinitions() and then passed to setIsViewModel. Keep the three
+            // lines together and in this order; a definition built but not added is never resolvable.
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LanguageTopicSubscriber.class), null, LanguageTopicSubscriberDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
             // The factory lambda paired with each class is what constructs it. Check that pairing
             // when editing, because several names here do not match the class they build.
-            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, ProgramInteractorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, HomeViewModelFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
             // Factory kind means a new instance is created on every lookup. Nothing in this list
             // is shared between callers.
-            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MyProgramViewModel.class), null, HomeViewModelFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MyProgramViewModel.class), null, MyProgramViewModelFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TimelineViewModel.class), null, ScheduleUseCaseFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TimelineViewModel.class), null, TimelineViewModelFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
             definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ScheduleViewModel.class), null, SessionsInteractorFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
@@ -94,7 +94,7 @@ public final class AppModules {
             definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.schedule2.ScheduleViewModel.class), null, VenuesInteractorFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PerformersViewModel.class), null, PerformersPresenterFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PerformersViewModel.class), null, PerformersViewModelFactory.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
             definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FilterViewModel.class), null, PerformersScreenDefinition.instance, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
@@ -129,22 +129,22 @@ public final class AppModules {
             definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(VenuesViewModel.class), null, VenuesDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PerformerDetailViewModel.class), null, ProgramDetailDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PerformerDetailViewModel.class), null, PerformerDetailViewModelDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SessionDetailViewModel.class), null, ProgramScheduleDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SessionDetailViewModel.class), null, SessionDetailViewModelDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(VenueDetailViewModel.class), null, ProgramNewsDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(VenueDetailViewModel.class), null, VenueDetailViewModelDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
             definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SectionDetailUseCase.class), null, SectionDetailDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class), null, ItemDetailDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(InfoDetailViewModel.class), null, InfoDetailViewModelDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
-            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PartnersInteractor.class), null, PartnersRepositoryFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
+            definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PartnersInteractor.class), null, PartnersInteractorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
             definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MapInteractor.class), null, MapInteractorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
@@ -157,7 +157,7 @@ public final class AppModules {
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
             // Registering a second definition for an already-listed class would add a duplicate
-            // entry to module.d. How that clash is handled depends on b.
+            // entry to module.getDefinitions().
             definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(UserInteractor.class), null, UserInteractorFactory.INSTANCE, Kind.Factory, EmptyList.INSTANCE, module.makeOptions(false, false), new Properties());
             org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);

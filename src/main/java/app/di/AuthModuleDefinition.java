@@ -27,49 +27,47 @@ public final class AuthModuleDefinition extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o1) {
-        // Each block below registers one Single definition in receiver.d, with the module's own
+        // Each block below registers one Single definition in the module's definitions, with its own
         // qualifier and fresh options.
         Module receiver = (Module) o1;
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         FirebaseAuthProvider authProvider = FirebaseAuthProvider.instance;
         Options options = receiver.makeOptions(false, false);
         Qualifier qualifier = receiver.getRootScope();
-        EmptyList kind = EmptyList.INSTANCE;
-        KClass type = Reflection.getOrCreateKotlinClass(FirebaseAuth.class);
-        // The trailing 128 goes with the null argument just before it, so that argument falls back
-        // to its default.
-        BeanDefinition primaryType = new BeanDefinition<>(qualifier, type, null, authProvider,
-                Kind.Single, kind, options, new Properties());
-        // The registration order only sets the order of entries in receiver.d; lookups are by the
+        EmptyList secondaryTypes = EmptyList.INSTANCE;
+        KClass authType = Reflection.getOrCreateKotlinClass(FirebaseAuth.class);
+        BeanDefinition authDefinition = new BeanDefinition<>(qualifier, authType, null, authProvider,
+                Kind.Single, secondaryTypes, options, new Properties());
+        // The registration order only sets the order of the module's definitions; lookups are by the
         // registered type.
-        ModuleKt.addDefinition(receiver.getDefinitions(), primaryType);
+        ModuleKt.addDefinition(receiver.getDefinitions(), authDefinition);
 
-        NetworkClientFactory networkClientFactory = NetworkClientFactory.instance;
-        Options networkOptions = receiver.makeOptions(false, false);
-        Qualifier networkQualifier = receiver.getRootScope();
-        // The network client is registered under its own type, so code that asks for FirebaseAuth
+        RxFacebookLoginFactory facebookLoginFactory = RxFacebookLoginFactory.instance;
+        Options facebookLoginOptions = receiver.makeOptions(false, false);
+        Qualifier facebookLoginQualifier = receiver.getRootScope();
+        // The Facebook login is registered under its own type, so code that asks for FirebaseAuth
         // never gets it.
-        KClass networkType = Reflection.getOrCreateKotlinClass(RxFacebookLogin.class);
-        BeanDefinition networkTypeDefinition = new BeanDefinition<>(networkQualifier, networkType, null, networkClientFactory,
-                Kind.Single, kind, networkOptions, new Properties());
-        ModuleKt.addDefinition(receiver.getDefinitions(), networkTypeDefinition);
+        KClass facebookLoginType = Reflection.getOrCreateKotlinClass(RxFacebookLogin.class);
+        BeanDefinition facebookLoginDefinition = new BeanDefinition<>(facebookLoginQualifier, facebookLoginType, null, facebookLoginFactory,
+                Kind.Single, secondaryTypes, facebookLoginOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), facebookLoginDefinition);
 
-        IdTokenProviderFactory idTokenProviderFactory = IdTokenProviderFactory.instance;
-        Options idOptions = receiver.makeOptions(false, false);
-        Qualifier idQualifier = receiver.getRootScope();
-        KClass idType = Reflection.getOrCreateKotlinClass(RxGoogleLogin.class);
-        BeanDefinition idTypeDefinition = new BeanDefinition<>(idQualifier, idType, null, idTokenProviderFactory,
-                Kind.Single, kind, idOptions, new Properties());
-        ModuleKt.addDefinition(receiver.getDefinitions(), idTypeDefinition);
+        IdTokenProviderFactory googleLoginFactory = IdTokenProviderFactory.instance;
+        Options googleLoginOptions = receiver.makeOptions(false, false);
+        Qualifier googleLoginQualifier = receiver.getRootScope();
+        KClass googleLoginType = Reflection.getOrCreateKotlinClass(RxGoogleLogin.class);
+        BeanDefinition googleLoginDefinition = new BeanDefinition<>(googleLoginQualifier, googleLoginType, null, googleLoginFactory,
+                Kind.Single, secondaryTypes, googleLoginOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), googleLoginDefinition);
 
-        FacebookTokenProviderFactory facebookProviderFactory = FacebookTokenProviderFactory.instance;
-        Options facebookTypeOptions = receiver.makeOptions(false, false);
-        Qualifier facebookTypeQualifier = receiver.getRootScope();
-        KClass facebookTypeType = Reflection.getOrCreateKotlinClass(FacebookTokenProvider.class);
-        BeanDefinition facebookTypeDefinition = new BeanDefinition<>(facebookTypeQualifier, facebookTypeType, null, facebookProviderFactory,
-                Kind.Single, kind, facebookTypeOptions, new Properties());
-        // The FacebookTokenProvider registration reuses the same kind as the three before it.
-        ModuleKt.addDefinition(receiver.getDefinitions(), facebookTypeDefinition);
+        FacebookTokenProviderFactory facebookTokenProviderFactory = FacebookTokenProviderFactory.instance;
+        Options facebookTokenOptions = receiver.makeOptions(false, false);
+        Qualifier facebookTokenQualifier = receiver.getRootScope();
+        KClass facebookTokenType = Reflection.getOrCreateKotlinClass(FacebookTokenProvider.class);
+        BeanDefinition facebookTokenDefinition = new BeanDefinition<>(facebookTokenQualifier, facebookTokenType, null, facebookTokenProviderFactory,
+                Kind.Single, secondaryTypes, facebookTokenOptions, new Properties());
+        // The FacebookTokenProvider registration reuses the same secondary types as the others.
+        ModuleKt.addDefinition(receiver.getDefinitions(), facebookTokenDefinition);
 
         return Unit.INSTANCE;
     }

@@ -19,12 +19,7 @@ public final class FirestoreFactory extends Lambda implements Function2 {
         DefinitionParameters parameters = (DefinitionParameters) argument;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // Fails with the given message if no default FirebaseApp was initialized.
-        FirebaseFirestore firestore;
-        // Locking the component keeps two threads from each creating and storing an instance for
-        // the same name.
-        firestore = FirebaseFirestore.getInstance();
-        return firestore;
+        return FirebaseFirestore.getInstance();
     }
 
     public FirestoreFactory() {

@@ -8,7 +8,7 @@ import rx.login.social.providers.google.RxGoogleLogin;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Builds a token provider fixed to the ID_TOKEN kind; the trailing 2 is a default-argument mask.
+ * Builds the Google login fixed to the ID_TOKEN kind.
  */
 public final class IdTokenProviderFactory extends Lambda implements Function2 {
     public static final IdTokenProviderFactory instance = new IdTokenProviderFactory();
@@ -20,7 +20,7 @@ public final class IdTokenProviderFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        // The null second argument is replaced by its default because bit 2 is set in the mask.
+        // No extra scopes are requested.
         return new RxGoogleLogin(ModuleExtKt.androidContext(scope), new com.google.android.gms.common.api.Scope[0], GoogleTokenType.ID_TOKEN);
     }
 }

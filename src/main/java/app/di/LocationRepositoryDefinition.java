@@ -26,7 +26,7 @@ public final class LocationRepositoryDefinition extends Lambda<LocationRepositot
     public LocationRepositotyImpl invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        // Resolves the f.g.a.d.i.a binding, which DataModuleDefinitions registers as a single.
+        // Resolves the FusedLocationProviderClient binding, which DataModuleDefinitions registers as a single.
         return new LocationRepositotyImpl((FusedLocationProviderClient) receiver.get(Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory lambda for ProgramDaysInteractor, taking one String id parameter.
+ * Factory lambda for the friend's programme view model, taking one String id parameter.
  */
 public final class ProgramDaysDefinition extends Lambda implements Function2 {
     public static final ProgramDaysDefinition instance = new ProgramDaysDefinition();

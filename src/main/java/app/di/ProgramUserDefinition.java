@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory lambda for ProgramShareInteractor, keyed by a String id given as parameter 0.
+ * Factory lambda for FriendSharedProgramViewModel, keyed by a String id given as parameter 0.
  */
 public final class ProgramUserDefinition extends Lambda implements Function2 {
     public static final ProgramUserDefinition instance = new ProgramUserDefinition();

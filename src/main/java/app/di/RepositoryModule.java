@@ -93,7 +93,7 @@ public final class RepositoryModule {
             org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(PlanRepository.class), null, PlanRepositoryDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
             org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(LocationRepository.class), null, LocationRepositoryDefinition.INSTANCE, Kind.Single, EmptyList.INSTANCE, receiver.makeOptions(false, false), new Properties()));
             // The module builder expects a Unit result from the lambda; the registrations are side
-            // effects on receiver.d.
+            // effects on receiver.getDefinitions().
             return Unit.INSTANCE;
         }
     }

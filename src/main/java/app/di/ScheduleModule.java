@@ -31,7 +31,7 @@ public final class ScheduleModule {
             Module target = (Module) receiver;
             Intrinsics.checkNotNullParameter(target, "$receiver");
             StringQualifier named = QualifierKt.named("schedule_fragments");
-            LanguageListFactory languageListFactory = LanguageListFactory.INSTANCE;
+            ScheduleFragmentsFactory languageListFactory = ScheduleFragmentsFactory.INSTANCE;
             Options options = target.makeOptions(false, false);
             Qualifier scopeQualifier = target.getRootScope();
             EmptyList secondaryTypes = EmptyList.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds UserProgramInteractor from scope dependencies only; no lookup parameters are read.
+ * Builds the followed programmes' view model from scope dependencies only; no lookup parameters are read.
  */
 public final class UserProgramDefinition extends Lambda implements Function2 {
     public static final UserProgramDefinition instance = new UserProgramDefinition();

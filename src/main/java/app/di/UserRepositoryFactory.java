@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds the user repository from Firebase services, the network client, the token provider and
- * the Facebook API.
+ * Builds the user repository from Firebase services, the Facebook and Google logins and the
+ * Facebook API.
  */
 public final class UserRepositoryFactory extends Lambda implements Function2 {
     public static final UserRepositoryFactory instance = new UserRepositoryFactory();
@@ -26,8 +26,7 @@ public final class UserRepositoryFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        // The two trailing nulls are filled with constructor defaults because the mask 96 marks
-        // positions six and seven as omitted.
+        // The two credential providers keep their constructor defaults.
         return new UserRepositoryImpl(
                 (FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null),
                 (FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null),

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 import app.venues.ui.VenuesViewModel;
 
 /**
- * Koin definition for VenuesUseCase, built from the unqualified VenuesRepository binding.
+ * Koin definition for VenuesViewModel, built from the unqualified VenuesRepository binding.
  */
 public final class VenuesDefinition extends Lambda<VenuesViewModel> implements Function2<Scope, DefinitionParameters, VenuesViewModel> {
     public static final VenuesDefinition INSTANCE =

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds VenuesViewModel; every dependency is resolved from the scope per invocation, not cached
- * here.
+ * Builds the timeline grid's ScheduleViewModel; every dependency is resolved from the scope per
+ * invocation, not cached here.
  */
 public final class VenuesInteractorFactory extends Lambda implements Function2 {
     public static final VenuesInteractorFactory instance = new VenuesInteractorFactory();

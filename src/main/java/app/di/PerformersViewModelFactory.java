@@ -15,10 +15,10 @@ import kotlin.collections.ArraysKt;
 /**
  * Builds PerformersViewModel from caller-supplied parameters plus three shared repositories.
  */
-public final class PerformersPresenterFactory extends Lambda implements Function2 {
-    public static final PerformersPresenterFactory instance = new PerformersPresenterFactory();
+public final class PerformersViewModelFactory extends Lambda implements Function2 {
+    public static final PerformersViewModelFactory instance = new PerformersViewModelFactory();
 
-    public PerformersPresenterFactory() {
+    public PerformersViewModelFactory() {
         super(2);
     }
 
@@ -32,7 +32,7 @@ public final class PerformersPresenterFactory extends Lambda implements Function
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
         // Destructured parameters: screen mode at index 0, string array at index 1
         PerformersScreenMode performersScreenMode = (PerformersScreenMode) definitionParameters.elementAt(0, Reflection.getOrCreateKotlinClass(PerformersScreenMode.class));
-        // The array is converted by m1 before being handed to the view model, so the constructor
+        // The array is converted by ArraysKt.toList before being handed to the view model, so the constructor
         // takes a collection, not the raw array.
         String[] stringParams = (String[]) definitionParameters.elementAt(1, Reflection.getOrCreateKotlinClass(String[].class));
         // Screen mode comes first and the converted strings last, matching the constructor's

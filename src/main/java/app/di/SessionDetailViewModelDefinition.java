@@ -12,11 +12,11 @@ import app.sessiondetail.SessionDetailViewModel;
 /**
  * Koin definition for SessionDetailViewModel, built from a String parameter and ProgramRepository.
  */
-public final class ProgramScheduleDefinition extends Lambda<SessionDetailViewModel> implements Function2<Scope, DefinitionParameters, SessionDetailViewModel> {
-    public static final ProgramScheduleDefinition INSTANCE =
-            new ProgramScheduleDefinition();
+public final class SessionDetailViewModelDefinition extends Lambda<SessionDetailViewModel> implements Function2<Scope, DefinitionParameters, SessionDetailViewModel> {
+    public static final SessionDetailViewModelDefinition INSTANCE =
+            new SessionDetailViewModelDefinition();
 
-    public ProgramScheduleDefinition() {
+    public SessionDetailViewModelDefinition() {
         super(2);
     }
 

@@ -10,10 +10,10 @@ import org.koin.android.ext.koin.ModuleExtKt;
 /**
  * Builds the one Picasso image loader of the app for the application context.
  */
-public final class ConfigStoreDefinition extends Lambda implements Function2 {
-    public static final ConfigStoreDefinition INSTANCE = new ConfigStoreDefinition();
+public final class PicassoDefinition extends Lambda implements Function2 {
+    public static final PicassoDefinition INSTANCE = new PicassoDefinition();
 
-    public ConfigStoreDefinition() {
+    public PicassoDefinition() {
         super(2);
     }
 

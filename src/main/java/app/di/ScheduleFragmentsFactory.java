@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Produces the list registered under the "schedule_fragments" qualifier in ScheduleModule.
  */
-public final class LanguageListFactory extends Lambda implements Function2 {
-    public static final LanguageListFactory INSTANCE = new LanguageListFactory();
+public final class ScheduleFragmentsFactory extends Lambda implements Function2 {
+    public static final ScheduleFragmentsFactory INSTANCE = new ScheduleFragmentsFactory();
 
     @Override
     public Object invoke(Object receiver, Object argument) {
@@ -32,7 +32,7 @@ public final class LanguageListFactory extends Lambda implements Function2 {
         return arrayList;
     }
 
-    public LanguageListFactory() {
+    public ScheduleFragmentsFactory() {
         super(2);
     }
 }

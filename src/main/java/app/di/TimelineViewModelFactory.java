@@ -8,13 +8,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds TimelineViewModel from the shared ScheduleRepository; the class name does not match the
- * type it produces.
+ * Builds TimelineViewModel from the shared ScheduleRepository.
  */
-public final class ScheduleUseCaseFactory extends Lambda implements Function2 {
-    public static final ScheduleUseCaseFactory instance = new ScheduleUseCaseFactory();
+public final class TimelineViewModelFactory extends Lambda implements Function2 {
+    public static final TimelineViewModelFactory instance = new TimelineViewModelFactory();
 
-    public ScheduleUseCaseFactory() {
+    public TimelineViewModelFactory() {
         super(2);
     }
 

@@ -10,11 +10,11 @@ import info.detail.InfoDetailViewModel;
 /**
  * Koin definition for InfoDetailViewModel, built only from a caller-supplied String.
  */
-public final class ItemDetailDefinition extends Lambda<InfoDetailViewModel> implements Function2<Scope, DefinitionParameters, InfoDetailViewModel> {
-    public static final ItemDetailDefinition INSTANCE =
-            new ItemDetailDefinition();
+public final class InfoDetailViewModelDefinition extends Lambda<InfoDetailViewModel> implements Function2<Scope, DefinitionParameters, InfoDetailViewModel> {
+    public static final InfoDetailViewModelDefinition INSTANCE =
+            new InfoDetailViewModelDefinition();
 
-    public ItemDetailDefinition() {
+    public InfoDetailViewModelDefinition() {
         super(2);
     }
 

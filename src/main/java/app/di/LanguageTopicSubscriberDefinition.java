@@ -12,14 +12,13 @@ import org.koin.core.scope.Scope;
 import app.topics.LanguageTopicSubscriber;
 
 /**
- * Koin definition for LanguageTopicSubscriber. Despite the class name, its first two arguments are
- * both the ProgramRepository binding.
+ * Koin definition for LanguageTopicSubscriber. Its first two arguments are both the ProgramRepository binding.
  */
-public final class ProgramPlanDefinition extends Lambda<LanguageTopicSubscriber> implements Function2<Scope, DefinitionParameters, LanguageTopicSubscriber> {
-    public static final ProgramPlanDefinition INSTANCE =
-            new ProgramPlanDefinition();
+public final class LanguageTopicSubscriberDefinition extends Lambda<LanguageTopicSubscriber> implements Function2<Scope, DefinitionParameters, LanguageTopicSubscriber> {
+    public static final LanguageTopicSubscriberDefinition INSTANCE =
+            new LanguageTopicSubscriberDefinition();
 
-    public ProgramPlanDefinition() {
+    public LanguageTopicSubscriberDefinition() {
         super(2);
     }
 

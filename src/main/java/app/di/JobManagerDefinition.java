@@ -11,10 +11,10 @@ import org.koin.android.ext.koin.ModuleExtKt;
  * Supplies the job manager that schedules session reminders; create returns the instance App
  * already made.
  */
-public final class NetworkClientDefinition extends Lambda implements Function2 {
-    public static final NetworkClientDefinition INSTANCE = new NetworkClientDefinition();
+public final class JobManagerDefinition extends Lambda implements Function2 {
+    public static final JobManagerDefinition INSTANCE = new JobManagerDefinition();
 
-    public NetworkClientDefinition() {
+    public JobManagerDefinition() {
         super(2);
     }
 

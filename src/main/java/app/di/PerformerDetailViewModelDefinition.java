@@ -10,14 +10,13 @@ import org.koin.core.scope.Scope;
 import ui.performerdetail.PerformerDetailViewModel;
 
 /**
- * Koin definition for PerformerDetailViewModel. Despite the class name, it builds the performer
- * detail view model from a String parameter and ProgramRepository.
+ * Koin definition for PerformerDetailViewModel, built from a String parameter and ProgramRepository.
  */
-public final class ProgramDetailDefinition extends Lambda<PerformerDetailViewModel> implements Function2<Scope, DefinitionParameters, PerformerDetailViewModel> {
-    public static final ProgramDetailDefinition INSTANCE =
-            new ProgramDetailDefinition();
+public final class PerformerDetailViewModelDefinition extends Lambda<PerformerDetailViewModel> implements Function2<Scope, DefinitionParameters, PerformerDetailViewModel> {
+    public static final PerformerDetailViewModelDefinition INSTANCE =
+            new PerformerDetailViewModelDefinition();
 
-    public ProgramDetailDefinition() {
+    public PerformerDetailViewModelDefinition() {
         super(2);
     }
 

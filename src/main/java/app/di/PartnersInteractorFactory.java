@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Despite its name, this factory yields a PartnersInteractor, not a repository.
+ * Yields a PartnersInteractor over the scoped PartnersRepository.
  */
-public final class PartnersRepositoryFactory extends Lambda implements Function2 {
-    public static final PartnersRepositoryFactory INSTANCE = new PartnersRepositoryFactory();
+public final class PartnersInteractorFactory extends Lambda implements Function2 {
+    public static final PartnersInteractorFactory INSTANCE = new PartnersInteractorFactory();
 
     @Override
     public Object invoke(Object receiver, Object argument) {
@@ -26,7 +26,7 @@ public final class PartnersRepositoryFactory extends Lambda implements Function2
         return new PartnersInteractor((PartnersRepository) scope.get(Reflection.getOrCreateKotlinClass(PartnersRepository.class), null, null));
     }
 
-    public PartnersRepositoryFactory() {
+    public PartnersInteractorFactory() {
         super(2);
     }
 }

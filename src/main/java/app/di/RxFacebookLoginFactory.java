@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Lambda;
 import rx.login.social.providers.facebook.RxFacebookLogin;
 
 /**
- * Creates a new network client each time it is invoked; scope and parameters are unused.
+ * Creates a new Facebook login each time it is invoked; scope and parameters are unused.
  */
-public final class NetworkClientFactory extends Lambda implements Function2 {
-    public static final NetworkClientFactory instance = new NetworkClientFactory();
+public final class RxFacebookLoginFactory extends Lambda implements Function2 {
+    public static final RxFacebookLoginFactory instance = new RxFacebookLoginFactory();
 
-    public NetworkClientFactory() {
+    public RxFacebookLoginFactory() {
         super(2);
     }
 

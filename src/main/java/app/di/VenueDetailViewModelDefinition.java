@@ -12,11 +12,11 @@ import app.venuedetail.VenueDetailViewModel;
 /**
  * Koin definition for VenueDetailViewModel, built from a String parameter and ProgramRepository.
  */
-public final class ProgramNewsDefinition extends Lambda<VenueDetailViewModel> implements Function2<Scope, DefinitionParameters, VenueDetailViewModel> {
-    public static final ProgramNewsDefinition INSTANCE =
-            new ProgramNewsDefinition();
+public final class VenueDetailViewModelDefinition extends Lambda<VenueDetailViewModel> implements Function2<Scope, DefinitionParameters, VenueDetailViewModel> {
+    public static final VenueDetailViewModelDefinition INSTANCE =
+            new VenueDetailViewModelDefinition();
 
-    public ProgramNewsDefinition() {
+    public VenueDetailViewModelDefinition() {
         super(2);
     }
 
