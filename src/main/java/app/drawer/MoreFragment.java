@@ -41,30 +41,24 @@ import kotlin.jvm.internal.Lambda;
  * actions, and showing the signed-in user's name and avatar.
  */
 public final class MoreFragment extends BaseFragment {
-    public static final int ZERO;
     public NavigationDrawerView layout;
-    public final Lazy menuItems$delegate;
-    public final Lazy authViewModel$delegate;
-
-    static {
-        ZERO = 0;
-    }
+    public final Lazy menuItems;
+    public final Lazy authViewModel;
 
     public MoreFragment() {
         StringQualifier qualifier = QualifierKt.named("more_menu");
         // The menu list is resolved once under a synchronized lazy, because MenuItemsBuilder may
         // read it from any thread and reads it twice per item.
-        menuItems$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MenuItemsProvider(this, qualifier, null));
+        menuItems = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MenuItemsProvider(this, qualifier, null));
         ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
         // Not synchronized: the view model is only read on the main thread, and it is scoped to
         // this fragment's own ViewModelStore.
-        authViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AuthViewModelProvider(this, null, ownerProducer, null));
+        authViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AuthViewModelProvider(this, null, ownerProducer, null));
     }
 
     @Override
     public String getScreenTitle() {
-        String title = getString(cz.skeleton.indielisboa.R.string.navigation_more);
-        return title;
+        return getString(cz.skeleton.indielisboa.R.string.navigation_more);
     }
 
     // Adds one menu entry per configured navigation item; the last one is flagged.
@@ -74,7 +68,7 @@ public final class MoreFragment extends BaseFragment {
             Function4 itemCreator = (Function4) o;
             // The list is read again on each pass, so the last-item check below relies on the
             // delegate returning the same list every time.
-            Iterator iterator = ((List) MoreFragment.this.menuItems$delegate.getValue()).iterator();
+            Iterator iterator = ((List) MoreFragment.this.menuItems.getValue()).iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -88,7 +82,7 @@ public final class MoreFragment extends BaseFragment {
                 NavigationItem item = (NavigationItem) next;
                 // An item is last when its index equals the list's last index, so for three items
                 // only index 2 gets the flag.
-                boolean isLast = index == CollectionsKt.getLastIndex((List) MoreFragment.this.menuItems$delegate.getValue());
+                boolean isLast = index == CollectionsKt.getLastIndex((List) MoreFragment.this.menuItems.getValue());
                 itemCreator.invoke(item.getTitle(), item.getIcon(), isLast, new NavigationItemClickListener(item, this, itemCreator));
                 index = nextIndex;
             }
@@ -109,7 +103,7 @@ public final class MoreFragment extends BaseFragment {
         // A host that is not a MainActivity yields a null bottom navigation and no cast failure.
         MainActivity mainActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
         BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
-        // The ids 0, 1 and 2 must match the branches in MoreMenuAction.e.
+        // The ids 0, 1 and 2 must match the branches in MoreMenuAction.invoke.
         MoreMenuAction loginAction = new MoreMenuAction(0, this);
         MoreMenuAction logoutAction = new MoreMenuAction(1, this);
         MoreMenuAction partnerAction = new MoreMenuAction(2, this);
@@ -119,7 +113,8 @@ public final class MoreFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The layout is assigned in W, so reaching q0 without it is a lifecycle error and throws.
+        // The layout is assigned in onCreateView, so reaching onViewCreated without it is a lifecycle
+        // error and throws.
         NavigationDrawerView layout = this.layout;
         if (layout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layout");
@@ -127,14 +122,12 @@ public final class MoreFragment extends BaseFragment {
         }
         // Only emissions that carry a user reach the consumer, so UserInfoConsumer never receives
         // an empty value.
-        Observable currentUser = ((UserViewModel) authViewModel$delegate.getValue()).userRepository.observeCurrentUser().filter(UserPresentFilter.INSTANCE).map(UserValueMapper.INSTANCE);
+        Observable currentUser = ((UserViewModel) authViewModel.getValue()).userRepository.observeCurrentUser().filter(UserPresentFilter.INSTANCE).map(UserValueMapper.INSTANCE);
         ViewHelpersKt.observeOnMainThread(currentUser).subscribe(new UserInfoConsumer(layout), new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;
-                BaseFragment fragment = MoreFragment.this;
-                int zero = MoreFragment.ZERO;
-                fragment.showError(error);
+                MoreFragment.this.showError(error);
             }
         });
     }

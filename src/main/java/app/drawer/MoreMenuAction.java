@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class MoreMenuAction extends Lambda implements Function0 {
     public final int actionId;
-    public final Object this$0;
+    public final Object moreFragment;
 
     // 0 opens the login screen, 1 logs out, 2 opens the partner link
     @Override
@@ -29,18 +29,18 @@ public final class MoreMenuAction extends Lambda implements Function0 {
                 if (id != 2) {
                     throw null;
                 }
-                Fragment fragment = (MoreFragment) this$0;
+                Fragment fragment = (MoreFragment) moreFragment;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The link comes from a string resource, so a malformed value only fails when the
                 // intent is launched.
-                intent.setData(Uri.parse(((MoreFragment) this$0).getString(cz.skeleton.indielisboa.R.string.menu_partner_link)));
+                intent.setData(Uri.parse(((MoreFragment) moreFragment).getString(cz.skeleton.indielisboa.R.string.menu_partner_link)));
                 fragment.startActivity(intent);
                 return Unit.INSTANCE;
             }
-            ((UserViewModel) ((MoreFragment) this$0).authViewModel$delegate.getValue()).userRepository.logOut();
+            ((UserViewModel) ((MoreFragment) moreFragment).authViewModel.getValue()).userRepository.logOut();
             return Unit.INSTANCE;
         }
-        Fragment fragment = (MoreFragment) this$0;
+        Fragment fragment = (MoreFragment) moreFragment;
         FragmentActivity activity = fragment.getActivity();
         Intent intent = ViewHelpersKt.provideToolbar(new Intent(activity, LoginActivity.class), true);
         // The extras are set to null on purpose so that LoginActivity finds the keys with no
@@ -55,6 +55,6 @@ public final class MoreMenuAction extends Lambda implements Function0 {
     public MoreMenuAction(int actionId, Object receiver) {
         super(0);
         this.actionId = actionId;
-        this.this$0 = receiver;
+        this.moreFragment = receiver;
     }
 }

@@ -28,7 +28,7 @@ public final class NavigationItemAction extends Lambda<Unit> implements Function
         BaseFragment fragment = FragmentManager.findFragment(view);
         FragmentActivity activity = fragment.getFragmentActivity();
         if (activity != null) {
-            activity.showFragment(((ScreenNavigationItem) listener.$item).fragmentFactory.invoke());
+            activity.showFragment(((ScreenNavigationItem) listener.item).fragmentFactory.invoke());
         }
         return Unit.INSTANCE;
     }

@@ -16,22 +16,22 @@ import kotlin.jvm.internal.Lambda;
  * item.
  */
 public final class NavigationItemClickListener extends Lambda implements Function1 {
-    public final NavigationItem $item;
-    public final MoreFragment.MenuItemsBuilder $itemBuilder;
-    public final Function4 $this_item;
+    public final NavigationItem item;
+    public final MoreFragment.MenuItemsBuilder itemBuilder;
+    public final Function4 itemCreator;
 
     @Override
     public Object invoke(Object o) {
         TextView view = (TextView) o;
-        // The literal 0L and 1 leave the helper's throttle duration at its default.
+        // The helper's default throttle duration applies.
         ViewHelpersKt.onThrottledClick(view, new NavigationItemAction(this));
         return Unit.INSTANCE;
     }
 
     public NavigationItemClickListener(NavigationItem item, MoreFragment.MenuItemsBuilder itemBuilder, Function4 itemCreator) {
         super(1);
-        $item = item;
-        $itemBuilder = itemBuilder;
-        $this_item = itemCreator;
+        this.item = item;
+        this.itemBuilder = itemBuilder;
+        this.itemCreator = itemCreator;
     }
 }

@@ -13,17 +13,16 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  * as long as this fragment.
  */
 public final class ViewModelStoreFactory extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
-    public final Fragment $this_viewModel;
+    public final Fragment storeOwner;
 
     @Override
     public ViewModelOwner invoke() {
-        Fragment storeOwner = $this_viewModel;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         return new ViewModelOwner(viewModelStore, null);
     }
 
     public ViewModelStoreFactory(Fragment storeOwner) {
         super(0);
-        $this_viewModel = storeOwner;
+        this.storeOwner = storeOwner;
     }
 }
