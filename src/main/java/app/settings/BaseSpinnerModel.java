@@ -23,7 +23,7 @@ public abstract class BaseSpinnerModel extends EpoxyModelWithView<View> {
     @Override
     protected View buildView(ViewGroup parent) {
         Spinner spinner = new Spinner(parent.getContext());
-        spinner.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        spinner.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return spinner;
     }
 

@@ -22,8 +22,8 @@ public final class ListPaddingConfigurator implements
      * Applies the settings list's padding to its recycler, computed from 40 in the stored context.
      */
     @Override
-    public Unit invoke(NewsListLayout p1) {
-        CustomViewPropertiesKt.setTopPadding(p1.getRecyclerView(), DimensionsKt.dip(ctx, 40));
+    public Unit invoke(NewsListLayout layout) {
+        CustomViewPropertiesKt.setTopPadding(layout.getRecyclerView(), DimensionsKt.dip(ctx, 40));
         return Unit.INSTANCE;
     }
 

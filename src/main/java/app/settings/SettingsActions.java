@@ -3,6 +3,8 @@ package app.settings;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -33,8 +35,7 @@ public final class SettingsActions implements Function0<Unit> {
                 SettingsFragment settingsFragment = (SettingsFragment) fragment;
                 Context ctx = settingsFragment.requireContext();
                 String pkg = ctx.getPackageName();
-                Context ctx2 = settingsFragment.requireContext();
-                int uid = ctx2.getApplicationInfo().uid;
+                int uid = ctx.getApplicationInfo().uid;
 
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
@@ -67,8 +68,7 @@ public final class SettingsActions implements Function0<Unit> {
                     intent.putExtras(bundle);
                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                             ContextCompat.getColor(context, cz.skeleton.indielisboa.R.color.primary));
-                    // -1 is the ARGB value 0xFFFFFFFF, opaque white.
-                    intent.putExtra("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", -1);
+                    intent.putExtra("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", Color.WHITE);
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     Uri uri = Uri.parse(normalizedUrl);
                     intent.setData(uri);
@@ -79,9 +79,8 @@ public final class SettingsActions implements Function0<Unit> {
                         ContextCompat.startActivity(context, intent, null);
                     } catch (ActivityNotFoundException e) {
                         intent.setPackage(null);
-                        // 65536 is MATCH_DEFAULT_ONLY. If no activity matches, the click does
-                        // nothing.
-                        if (context.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+                        // If no activity matches, the click does nothing.
+                        if (context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                             ContextCompat.startActivity(context, intent, null);
                         }
                     }

@@ -15,8 +15,8 @@ public final class SettingsData {
     /**
      * These positions come from indexOf, so each is -1 when the chosen value is not in its list.
      */
-    public final int /*the index of*/ chosenIntervalPos;
-    public final int /*the index of*/ chosenLanguagePos;
+    public final int chosenIntervalPos;
+    public final int chosenLanguagePos;
 
     public SettingsData(List<Integer> notificationsIntervals, List<Language> languages, int chosenIntervalPos, int chosenLanguagePos) {
         this.notificationsIntervals = notificationsIntervals;

@@ -23,7 +23,6 @@ import com.fondesa.recyclerviewdivider.RecyclerViewDivider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.Observables;
@@ -53,8 +52,6 @@ public final class SettingsFragment extends BaseFragment {
     public final Lazy viewModel;
     public SettingsController controller;
 
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public String getScreenTitle() {
         return getString(cz.skeleton.indielisboa.R.string.settings_title);
@@ -75,7 +72,6 @@ public final class SettingsFragment extends BaseFragment {
         controller = new SettingsController(ctx, new SettingsActions(0, this), new SettingsActions(1, this), new NotificationIntervalListener(), new LanguageChoiceListener());
 
         Context context = requireContext();
-        SettingsController controller = this.controller;
         FragmentActivity activity = getActivity();
         // The bottom navigation is only read from MainActivity. Under any other host, null is
         // passed to the screen.
@@ -85,8 +81,7 @@ public final class SettingsFragment extends BaseFragment {
 
         MainActivity mainActivity = (MainActivity) activity;
         BottomNavigationView bottomNavigation = mainActivity != null ? mainActivity.getBottomNavigation() : null;
-        Context context2 = requireContext();
-        RecyclerViewDivider.Builder decorationBuilder = new RecyclerViewDivider.Builder(context2);
+        RecyclerViewDivider.Builder decorationBuilder = new RecyclerViewDivider.Builder(context);
         decorationBuilder.hideLastDivider();
         int padding = DimensionsKt.dip(requireActivity(), 16);
         decorationBuilder.inset(padding, DimensionsKt.dip(requireActivity(), 16));
@@ -102,7 +97,6 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CompositeDisposable compositeDisposable = disposables;
         // combineLatest waits until all three sources have emitted once, then emits again on any
         // change. The casts below expect a Triple of (languages, chosen Optional, interval).
         Disposable disposable = ViewHelpersKt.observeOnMainThread(Observables.INSTANCE.combineLatest(
@@ -136,8 +130,7 @@ public final class SettingsFragment extends BaseFragment {
                 int chosenLanguagePos = languageIds.indexOf(chosenLanguageId);
 
                 SettingsData settingsData = new SettingsData(intervals, languages, notificationIntervalPos, chosenLanguagePos);
-                SettingsController controller = SettingsFragment.this.controller;
-                controller.setSettingsData(settingsData);
+                SettingsFragment.this.controller.setSettingsData(settingsData);
             }
         }, new Consumer() {
             @Override
@@ -147,7 +140,7 @@ public final class SettingsFragment extends BaseFragment {
                 SettingsFragment.this.showError((Throwable) obj);
             }
         });
-        DisposableKt.plusAssign(compositeDisposable, disposable);
+        DisposableKt.plusAssign(disposables, disposable);
     }
 
     public final SettingsViewModel getViewModel() {
@@ -158,9 +151,7 @@ public final class SettingsFragment extends BaseFragment {
 
         @Override
         public Unit invoke(String language) {
-            SettingsFragment settingsFragment = SettingsFragment.this;
-            int k = DEFAULT_INDEX;
-            SettingsViewModel viewModel = settingsFragment.getViewModel();
+            SettingsViewModel viewModel = getViewModel();
             // The choice is only stored here. The list is redrawn through the chosen-language
             // stream observed above.
             viewModel.languageStore.store(language);
@@ -174,9 +165,7 @@ public final class SettingsFragment extends BaseFragment {
         @Override
         public Unit invoke(Integer minutes) {
             int minutesVal = minutes.intValue();
-            SettingsFragment settingsFragment = SettingsFragment.this;
-            int k = DEFAULT_INDEX;
-            SettingsViewModel viewModel = settingsFragment.getViewModel();
+            SettingsViewModel viewModel = getViewModel();
             // The interval is persisted first, then pushed into the subject that feeds
             // combineLatest, so the list re-renders with the new position.
             viewModel.notificationsFacade.updateNotificationsInterval(minutesVal);

@@ -36,15 +36,14 @@ public final class SettingsItemLayout extends BaseLayout {
         // below depend on that.
         View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout row = (_LinearLayout) view;
-        // Full width, height wraps content (-1 is MATCH_PARENT, -2 is WRAP_CONTENT).
-        row.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        row.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         // Clickable together with selectableItemBackground gives the row touch feedback.
         row.setClickable(true);
         row.setBackground(ViewHelpersKt.attrDrawable(row, cz.skeleton.indielisboa.R.attr.selectableItemBackground));
         Context context = row.getContext();
         CustomViewPropertiesKt.setVerticalPadding(row, DimensionsKt.dip(context, 18));
-        Context context2 = row.getContext();
-        CustomViewPropertiesKt.setHorizontalPadding(row, DimensionsKt.dip(context2, 16));
+        CustomViewPropertiesKt.setHorizontalPadding(row, DimensionsKt.dip(context, 16));
 
         View titleCandidate = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         ViewHelpersKt.applyBodyStyle((TextView) titleCandidate);
@@ -52,14 +51,13 @@ public final class SettingsItemLayout extends BaseLayout {
         TextView textView = (TextView) titleCandidate;
         // Width 0 with weight 1 lets the title take all the space left of the arrow, so long
         // titles do not push the arrow out.
-        textView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         titleView = textView;
 
         // Added after the title so the arrow sits at the row's end.
         View arrowCandidate = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         ((ImageView) arrowCandidate).setImageResource(cz.skeleton.indielisboa.R.drawable.ic_arrow_right_secondary);
         AnkoInternals.addView(row, arrowCandidate);
-        ImageView arrow = (ImageView) arrowCandidate;
         AnkoInternals.addView(ui, view);
 
         return this.root = (LinearLayout) view;

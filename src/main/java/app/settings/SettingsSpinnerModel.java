@@ -64,23 +64,23 @@ public class SettingsSpinnerModel extends BaseSpinnerModel implements GeneratedM
      */
     @Override
     public void handlePostBind(View view, int position) {
-        V("The model was changed during the bind call.", position);
+        validateStateNotChanged("The model was changed during the bind call.", position);
     }
 
     @Override
     public int hashCode() {
         // Must agree with equals. The listener adds only 1 or 0. The zero steps still multiply by
         // 31, so the field order stays fixed.
-        int result2 = super.hashCode() * 31 + 0;
-        result2 = result2 * 31 + 0;
-        result2 = result2 * 31 + 0;
-        result2 = result2 * 31 + 0;
-        result2 = result2 * 31;
-        result2 = result2 + (dataAdapter != null ? dataAdapter.hashCode() : 0);
+        int result = super.hashCode() * 31 + 0;
+        result = result * 31 + 0;
+        result = result * 31 + 0;
+        result = result * 31 + 0;
+        result = result * 31;
+        result = result + (dataAdapter != null ? dataAdapter.hashCode() : 0);
 
-        result2 = result2 * 31 + (itemSelectedListener != null ? 1 : 0);
-        result2 = result2 * 31 + (selectedPos != null ? selectedPos.hashCode() : 0);
-        return result2;
+        result = result * 31 + (itemSelectedListener != null ? 1 : 0);
+        result = result * 31 + (selectedPos != null ? selectedPos.hashCode() : 0);
+        return result;
     }
 
     @Override
@@ -93,10 +93,10 @@ public class SettingsSpinnerModel extends BaseSpinnerModel implements GeneratedM
     @Override
     public void handlePreBind(EpoxyViewHolder holder, View view, int position) {
         // Fails if the model changed after it was added to the controller and before binding.
-        V("The model was changed between being added to the controller and being bound.", position);
+        validateStateNotChanged("The model was changed between being added to the controller and being bound.", position);
     }
 
-    private void V(String descriptionOfChange, int position) {
+    private void validateStateNotChanged(String descriptionOfChange, int position) {
         validateStateHasNotChangedSinceAdded(descriptionOfChange, position);
     }
 

@@ -1,7 +1,5 @@
 package app.settings;
 
-import android.view.View;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -17,7 +15,7 @@ public class SettingsTextModel extends BaseSettingsTextModel implements Generate
     @Override
     public void addTo(EpoxyController modelCollector)
     {
-        // The model is registered with the collector before F runs on it.
+        // The model is registered with the collector before addWithDebugValidation runs on it.
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
     }
@@ -33,7 +31,6 @@ public class SettingsTextModel extends BaseSettingsTextModel implements Generate
     @Override
     public void unbind(Object object)
     {
-        View view = (View)object;
     }
 
     @Override
@@ -60,7 +57,6 @@ public class SettingsTextModel extends BaseSettingsTextModel implements Generate
     @Override
     public void handlePostBind(Object object, int position)
     {
-        View view = (View)object;
         // Passes the position along with the message for a model changed during binding.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -91,7 +87,6 @@ public class SettingsTextModel extends BaseSettingsTextModel implements Generate
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Object object, int position)
     {
-        View view = (View)object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }
