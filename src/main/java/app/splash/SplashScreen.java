@@ -37,30 +37,29 @@ public final class SplashScreen extends BaseLayout {
 		Intrinsics.checkNotNullParameter(ui, "ui");
 		View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
 		_FrameLayout frameLayout = (_FrameLayout) view;
-		frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		// Background image.
-		kotlin.jvm.functions.Function1<Context, ImageView> factory2 = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
-		View backgroundImage = factory2.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
-		ImageView imageView = (ImageView) backgroundImage;
+		kotlin.jvm.functions.Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+		View backgroundImage = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
+		ImageView backgroundView = (ImageView) backgroundImage;
 		// CENTER_CROP fills the frame and crops the overflow, so the background has no empty bands
 		// at any aspect ratio.
-		imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		imageView.setImageResource(R.drawable.splash_bg);
+		backgroundView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		backgroundView.setImageResource(R.drawable.splash_bg);
 		AnkoInternals.addView(frameLayout, backgroundImage);
-		((ImageView) backgroundImage).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+		backgroundView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
 		// Logo image.
-		View logoImage = factory2.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
-		ImageView imageView2 = (ImageView) logoImage;
-		imageView2.setImageResource(R.drawable.splash_logo);
+		View logoImage = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
+		ImageView logoView = (ImageView) logoImage;
+		logoView.setImageResource(R.drawable.splash_logo);
 		AnkoInternals.addView(frameLayout, logoImage);
-		ImageView imageView3 = (ImageView) logoImage;
 		// The logo keeps its own size and is centred by gravity, so it is not stretched.
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		layoutParams.gravity = Gravity.CENTER;
-		imageView3.setLayoutParams(layoutParams);
+		logoView.setLayoutParams(layoutParams);
 		AnkoInternals.addView(ui, view);
-		return (FrameLayout) view;
+		return view;
 	}
 }
