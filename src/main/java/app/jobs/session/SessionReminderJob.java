@@ -53,7 +53,7 @@ public final class SessionReminderJob extends Job {
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), "session_reminders");
 		builder.setSmallIcon(R.mipmap.ic_notification);
 		builder.setContentTitle(sessionName);
-		builder.setPriority(0);
+		builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 		builder.setContentText(messageTitle);
 		NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
 		bigTextStyle.bigText(messageTitle);
