@@ -24,10 +24,10 @@ public final class InfoDetailRepositoryDefinition extends Lambda<InfoDetailRepos
     public InfoDetailRepositoryImpl invoke(Scope receiver, DefinitionParameters it) {
         // Unlike most definitions here, no null checks on receiver or it run before the parameter
         // read.
-        String param0 = it.get(0);
+        String infoItemId = it.get(0);
         return new InfoDetailRepositoryImpl(
                 (InfoCategoriesRepository) receiver.get(Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, null),
-                param0
+                infoItemId
         );
     }
 }

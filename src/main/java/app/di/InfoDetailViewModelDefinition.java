@@ -21,9 +21,9 @@ public final class InfoDetailViewModelDefinition extends Lambda<InfoDetailViewMo
     @Override
     public InfoDetailViewModel invoke(Scope receiver, DefinitionParameters it) {
         // Callers must pass a String at index 0; receiver and it are not null-checked first.
-        String param0 = it.get(0);
+        String infoItemId = it.get(0);
         return new InfoDetailViewModel(
-                param0
+                infoItemId
         );
     }
 }

@@ -28,7 +28,7 @@ public final class PerformerDetailDefinition extends Lambda implements Function2
                 Reflection.getOrCreateKotlinClass(String.class));
         // Three repositories are resolved from the scope, and the id is passed last.
         return new PerformerDetailRepositoryImpl((SessionDataProvider) receiver.get(Reflection.getOrCreateKotlinClass(SessionDataProvider.class),
-                null, null), (PerformersRepository) receiver.get(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null), (ProgramRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null), (String) performerId);
+                null, null), (PerformersRepository) receiver.get(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null), (ProgramRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null), performerId);
     }
 
     public PerformerDetailDefinition() {

@@ -23,9 +23,9 @@ public final class PerformerDetailViewModelDefinition extends Lambda<PerformerDe
     @Override
     public PerformerDetailViewModel invoke(Scope receiver, DefinitionParameters it) {
         // Callers must supply a String at index 0; it is passed as the first constructor argument.
-        String param0 = it.get(0);
+        String performerId = it.get(0);
         return new PerformerDetailViewModel(
-                param0,
+                performerId,
                 (ProgramRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null)
         );
     }

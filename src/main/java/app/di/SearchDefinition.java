@@ -16,7 +16,6 @@ import org.koin.core.scope.Scope;
 
 import java.util.List;
 
-import app.util.InstanceHolder;
 import search.ui.SearchViewModel;
 
 /**
@@ -46,9 +45,6 @@ public final class SearchDefinition extends Lambda<SearchViewModel> implements F
                         (SearchableRepository) receiver.get(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null)
                 }
         );
-        // The config reference is read but not passed on; SearchViewModel gets only the repository
-        // list.
-        InstanceHolder config = InstanceHolder.instance;
         return new SearchViewModel(repositories);
     }
 }

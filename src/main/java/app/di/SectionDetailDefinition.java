@@ -21,7 +21,7 @@ public final class SectionDetailDefinition extends Lambda<SectionDetailUseCase> 
     @Override
     public SectionDetailUseCase invoke(Scope receiver, DefinitionParameters it) {
         // Index 0 must hold a String; no container lookups take place.
-        String param0 = it.get(0);
-        return new SectionDetailUseCase(param0);
+        String newsItemId = it.get(0);
+        return new SectionDetailUseCase(newsItemId);
     }
 }

@@ -23,9 +23,9 @@ public final class SessionDetailViewModelDefinition extends Lambda<SessionDetail
     @Override
     public SessionDetailViewModel invoke(Scope receiver, DefinitionParameters it) {
         // Callers must supply a String at index 0; receiver and it are not null-checked first.
-        String param0 = it.get(0);
+        String sessionId = it.get(0);
         return new SessionDetailViewModel(
-                param0,
+                sessionId,
                 (ProgramRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null)
         );
     }

@@ -16,8 +16,7 @@ public final class UserDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o1, Object o2) {
         Scope receiver = (Scope) o1;
-        UserViewModel it = new UserViewModel((UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
-        return it;
+        return new UserViewModel((UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
     public UserDefinition() {

@@ -23,9 +23,9 @@ public final class VenueDetailViewModelDefinition extends Lambda<VenueDetailView
     @Override
     public VenueDetailViewModel invoke(Scope receiver, DefinitionParameters it) {
         // Callers must pass a String at index 0; it becomes the first constructor argument.
-        String param0 = it.get(0);
+        String venueId = it.get(0);
         return new VenueDetailViewModel(
-                param0,
+                venueId,
                 (ProgramRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null)
         );
     }
