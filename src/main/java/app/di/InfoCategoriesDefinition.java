@@ -16,13 +16,13 @@ public final class InfoCategoriesDefinition extends Lambda implements Function2 
     public static final InfoCategoriesDefinition instance = new InfoCategoriesDefinition();
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-        Scope receiver = (Scope) o1;
-        DefinitionParameters it = (DefinitionParameters) o2;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call creates a new view model, even though the repository comes from the scope.
-        return new InfoCategoriesViewModel((InfoCategoriesRepository) receiver.get(Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, null));
+        return new InfoCategoriesViewModel((InfoCategoriesRepository) scope.get(Reflection.getOrCreateKotlinClass(InfoCategoriesRepository.class), null, null));
     }
 
     public InfoCategoriesDefinition() {

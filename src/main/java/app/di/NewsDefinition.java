@@ -16,14 +16,14 @@ public final class NewsDefinition extends Lambda implements Function2 {
     public static final NewsDefinition instance = new NewsDefinition();
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-        Scope receiver = (Scope) o1;
-        DefinitionParameters it = (DefinitionParameters) o2;
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
 
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // A new view model is made on every resolution.
-        return new NewsViewModel((NewsRepository) receiver.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null));
+        return new NewsViewModel((NewsRepository) scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null));
     }
 
     public NewsDefinition() {

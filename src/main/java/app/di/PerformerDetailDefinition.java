@@ -18,17 +18,17 @@ public final class PerformerDetailDefinition extends Lambda implements Function2
     public static final PerformerDetailDefinition instance = new PerformerDetailDefinition();
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-        Scope receiver = (Scope) o1;
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
         // Parameter 0 must be a String id; a missing parameter or a different type fails the
         // lookup.
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(o2, "<name for destructuring parameter 0>");
-        String performerId = (String) ((DefinitionParameters) o2).elementAt(0,
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(argument, "<name for destructuring parameter 0>");
+        String performerId = (String) ((DefinitionParameters) argument).elementAt(0,
                 Reflection.getOrCreateKotlinClass(String.class));
         // Three repositories are resolved from the scope, and the id is passed last.
-        return new PerformerDetailRepositoryImpl((SessionDataProvider) receiver.get(Reflection.getOrCreateKotlinClass(SessionDataProvider.class),
-                null, null), (PerformersRepository) receiver.get(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null), (ProgramRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null), performerId);
+        return new PerformerDetailRepositoryImpl((SessionDataProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionDataProvider.class),
+                null, null), (PerformersRepository) scope.get(Reflection.getOrCreateKotlinClass(PerformersRepository.class), null, null), (ProgramRepository) scope.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null), performerId);
     }
 
     public PerformerDetailDefinition() {

@@ -17,17 +17,17 @@ public final class PerformersScreenDefinition extends Lambda implements Function
     public static final PerformersScreenDefinition instance = new PerformersScreenDefinition();
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-        Scope receiver = (Scope) o1;
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
         // The first injected parameter must be a PerformersScreenMode; otherwise the lookup fails.
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(o2, "<name for destructuring parameter 0>");
-        PerformersScreenMode mode = (PerformersScreenMode) ((DefinitionParameters) o2).elementAt(0,
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(argument, "<name for destructuring parameter 0>");
+        PerformersScreenMode mode = (PerformersScreenMode) ((DefinitionParameters) argument).elementAt(0,
                 Reflection.getOrCreateKotlinClass(PerformersScreenMode.class));
 
         // TagsRepository is resolved from the scope on every call, so each screen gets a new view
         // model.
-        return new FilterViewModel(mode, (TagsRepository) receiver.get(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null));
+        return new FilterViewModel(mode, (TagsRepository) scope.get(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null));
     }
 
     public PerformersScreenDefinition() {

@@ -17,13 +17,13 @@ public final class ScheduleRepositoryDefinition extends Lambda implements Functi
     public static final ScheduleRepositoryDefinition instance = new ScheduleRepositoryDefinition();
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-        Scope receiver = (Scope) o1;
-        DefinitionParameters it = (DefinitionParameters) o2;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Throws at resolution time if no DaysRepository is registered.
-        return new ScheduleRepositoryImpl((DaysRepository) receiver.get(Reflection.getOrCreateKotlinClass(DaysRepository.class), null, null));
+        return new ScheduleRepositoryImpl((DaysRepository) scope.get(Reflection.getOrCreateKotlinClass(DaysRepository.class), null, null));
     }
 
     public ScheduleRepositoryDefinition() {

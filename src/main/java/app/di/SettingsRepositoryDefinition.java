@@ -17,14 +17,14 @@ public final class SettingsRepositoryDefinition extends Lambda implements Functi
     public static final SettingsRepositoryDefinition instance = new SettingsRepositoryDefinition();
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-        Scope receiver = (Scope) o1;
-        DefinitionParameters it = (DefinitionParameters) o2;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
 
         // Resolution fails if no SharedPreferences definition is registered.
-        return new SettingsRepositoryImpl((SharedPreferences) receiver.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+        return new SettingsRepositoryImpl((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 
     public SettingsRepositoryDefinition() {

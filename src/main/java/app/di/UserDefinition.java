@@ -14,9 +14,9 @@ public final class UserDefinition extends Lambda implements Function2 {
     public static final UserDefinition instance = new UserDefinition();
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-        Scope receiver = (Scope) o1;
-        return new UserViewModel((UserRepository) receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        return new UserViewModel((UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
     public UserDefinition() {
