@@ -30,7 +30,7 @@ public final class MoreMenuAction extends Lambda implements Function0 {
                     throw null;
                 }
                 Fragment fragment = (MoreFragment) moreFragment;
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The link comes from a string resource, so a malformed value only fails when the
                 // intent is launched.
                 intent.setData(Uri.parse(((MoreFragment) moreFragment).getString(cz.skeleton.indielisboa.R.string.menu_partner_link)));

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserInfoConsumer<T> implements Consumer {
+public final class UserInfoConsumer implements Consumer {
     public final NavigationDrawerView drawerView;
 
     @Override

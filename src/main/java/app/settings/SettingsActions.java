@@ -38,7 +38,7 @@ public final class SettingsActions implements Function0<Unit> {
                 int uid = ctx.getApplicationInfo().uid;
 
                 Intent intent = new Intent();
-                intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 
                 // Below API 26 the settings screen reads the app_package and app_uid extras. From
                 // API 26 on it reads EXTRA_APP_PACKAGE.
@@ -60,7 +60,7 @@ public final class SettingsActions implements Function0<Unit> {
                     // A scheme is prefixed only when missing. This https constant passes through
                     // unchanged.
                     String normalizedUrl = !url.startsWith("http") ? "http://" + url : url;
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle bundle = new Bundle();
                     // The SESSION key must be present, even with a null binder, for the intent to
                     // open as a Custom Tab.
