@@ -12,20 +12,20 @@ import app.venuedetail.VenueDetailViewModel;
 /**
  * Koin definition for VenueDetailViewModel, built from a String parameter and ProgramRepository.
  */
-public final class ProgramNewsDefinition extends Lambda<VenueDetailViewModel> implements Function2<Scope, DefinitionParameters, VenueDetailViewModel> {
-    public static final ProgramNewsDefinition INSTANCE =
-            new ProgramNewsDefinition();
+public final class VenueDetailViewModelDefinition extends Lambda<VenueDetailViewModel> implements Function2<Scope, DefinitionParameters, VenueDetailViewModel> {
+    public static final VenueDetailViewModelDefinition INSTANCE =
+            new VenueDetailViewModelDefinition();
 
-    public ProgramNewsDefinition() {
+    public VenueDetailViewModelDefinition() {
         super(2);
     }
 
     @Override
     public VenueDetailViewModel invoke(Scope receiver, DefinitionParameters it) {
         // Callers must pass a String at index 0; it becomes the first constructor argument.
-        String param0 = it.get(0);
+        String venueId = it.get(0);
         return new VenueDetailViewModel(
-                param0,
+                venueId,
                 (ProgramRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null)
         );
     }

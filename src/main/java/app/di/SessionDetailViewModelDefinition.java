@@ -12,20 +12,20 @@ import app.sessiondetail.SessionDetailViewModel;
 /**
  * Koin definition for SessionDetailViewModel, built from a String parameter and ProgramRepository.
  */
-public final class ProgramScheduleDefinition extends Lambda<SessionDetailViewModel> implements Function2<Scope, DefinitionParameters, SessionDetailViewModel> {
-    public static final ProgramScheduleDefinition INSTANCE =
-            new ProgramScheduleDefinition();
+public final class SessionDetailViewModelDefinition extends Lambda<SessionDetailViewModel> implements Function2<Scope, DefinitionParameters, SessionDetailViewModel> {
+    public static final SessionDetailViewModelDefinition INSTANCE =
+            new SessionDetailViewModelDefinition();
 
-    public ProgramScheduleDefinition() {
+    public SessionDetailViewModelDefinition() {
         super(2);
     }
 
     @Override
     public SessionDetailViewModel invoke(Scope receiver, DefinitionParameters it) {
         // Callers must supply a String at index 0; receiver and it are not null-checked first.
-        String param0 = it.get(0);
+        String sessionId = it.get(0);
         return new SessionDetailViewModel(
-                param0,
+                sessionId,
                 (ProgramRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null)
         );
     }

@@ -10,23 +10,22 @@ import org.koin.core.scope.Scope;
 import ui.performerdetail.PerformerDetailViewModel;
 
 /**
- * Koin definition for PerformerDetailViewModel. Despite the class name, it builds the performer
- * detail view model from a String parameter and ProgramRepository.
+ * Koin definition for PerformerDetailViewModel, built from a String parameter and ProgramRepository.
  */
-public final class ProgramDetailDefinition extends Lambda<PerformerDetailViewModel> implements Function2<Scope, DefinitionParameters, PerformerDetailViewModel> {
-    public static final ProgramDetailDefinition INSTANCE =
-            new ProgramDetailDefinition();
+public final class PerformerDetailViewModelDefinition extends Lambda<PerformerDetailViewModel> implements Function2<Scope, DefinitionParameters, PerformerDetailViewModel> {
+    public static final PerformerDetailViewModelDefinition INSTANCE =
+            new PerformerDetailViewModelDefinition();
 
-    public ProgramDetailDefinition() {
+    public PerformerDetailViewModelDefinition() {
         super(2);
     }
 
     @Override
     public PerformerDetailViewModel invoke(Scope receiver, DefinitionParameters it) {
         // Callers must supply a String at index 0; it is passed as the first constructor argument.
-        String param0 = it.get(0);
+        String performerId = it.get(0);
         return new PerformerDetailViewModel(
-                param0,
+                performerId,
                 (ProgramRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, null)
         );
     }

@@ -10,20 +10,20 @@ import info.detail.InfoDetailViewModel;
 /**
  * Koin definition for InfoDetailViewModel, built only from a caller-supplied String.
  */
-public final class ItemDetailDefinition extends Lambda<InfoDetailViewModel> implements Function2<Scope, DefinitionParameters, InfoDetailViewModel> {
-    public static final ItemDetailDefinition INSTANCE =
-            new ItemDetailDefinition();
+public final class InfoDetailViewModelDefinition extends Lambda<InfoDetailViewModel> implements Function2<Scope, DefinitionParameters, InfoDetailViewModel> {
+    public static final InfoDetailViewModelDefinition INSTANCE =
+            new InfoDetailViewModelDefinition();
 
-    public ItemDetailDefinition() {
+    public InfoDetailViewModelDefinition() {
         super(2);
     }
 
     @Override
     public InfoDetailViewModel invoke(Scope receiver, DefinitionParameters it) {
         // Callers must pass a String at index 0; receiver and it are not null-checked first.
-        String param0 = it.get(0);
+        String infoItemId = it.get(0);
         return new InfoDetailViewModel(
-                param0
+                infoItemId
         );
     }
 }
