@@ -21,7 +21,7 @@ import app.performers.screen.PerformersViewModel;
 import app.filter.model.FilterViewModel;
 import app.friends.program.FriendProgramViewModel;
 import app.friends.program.share.FriendSharedProgramViewModel;
-import e.a.a.a.timeline.TimelineViewModel;
+import cz.alrenex.a4e.screens.schedule.timeline.TimelineViewModel;
 import app.schedule.ScheduleViewModel;
 import search.ui.SearchViewModel;
 import app.sessiondetail.SessionDetailViewModel;

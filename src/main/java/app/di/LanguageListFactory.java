@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import e.a.a.a.timeline.TimelineViewModel.DisplayMode;
+import cz.alrenex.a4e.screens.schedule.timeline.TimelineViewModel.DisplayMode;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,7 @@ import app.settings.SettingsFragment;
 import app.venues.ui.VenuesFragment;
 import cz.alrenex.a4e.screens.performers.PerformersScreenMode;
 import cz.skeleton.indielisboa.R;
-import e.a.a.a.timeline.TimelineFragment;
+import cz.alrenex.a4e.screens.schedule.timeline.TimelineFragment;
 import info.InfoFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.di;
 
 import org.koin.core.scope.Scope;
-import e.a.a.a.timeline.TimelineViewModel;
+import cz.alrenex.a4e.screens.schedule.timeline.TimelineViewModel;
 import cz.alrenex.a4e.model.repository.ScheduleRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

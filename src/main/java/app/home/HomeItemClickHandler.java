@@ -8,7 +8,7 @@ import cz.alrenex.a4e.screens.login.LoginActivity;
 import app.friends.program.FriendProgramListFragment;
 import app.news.NewsFragment;
 
-import e.a.a.a.timeline.TimelineFragment;
+import cz.alrenex.a4e.screens.schedule.timeline.TimelineFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

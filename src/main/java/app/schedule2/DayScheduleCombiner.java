@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import e.a.a.a.timeline.TimelineData;
+import cz.alrenex.a4e.screens.schedule.timeline.TimelineData;
 import app.ui.helpers.ViewHelpersKt;
 
 import io.reactivex.functions.Function4;

@@ -1,7 +1,7 @@
 package app.schedule2
 
 import app.ui.helpers.setVisible
-import e.a.a.a.timeline.TimelineData
+import cz.alrenex.a4e.screens.schedule.timeline.TimelineData
 import io.reactivex.functions.Consumer
 
 /**

@@ -13,7 +13,7 @@ import app.venuedetail.VenueDetailFragment
 import cz.alrenex.a4e.model.Day
 import cz.alrenex.a4e.model.SessionData
 import cz.alrenex.a4e.model.Venue
-import e.a.a.a.timeline.TimelineData
+import cz.alrenex.a4e.screens.schedule.timeline.TimelineData
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel

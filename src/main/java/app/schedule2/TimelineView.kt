@@ -19,7 +19,7 @@ import android.view.ViewGroup
 import android.widget.Scroller
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.toRectF
-import e.a.a.a.timeline.TimelineData
+import cz.alrenex.a4e.screens.schedule.timeline.TimelineData
 import app.ui.drawMultilineText
 import app.ui.helpers.colorWithOpacity
 import app.ui.helpers.dp

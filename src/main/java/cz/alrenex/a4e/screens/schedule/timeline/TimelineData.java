@@ -1,4 +1,4 @@
-package e.a.a.a.timeline;
+package cz.alrenex.a4e.screens.schedule.timeline;
 
 import cz.alrenex.a4e.model.Day;
 import cz.alrenex.a4e.model.SessionData;
