@@ -10,7 +10,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.clustering.ClusterManager
 
-class ClusterMapCallback(private val map: MapFragment) : OnMapReadyCallback {
+class ClusterMapCallback(private val fragment: MapFragment) : OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         with(googleMap.uiSettings) {
@@ -20,16 +20,16 @@ class ClusterMapCallback(private val map: MapFragment) : OnMapReadyCallback {
         }
 
         // The manager is stored on the fragment so other code can add or clear marker items.
-        val clusterManager = ClusterManager<MarkerItem>(map.requireContext(), googleMap)
-        map.markerClusterManager = clusterManager
-        val clusterRenderer = ClusterRenderer(map.requireContext(), googleMap, clusterManager)
+        val clusterManager = ClusterManager<MarkerItem>(fragment.requireContext(), googleMap)
+        fragment.markerClusterManager = clusterManager
+        val clusterRenderer = ClusterRenderer(fragment.requireContext(), googleMap, clusterManager)
         // This listener is replaced by the clusterManager below, so only the manager receives
         // camera idle events.
-        googleMap.setOnCameraIdleListener(ClusterCameraIdleListener(map.requireContext(), clusterRenderer))
+        googleMap.setOnCameraIdleListener(ClusterCameraIdleListener(fragment.requireContext(), clusterRenderer))
         clusterManager.renderer = clusterRenderer
 
         clusterManager.setOnClusterItemClickListener {
-            map.onMarkerClicked(it.markerData)
+            fragment.onMarkerClicked(it.markerData)
             true
         }
         googleMap.setOnMarkerClickListener(clusterManager)
@@ -37,12 +37,12 @@ class ClusterMapCallback(private val map: MapFragment) : OnMapReadyCallback {
         googleMap.setOnInfoWindowClickListener(clusterManager)
 
         clusterManager.setOnClusterClickListener {
-            val locs = it.items.map { it.markerData.location }
+            val locations = it.items.map { it.markerData.location }
 
             // All markers share one location: list them instead of zooming in
-            if (locs.distinct().size == 1) {
+            if (locations.distinct().size == 1) {
                 MarkerEvents().putArgs("markers" to it.items.map { it.markerData }.toTypedArray())
-                    .show(map.childFragmentManager, MarkerEvents.TAG)
+                    .show(fragment.childFragmentManager, MarkerEvents.TAG)
             } else {
                 val builder = LatLngBounds.builder()
                 it.items.map {
@@ -55,6 +55,6 @@ class ClusterMapCallback(private val map: MapFragment) : OnMapReadyCallback {
             // behaviour.
             true
         }
-        MapFragment.enableMyLocation(map, googleMap)
+        MapFragment.enableMyLocation(fragment, googleMap)
     }
 }

@@ -46,7 +46,7 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
     public MapLayoutUi layout;
     public SupportMapFragment googleMap;
     public ClusterManager<MarkerItem> markerClusterManager;
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
 
     static {
         ZERO = 0;
@@ -54,7 +54,7 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
 
     public MapFragment() {
         ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
-        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapViewModelProvider(this, null, ownerProducer, null));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapViewModelProvider(this, null, ownerProducer, null));
     }
 
     /**
@@ -141,7 +141,7 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
             googleMap.getMapAsync(new ClusterMapCallback(this));
         }
         CompositeDisposable disposables = this.disposables;
-        Disposable disposable = ViewHelpersKt.observeOnMainThread(((MapInteractor) viewModel$delegate.getValue()).observeMarkers).subscribe(new MarkersConsumer(this), new MarkersErrorConsumer(this));
+        Disposable disposable = ViewHelpersKt.observeOnMainThread(((MapInteractor) viewModelLazy.getValue()).observeMarkers).subscribe(new MarkersConsumer(this), new MarkersErrorConsumer(this));
         // Adding the subscription to the base disposables ends it together with the fragment.
         DisposableKt.plusAssign(disposables, disposable);
     }

@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 public final class MapViewModelProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModel;
-    public final Function0 $ownerProducer;
+    public final Fragment owner;
+    public final Function0 ownerProducer;
 
     @Override
     public Object invoke() {
         // The qualifier and parameters are ignored; the view model is resolved by class from the
         // fragment's own store.
-        return FragmentExtKt.getViewModel($this_viewModel, null, null, $ownerProducer, Reflection.getOrCreateKotlinClass(MapInteractor.class), null);
+        return FragmentExtKt.getViewModel(owner, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(MapInteractor.class), null);
     }
 
     public MapViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
-        $this_viewModel = fragment;
-        $ownerProducer = ownerProducer;
+        owner = fragment;
+        this.ownerProducer = ownerProducer;
     }
 }

@@ -45,9 +45,9 @@ public final class MarkersReadyCallback implements OnMapReadyCallback {
         for (MarkerData data : (Iterable<MarkerData>) markers) {
             items.add(new MarkerItem(data));
         }
-        ClusterManager clusterManager1 = fragment.markerClusterManager;
-        if (clusterManager1 != null) {
-            clusterManager1.addItems(items);
+        ClusterManager itemsClusterManager = fragment.markerClusterManager;
+        if (itemsClusterManager != null) {
+            itemsClusterManager.addItems(items);
         }
         // With an empty marker list the builder has no points, and building the bounds later would
         // throw.

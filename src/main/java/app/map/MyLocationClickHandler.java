@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxkotlin.DisposableKt;
 
 public final class MyLocationClickHandler extends Lambda implements Function1 {
-    public final MapFragment $fragment;
+    public final MapFragment fragment;
 
     @Override
     public Object invoke(Object o) {
-        MapFragment fragment = this.$fragment;
+        MapFragment fragment = this.fragment;
         int zero = MapFragment.ZERO;
         CompositeDisposable disposables = fragment.disposables;
-        Single<Location> lastLocation = ((MapInteractor) fragment.viewModel$delegate.getValue()).locationRepository.observeMyLocation().firstOrError();
+        Single<Location> lastLocation = ((MapInteractor) fragment.viewModelLazy.getValue()).locationRepository.observeMyLocation().firstOrError();
         // Takes only the first location emitted, so each click centres the map once and does not
         // keep tracking.
         Disposable disposable = ViewHelpersKt.observeOnMainThread(lastLocation).subscribe(new LastLocationConsumer<>(fragment), LocationErrorConsumer.INSTANCE);
@@ -31,6 +31,6 @@ public final class MyLocationClickHandler extends Lambda implements Function1 {
 
     public MyLocationClickHandler(MapFragment fragment) {
         super(1);
-        this.$fragment = fragment;
+        this.fragment = fragment;
     }
 }

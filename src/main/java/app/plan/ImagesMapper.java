@@ -28,11 +28,11 @@ public final class ImagesMapper<T, R> implements Function {
         ArrayList result = new ArrayList<>();
         // Every element must be a PlanImage; anything else throws ClassCastException.
         for (PlanImage planImage : (Iterable<PlanImage>) sortedImages) {
-            Image image1 = planImage.getImage();
+            Image image = planImage.getImage();
             // Entries without an image are dropped, so the result can be shorter than the input.
             // Empty input gives an empty list.
-            if (image1 != null) {
-                result.add(image1);
+            if (image != null) {
+                result.add(image);
             }
         }
         return result;

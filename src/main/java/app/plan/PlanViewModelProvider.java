@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 public final class PlanViewModelProvider implements Function0<Object> {
 
     public final Fragment fragment;
-    public final Function0 scopeProvider;
+    public final Function0 ownerProducer;
     public final Function0 parametersProvider;
 
     /**
@@ -21,16 +21,16 @@ public final class PlanViewModelProvider implements Function0<Object> {
      */
     @Override
     public Object invoke() {
-        // Looks up GalleryContent for this fragment with the stored scope and parameter providers.
-        return FragmentExtKt.getViewModel(fragment, null, null, scopeProvider,
+        // Looks up GalleryContent for this fragment with the stored owner and parameter providers.
+        return FragmentExtKt.getViewModel(fragment, null, null, ownerProducer,
                 Reflection.getOrCreateKotlinClass(GalleryContent.class),
                 parametersProvider);
     }
 
-    public PlanViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 scopeProvider,
+    public PlanViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 ownerProducer,
                                  Function0 parametersProvider) {
         this.fragment = fragment;
-        this.scopeProvider = scopeProvider;
+        this.ownerProducer = ownerProducer;
         this.parametersProvider = parametersProvider;
     }
 

@@ -34,17 +34,17 @@ public final class ScheduleLayout extends BaseLayout
         epoxyRecyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // Orientation 1 is VERTICAL, and the list is not reversed.
         epoxyRecyclerView.setLayoutManager(new LinearLayoutManager(epoxyRecyclerView.getContext(), 1, false));
-        Context context2 = epoxyRecyclerView.getContext();
-        CustomViewPropertiesKt.setTopPadding(epoxyRecyclerView, DimensionsKt.dip(context2, 24));
-        Context context3 = epoxyRecyclerView.getContext();
-        CustomViewPropertiesKt.setBottomPadding(epoxyRecyclerView, DimensionsKt.dip(context3, 8));
-        Context context4 = epoxyRecyclerView.getContext();
+        Context topPaddingContext = epoxyRecyclerView.getContext();
+        CustomViewPropertiesKt.setTopPadding(epoxyRecyclerView, DimensionsKt.dip(topPaddingContext, 24));
+        Context bottomPaddingContext = epoxyRecyclerView.getContext();
+        CustomViewPropertiesKt.setBottomPadding(epoxyRecyclerView, DimensionsKt.dip(bottomPaddingContext, 8));
+        Context dividerContext = epoxyRecyclerView.getContext();
         // The application may supply a preconfigured decoration builder
         // Any other application type falls back to a default builder.
         // A provider that returns null also falls back to a new builder.
-        RecyclerViewDivider.Builder decorationBuilder = RecyclerViewDivider.with(context4);
-        Context context5 = epoxyRecyclerView.getContext();
-        decorationBuilder.size(DimensionsKt.dip(context5, 8));
+        RecyclerViewDivider.Builder decorationBuilder = RecyclerViewDivider.with(dividerContext);
+        Context dividerSizeContext = epoxyRecyclerView.getContext();
+        decorationBuilder.size(DimensionsKt.dip(dividerSizeContext, 8));
         // These builder settings must come before a(), which builds the decoration that gets
         // added.
         decorationBuilder.asSpace();

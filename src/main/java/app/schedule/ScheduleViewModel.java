@@ -15,13 +15,13 @@ public final class ScheduleViewModel extends ViewModel {
     public final SessionDataProvider sessionDataRepository;
     public final ScheduleRepository daysRepository;
     public final SessionsRepository sessionsRepository;
-    public final ProgramRepository sessionDataKey;
+    public final ProgramRepository programRepository;
 
     public ScheduleViewModel(SessionDataProvider sessionDataRepository, ScheduleRepository daysRepository,
-                             SessionsRepository sessionsRepository, ProgramRepository sessionDataKey) {
+                             SessionsRepository sessionsRepository, ProgramRepository programRepository) {
         this.sessionDataRepository = sessionDataRepository;
         this.daysRepository = daysRepository;
         this.sessionsRepository = sessionsRepository;
-        this.sessionDataKey = sessionDataKey;
+        this.programRepository = programRepository;
     }
 }

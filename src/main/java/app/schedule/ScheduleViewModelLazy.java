@@ -15,19 +15,19 @@ import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
  */
 public final class ScheduleViewModelLazy extends Lambda implements Function0
 {
-    public final Function0 provider;
+    public final Function0 ownerProducer;
 
     public final Fragment owner;
 
     @Override
     public Object invoke() {
-        return FragmentExtKt.getViewModel(owner, null, null, provider, Reflection.getOrCreateKotlinClass(ScheduleViewModel.class), null);
+        return FragmentExtKt.getViewModel(owner, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(ScheduleViewModel.class), null);
     }
 
-    public ScheduleViewModelLazy(Fragment owner, Qualifier qualifier, Function0 provider, Function0 parameters)
+    public ScheduleViewModelLazy(Fragment owner, Qualifier qualifier, Function0 ownerProducer, Function0 parameters)
     {
         super(0);
         this.owner = owner;
-        this.provider = provider;
+        this.ownerProducer = ownerProducer;
     }
 }

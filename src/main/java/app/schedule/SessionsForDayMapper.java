@@ -56,7 +56,7 @@ public final class SessionsForDayMapper<T, R> extends Object implements Function
             }
         }
         // An empty filtered list is still passed on, so the screen can show an empty day.
-        return viewModel.sessionDataRepository.observeSessionData(viewModel.sessionDataKey, filtered);
+        return viewModel.sessionDataRepository.observeSessionData(viewModel.programRepository, filtered);
     }
 
     public SessionsForDayMapper(ScheduleViewModel viewModel)

@@ -96,7 +96,7 @@ public final class DayScheduleCombiner<T1, T2, T3, T4, R> extends Object impleme
         boolean isNow = false;
         // Whole minutes since the epoch, e.g. 125000 ms gives 2, to match the minute values of the
         // day bounds.
-        long mstime = System.currentTimeMillis() / 60000;
+        long nowMinutes = System.currentTimeMillis() / 60000;
         for (Day dayItem : days)
         {
             Timestamp timeFrom = dayItem.getTimeFrom();
@@ -107,7 +107,7 @@ public final class DayScheduleCombiner<T1, T2, T3, T4, R> extends Object impleme
             Objects.requireNonNull(timeTo);
             long toMinutes = ViewHelpersKt.minutes(timeTo);
             // Both bounds are inclusive, so the first and last minute of a day count as now.
-            if (fromMinutes <= mstime && toMinutes >= mstime) {
+            if (fromMinutes <= nowMinutes && toMinutes >= nowMinutes) {
                 isNow = true;
                 break;
             }

@@ -80,18 +80,18 @@ public final class TimelineLayout extends BaseLayout
 
         AnkoInternals.addView(root, containerView);
         FrameLayout container = (FrameLayout)containerView;
-        Context context1 = root.getContext();
-        int width = DimensionsKt.dip(context1, 54);
-        Context context2 = root.getContext();
-        int height = DimensionsKt.dip(context2, 54);
+        Context widthContext = root.getContext();
+        int width = DimensionsKt.dip(widthContext, 54);
+        Context heightContext = root.getContext();
+        int height = DimensionsKt.dip(heightContext, 54);
         FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(width, height);
         // 85 is BOTTOM | RIGHT, so the container sits in the lower right corner, offset by the
         // margins below.
         containerParams.gravity = 85;
-        Context context3 = root.getContext();
-        containerParams.rightMargin = DimensionsKt.dip(context3, 16);
-        Context context4 = root.getContext();
-        containerParams.bottomMargin = DimensionsKt.dip(context4, 16);
+        Context rightMarginContext = root.getContext();
+        containerParams.rightMargin = DimensionsKt.dip(rightMarginContext, 16);
+        Context bottomMarginContext = root.getContext();
+        containerParams.bottomMargin = DimensionsKt.dip(bottomMarginContext, 16);
         container.setLayoutParams(containerParams);
         this.container = container;
         // The root is added to ui only after all its children are attached.

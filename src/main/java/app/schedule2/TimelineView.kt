@@ -273,21 +273,21 @@ class TimelineView(context: Context) : ViewGroup(context, null, 0) {
         }
 
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-            var _distanceX = distanceX.toInt()
-            var _distanceY = distanceY.toInt()
+            var stepX = distanceX.toInt()
+            var stepY = distanceY.toInt()
 
-            val dX = scrollX
-            val dY = scrollY
+            val startX = scrollX
+            val startY = scrollY
 
             // The step is clamped so scrolling never leaves 0..maxScroll. For example, at scrollX
             // 10 a step of -30 becomes -10.
-            if (dX + _distanceX < 0) _distanceX = 0 - dX
-            if (dY + _distanceY < 0) _distanceY = 0 - dY
+            if (startX + stepX < 0) stepX = 0 - startX
+            if (startY + stepY < 0) stepY = 0 - startY
 
-            if (dX + _distanceX > maxScrollX) _distanceX = maxScrollX - dX
-            if (dY + _distanceY > maxScrollY) _distanceY = maxScrollY - dY
+            if (startX + stepX > maxScrollX) stepX = maxScrollX - startX
+            if (startY + stepY > maxScrollY) stepY = maxScrollY - startY
 
-            scrollBy(_distanceX, _distanceY)
+            scrollBy(stepX, stepY)
             return true
         }
 
@@ -320,13 +320,13 @@ class TimelineView(context: Context) : ViewGroup(context, null, 0) {
         val totalWidth = contentLeftPadding * 2 + spanMinutes * minuteWidth
         maxScrollX = max(ZERO_OFFSET, totalWidth - width)
 
-        val dataCount = data!!.venuesWithSessions.let { venueList ->
+        val contentHeight = data!!.venuesWithSessions.let { venueList ->
             contentTopPadding + venueList.size * rowHeight + bottomPadding
         }
 
         // The area below the header is the only part that scrolls vertically, so its height is the
         // one compared with the content.
-        maxScrollY = max(ZERO_OFFSET, dataCount - (height - headerHeight))
+        maxScrollY = max(ZERO_OFFSET, contentHeight - (height - headerHeight))
 
         // The previous thumbnail is recycled before it is replaced, so its pixel memory is freed.
         thumbnail?.recycle()
@@ -391,10 +391,10 @@ class TimelineView(context: Context) : ViewGroup(context, null, 0) {
 
         // This rounds up to the next full hour. Example: origin plus first visible minute = 125
         // gives 180, so the first grid line falls at 3:00 on that scale.
-        val hourMin = ceil((firstMinute + originMinute) / minutesPerHour.toFloat()).toInt() * minutesPerHour
+        val firstHourMinute = ceil((firstMinute + originMinute) / minutesPerHour.toFloat()).toInt() * minutesPerHour
         val hours = (lastMinute - firstMinute) / minutesPerHour
         (0..hours).forEach { hour ->
-            val hourMinutes = hourMin + (hour * minutesPerHour)
+            val hourMinutes = firstHourMinute + (hour * minutesPerHour)
 
             val gridLineX = contentLeftPadding + (hourMinutes - originMinute) * minuteWidth
 
@@ -630,8 +630,8 @@ class TimelineView(context: Context) : ViewGroup(context, null, 0) {
                     nowLinePaint
                 )
                 // True while the now line falls inside the visible horizontal range.
-                val cond = scrollX - contentLeftPadding <= nowLineOffset && scrollX - contentLeftPadding >= nowLineOffset - width
-                onNowLineDrawListener?.invoke(cond)
+                val isNowLineVisible = scrollX - contentLeftPadding <= nowLineOffset && scrollX - contentLeftPadding >= nowLineOffset - width
+                onNowLineDrawListener?.invoke(isNowLineVisible)
             }
         }
 

@@ -78,8 +78,8 @@ public final class MarkerInfoView extends BaseLayout {
 		TextView tcDescription = descriptionChild;
 		// The description colour is black with its alpha scaled by 60, so it reads lighter than
 		// the title.
-		int c = ViewHelpersKt.withOpacity(0xff000000, 60);
-		tcDescription.setTextColor(c);
+		int descriptionColor = ViewHelpersKt.withOpacity(0xff000000, 60);
+		tcDescription.setTextColor(descriptionColor);
 
 		tcDescription.setTextSize(13.0F);
 		tcDescription.setMaxLines(2);
@@ -96,8 +96,8 @@ public final class MarkerInfoView extends BaseLayout {
 
 		// Constraints can only be added after every child is in the layout. The set is cloned from
 		// the layout first, so each child's id must already be known.
-		_ConstraintSet upperChainStyle = new _ConstraintSet();
-		upperChainStyle.clone(constraintLayout);
+		_ConstraintSet constraintSet = new _ConstraintSet();
+		constraintSet.clone(constraintLayout);
 
 		ImageView iconView = markerIcon;
 		if (iconView == null) {
@@ -105,9 +105,9 @@ public final class MarkerInfoView extends BaseLayout {
 			throw null;
 		}
 		_ConstraintSet.SideSideViewId[] iconConstraints = new _ConstraintSet.SideSideViewId[2];
-		iconConstraints[0] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.STARTS, 0, DimensionsKt.dip(constraintLayout.getContext(), 12));
-		iconConstraints[1] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.TOPS, 0, DimensionsKt.dip(constraintLayout.getContext(), 10));
-		upperChainStyle.connect(iconView, iconConstraints);
+		iconConstraints[0] = constraintSet.new SideSideViewIdMargin(constraintSet.STARTS, 0, DimensionsKt.dip(constraintLayout.getContext(), 12));
+		iconConstraints[1] = constraintSet.new SideSideViewIdMargin(constraintSet.TOPS, 0, DimensionsKt.dip(constraintLayout.getContext(), 10));
+		constraintSet.connect(iconView, iconConstraints);
 
 		View titleView = title;
 		if (titleView == null) {
@@ -116,18 +116,18 @@ public final class MarkerInfoView extends BaseLayout {
 		}
 		// Match-constraint width lets the title fill the space between the icon and the arrow.
 		// Without it, a long title would overflow before being ellipsized.
-		upperChainStyle.constrainWidth(titleView.getId(), constraintLayout.getMatchConstraint());
+		constraintSet.constrainWidth(titleView.getId(), constraintLayout.getMatchConstraint());
 
 		_ConstraintSet.SideSideViewId[] titleConstraints = new _ConstraintSet.SideSideViewId[3];
-		_ConstraintSet.SideSide titleTopSides = upperChainStyle.TOPS;
+		_ConstraintSet.SideSide titleTopSides = constraintSet.TOPS;
 		ImageView titleTopAnchor = markerIcon;
 		if (titleTopAnchor == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("imgMarkerIcon");
 			throw null;
 		}
-		titleConstraints[0] = upperChainStyle.new SideSideView(titleTopSides, titleTopAnchor);
+		titleConstraints[0] = constraintSet.new SideSideView(titleTopSides, titleTopAnchor);
 
-		_ConstraintSet.SideSide titleStartSides = upperChainStyle.new SideSide(upperChainStyle.START, upperChainStyle.END);
+		_ConstraintSet.SideSide titleStartSides = constraintSet.new SideSide(constraintSet.START, constraintSet.END);
 		View titleStartAnchor = markerIcon;
 		if (titleStartAnchor == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("imgMarkerIcon");
@@ -136,60 +136,60 @@ public final class MarkerInfoView extends BaseLayout {
 		// Each anchor is dereferenced here, so a missing view fails at this point, not later
 		// inside the layout pass.
 		titleStartAnchor.getId();
-		titleConstraints[1] = upperChainStyle.new SideSideViewMargin(titleStartSides, titleStartAnchor,
+		titleConstraints[1] = constraintSet.new SideSideViewMargin(titleStartSides, titleStartAnchor,
 			DimensionsKt.dip(constraintLayout.getContext(), 12));
 
-		_ConstraintSet.SideSide titleEndSides = upperChainStyle.new SideSide(upperChainStyle.END, upperChainStyle.START);
+		_ConstraintSet.SideSide titleEndSides = constraintSet.new SideSide(constraintSet.END, constraintSet.START);
 		View titleEndAnchor = arrow;
 		if (titleEndAnchor == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("imgArrow");
 			throw null;
 		}
 		titleEndAnchor.getId();
-		titleConstraints[2] = upperChainStyle.new SideSideViewMargin(titleEndSides, titleEndAnchor,
+		titleConstraints[2] = constraintSet.new SideSideViewMargin(titleEndSides, titleEndAnchor,
 			DimensionsKt.dip(constraintLayout.getContext(), 12));
-		upperChainStyle.connect(titleView, titleConstraints);
+		constraintSet.connect(titleView, titleConstraints);
 
 		View txtDescription = description;
 		if (txtDescription == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("txtDescription");
 			throw null;
 		}
-		upperChainStyle.constrainWidth(txtDescription.getId(), constraintLayout.getMatchConstraint());
+		constraintSet.constrainWidth(txtDescription.getId(), constraintLayout.getMatchConstraint());
 
 		_ConstraintSet.SideSideViewId[] descriptionConstraints = new _ConstraintSet.SideSideViewId[4];
-		_ConstraintSet.SideSide descriptionTopSides = upperChainStyle.new SideSide(upperChainStyle.TOP, upperChainStyle.BOTTOM);
+		_ConstraintSet.SideSide descriptionTopSides = constraintSet.new SideSide(constraintSet.TOP, constraintSet.BOTTOM);
 		View descriptionTopAnchor = title;
 		if (descriptionTopAnchor == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
 			throw null;
 		}
 		descriptionTopAnchor.getId();
-		descriptionConstraints[0] = upperChainStyle.new SideSideViewMargin(descriptionTopSides, descriptionTopAnchor,
+		descriptionConstraints[0] = constraintSet.new SideSideViewMargin(descriptionTopSides, descriptionTopAnchor,
 			DimensionsKt.dip(constraintLayout.getContext(), 3));
 
-		_ConstraintSet.SideSide descriptionStartSides = upperChainStyle.STARTS;
+		_ConstraintSet.SideSide descriptionStartSides = constraintSet.STARTS;
 		TextView descriptionStartAnchor = title;
 		if (descriptionStartAnchor == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
 			throw null;
 		}
-		descriptionConstraints[1] = upperChainStyle.new SideSideView(descriptionStartSides, descriptionStartAnchor);
+		descriptionConstraints[1] = constraintSet.new SideSideView(descriptionStartSides, descriptionStartAnchor);
 
 		// The 9 dp bottom margin sets the lower padding of the card, because the layout height
 		// wraps its content.
-		descriptionConstraints[2] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.BOTTOMS, 0, DimensionsKt.dip(constraintLayout.getContext(), 9));
+		descriptionConstraints[2] = constraintSet.new SideSideViewIdMargin(constraintSet.BOTTOMS, 0, DimensionsKt.dip(constraintLayout.getContext(), 9));
 
-		_ConstraintSet.SideSide descriptionEndSides = upperChainStyle.new SideSide(upperChainStyle.END, upperChainStyle.START);
+		_ConstraintSet.SideSide descriptionEndSides = constraintSet.new SideSide(constraintSet.END, constraintSet.START);
 		View descriptionEndAnchor = arrow;
 		if (descriptionEndAnchor == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("imgArrow");
 			throw null;
 		}
 		descriptionEndAnchor.getId();
-		descriptionConstraints[3] = upperChainStyle.new SideSideViewMargin(descriptionEndSides, descriptionEndAnchor,
+		descriptionConstraints[3] = constraintSet.new SideSideViewMargin(descriptionEndSides, descriptionEndAnchor,
 			DimensionsKt.dip(constraintLayout.getContext(), 12));
-		upperChainStyle.connect(txtDescription, descriptionConstraints);
+		constraintSet.connect(txtDescription, descriptionConstraints);
 
 		ImageView arrowView = arrow;
 		if (arrowView == null) {
@@ -197,13 +197,13 @@ public final class MarkerInfoView extends BaseLayout {
 			throw null;
 		}
 		_ConstraintSet.SideSideViewId[] arrowConstraints = new _ConstraintSet.SideSideViewId[2];
-		arrowConstraints[0] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.TOPS, 0, DimensionsKt.dip(constraintLayout.getContext(), 8));
-		arrowConstraints[1] = upperChainStyle.new SideSideViewIdMargin(upperChainStyle.ENDS, 0, DimensionsKt.dip(constraintLayout.getContext(), 6));
-		upperChainStyle.connect(arrowView, arrowConstraints);
+		arrowConstraints[0] = constraintSet.new SideSideViewIdMargin(constraintSet.TOPS, 0, DimensionsKt.dip(constraintLayout.getContext(), 8));
+		arrowConstraints[1] = constraintSet.new SideSideViewIdMargin(constraintSet.ENDS, 0, DimensionsKt.dip(constraintLayout.getContext(), 6));
+		constraintSet.connect(arrowView, arrowConstraints);
 
 		// Applies the set to the layout. Clearing the layout's own set afterwards stops it from
 		// applying the set a second time on the next layout pass.
-		upperChainStyle.applyTo(constraintLayout);
+		constraintSet.applyTo(constraintLayout);
 
 
 		AnkoInternals.addView(ui, constraintLayout);

@@ -78,7 +78,7 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
     public TimelineFragment()
     {
         // The view model is created lazily on first use, with no locking.
-        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, new ViewModelStoreFactory(this), null));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TimelineViewModelLazy(this, null, new ViewModelStoreFactory(this), null));
         Qualifier scope = QualifierKt.named("schedule_fragments");
         // The page list is built once, under a lock, from the named scope.
         fragmentsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScheduleFragmentsProvider(this, scope, null));

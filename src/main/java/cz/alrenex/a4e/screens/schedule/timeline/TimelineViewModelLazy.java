@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
  * Lazily resolves the TimelineViewModel for the given owner; the scope and parameters passed in
  * are not stored.
  */
-public final class ViewModelProvider extends Lambda implements Function0
+public final class TimelineViewModelLazy extends Lambda implements Function0
 {
     
     public final Fragment owner;
@@ -28,7 +28,7 @@ public final class ViewModelProvider extends Lambda implements Function0
         return FragmentExtKt.getViewModel(owner, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(TimelineViewModel.class), null);
     }
 
-    public ViewModelProvider(Fragment owner, Qualifier scope, Function0 ownerProducer, 
+    public TimelineViewModelLazy(Fragment owner, Qualifier scope, Function0 ownerProducer, 
             Function0 parameters)
     {
         super(0);
