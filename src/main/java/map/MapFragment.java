@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MapFragment extends BaseFragment {
 
     /**
-     * The repository is first read in q0, once the view exists, not when the fragment is
+     * The repository is first read in onViewCreated, once the view exists, not when the fragment is
      * constructed.
      */
     public final Lazy planRepositoryLazy = LazyKt.lazy(
@@ -56,7 +56,7 @@ public final class MapFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        // Kept in a field because q0 and TabVisibility read its views after this method returns.
+        // Kept in a field because onViewCreated and TabVisibility read its views after this method returns.
         this.layout = new MapLayout(context);
         return this.layout.getRootView();
     }
@@ -71,7 +71,7 @@ public final class MapFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        // layout is only set in W, so reaching here before W has run throws.
+        // layout is only set in onCreateView, so reaching here before onCreateView has run throws.
         MapLayout layout = this.layout;
         if (layout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layout");

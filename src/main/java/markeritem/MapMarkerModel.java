@@ -15,7 +15,7 @@ public class MapMarkerModel extends MarkerItemModel implements GeneratedModel, M
 
     @Override
     public void addTo(EpoxyController controller) {
-        // Adds itself to the controller first, then calls F with the same controller.
+        // Adds itself to the controller first, then calls addWithDebugValidation with the same controller.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -98,7 +98,7 @@ public class MapMarkerModel extends MarkerItemModel implements GeneratedModel, M
 
     @Override
     public MapMarkerModelBuilder marker(MarkerData marker) {
-        // Every setter calls R() before changing its field.
+        // Every setter calls onMutation() before changing its field.
         onMutation();
         this.marker = marker;
         return this;

@@ -87,7 +87,7 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
             String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
             // Requesting a permission needs a host; calling this on a detached fragment throws at
             // once.
-                // Request code 1 is recorded so that l0 can match the result; it must stay equal
+                // Request code 1 is recorded so that onRequestPermissionsResult can match the result; it must stay equal
                 // to the check there.
             fragment.requestPermissions(permissions, 1);
         }
@@ -131,7 +131,7 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The map fragment is put into map_container, which exists only after W has built the
+        // The map fragment is put into map_container, which exists only after onCreateView has built the
         // layout.
         getChildFragmentManager().beginTransaction().add(cz.skeleton.indielisboa.R.id.map_container, this.googleMap = new SupportMapFragment()).commit();
         SupportMapFragment googleMap = this.googleMap;

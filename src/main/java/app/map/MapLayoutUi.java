@@ -31,7 +31,7 @@ public final class MapLayoutUi extends BaseLayout {
     public View createView(AnkoContext<? extends Context> ui) {
         View view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _FrameLayout frameLayout = (_FrameLayout) view;
-        // The id must match the container MapFragment.q0 puts the map fragment into.
+        // The id must match the container MapFragment.onViewCreated puts the map fragment into.
         frameLayout.setId(cz.skeleton.indielisboa.R.id.map_container);
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         View buttonView = $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));

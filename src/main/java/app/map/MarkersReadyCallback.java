@@ -36,8 +36,8 @@ public final class MarkersReadyCallback implements OnMapReadyCallback {
         Iterable markers = this.markers;
         ClusterManager clusterManager = fragment.markerClusterManager;
         if (clusterManager != null) {
-            // The clear and the add each run between e and f, and f sits in finally, so an
-            // exception never leaves the algorithm in the state e entered.
+            // The clear and the add each run between lock and unlock, and unlock sits in finally, so an
+            // exception never leaves the algorithm in the state lock entered.
             clusterManager.clearItems();
         }
         // The size hint is 10 when the markers' count is not known.

@@ -45,7 +45,7 @@ public final class ScheduleLayout extends BaseLayout
         RecyclerViewDivider.Builder decorationBuilder = RecyclerViewDivider.with(dividerContext);
         Context dividerSizeContext = epoxyRecyclerView.getContext();
         decorationBuilder.size(DimensionsKt.dip(dividerSizeContext, 8));
-        // These builder settings must come before a(), which builds the decoration that gets
+        // These builder settings must come before build(), which builds the decoration that gets
         // added.
         decorationBuilder.asSpace();
         decorationBuilder.hideLastDivider();

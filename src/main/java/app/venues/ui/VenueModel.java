@@ -12,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Epoxy-style model for a venue row; setters call R() before assigning, so a model can't be
+ * Epoxy-style model for a venue row; setters call onMutation() before assigning, so a model can't be
  * changed after it is added.
  */
 public class VenueModel extends VenueModelBase implements GeneratedModel, VenueModelBuilder {
@@ -49,7 +49,7 @@ public class VenueModel extends VenueModelBase implements GeneratedModel, VenueM
     @Override
     public void addTo(EpoxyController controller)
     {
-        // The controller registers the model first, and F(controller) runs after that.
+        // The controller registers the model first, and addWithDebugValidation(controller) runs after that.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }

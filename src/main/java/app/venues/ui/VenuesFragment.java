@@ -59,7 +59,7 @@ public final class VenuesFragment extends BaseFragment {
         Intrinsics.checkNotNull(context);
         Intrinsics.checkNotNullExpressionValue(context, "context!!");
         final VenuesController controller = venuesController;
-        // The list is built before the screen exists, from the value that f.m.a.a.t(this).a()
+        // The list is built before the screen exists, from the value that ViewHelpersKt.defaultDividerDecorationBuilder(this).build()
         // returns.
         final List decorations = CollectionsKt.listOf(ViewHelpersKt.defaultDividerDecorationBuilder(this).build());
         // Only MainActivity provides a bottom navigation; any other host activity passes null.

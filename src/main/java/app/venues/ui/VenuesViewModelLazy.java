@@ -24,7 +24,7 @@ public final class VenuesViewModelLazy extends Lambda implements Function0 {
 
     /**
      * The qualifier and parameters arguments are accepted but not kept; only null is used for them
-     * in e().
+     * in invoke().
      */
     public VenuesViewModelLazy(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);

@@ -185,7 +185,7 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
             Intrinsics.throwUninitializedPropertyAccessException("fragNavController");
             throw null;
         }
-        // Saves page state so S can restore the shown page.
+        // Saves page state so onCreate can restore the shown page.
         controller.onSaveInstanceState(outState);
     }
 

@@ -119,7 +119,7 @@ public final class TimelineLayout extends BaseLayout
             return tabLayout;
         } else
         {
-            // Throws if read before a() has built the layout.
+            // Throws if read before createView() has built the layout.
             Intrinsics.throwUninitializedPropertyAccessException("daysTabLayout");
             throw null;
         }
