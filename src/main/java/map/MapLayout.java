@@ -43,8 +43,7 @@ public final class MapLayout extends BaseLayout {
         Intrinsics.checkNotNullParameter(ui, "ui");
         View rootView = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         ViewGroup coordinatorLayout = (_CoordinatorLayout) rootView;
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, here and in the params below.
-        coordinatorLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        coordinatorLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View appbarView = $$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinatorLayout), 0));
         _AppBarLayout appbar = (_AppBarLayout) appbarView;
         BaseLayout toolbarLayout = ViewHelpersKt.createLayoutView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(appbar), 0), null, ToolbarLayout.class);
@@ -58,14 +57,14 @@ public final class MapLayout extends BaseLayout {
         // The toolbar height comes from the theme's actionBarSize attribute. Its width fills the
         // app bar.
         int toolbarHeight = DimenUtils.getAttrDimension(context, R.attr.actionBarSize);
-        AppBarLayout.LayoutParams toolbarParams = new AppBarLayout.LayoutParams(-1, toolbarHeight);
+        AppBarLayout.LayoutParams toolbarParams = new AppBarLayout.LayoutParams(AppBarLayout.LayoutParams.MATCH_PARENT, toolbarHeight);
         toolbarParams.setScrollFlags(0);
         toolbarView.setLayoutParams(toolbarParams);
         View tabView = $$Anko$Factories$DesignViewGroup.INSTANCE.getTAB_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(appbar), 0));
         TabLayout tabLayoutView = (_TabLayout) tabView;
         ViewStyles.applyTabLayoutStyle(tabLayoutView);
-        tabLayoutView.setTabGravity(0);
-        tabLayoutView.setTabMode(1);
+        tabLayoutView.setTabGravity(TabLayout.GRAVITY_FILL);
+        tabLayoutView.setTabMode(TabLayout.MODE_FIXED);
         tabLayoutView.setSelectedTabIndicatorColor(ViewHelpersKt.getColor(tabLayoutView, R.color.secondary));
         // hidden until it is known that a plan exists
         ViewHelpersKt.setVisible(tabLayoutView, false);
@@ -73,13 +72,13 @@ public final class MapLayout extends BaseLayout {
         // the toolbar.
         AnkoInternals.addView(appbar, tabView);
         TabLayout tabs = (TabLayout) tabView;
-        AppBarLayout.LayoutParams tabsParams = new AppBarLayout.LayoutParams(-1, -2);
+        AppBarLayout.LayoutParams tabsParams = new AppBarLayout.LayoutParams(AppBarLayout.LayoutParams.MATCH_PARENT, AppBarLayout.LayoutParams.WRAP_CONTENT);
         tabsParams.setScrollFlags(0);
         tabs.setLayoutParams(tabsParams);
         // Must be stored before setupWithViewPager further down, which reads this field.
         this.tabLayout = tabs;
         AnkoInternals.addView(coordinatorLayout, appbarView);
-        ((AppBarLayout) appbarView).setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
+        ((AppBarLayout) appbarView).setLayoutParams(new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.WRAP_CONTENT));
         ViewPagerInit init = ViewPagerInit.INSTANCE;
         Intrinsics.checkNotNullParameter(coordinatorLayout, "$this$nonSwipeableViewPager");
         Intrinsics.checkNotNullParameter(init, "init");
@@ -89,7 +88,7 @@ public final class MapLayout extends BaseLayout {
         // is attached.
         init.invoke(nonSwipeableViewPager);
         AnkoInternals.addView(coordinatorLayout, nonSwipeableViewPager);
-        nonSwipeableViewPager.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
+        nonSwipeableViewPager.setLayoutParams(new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT));
         this.viewPager = nonSwipeableViewPager;
         TabLayout tabLayout = this.tabLayout;
         if (tabLayout == null) {

@@ -38,7 +38,7 @@ public final class MarkerItemLayout extends BaseLayout {
         Intrinsics.checkNotNullParameter(ui, "ui");
         View rowView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _LinearLayout row = (_LinearLayout) rowView;
-        row.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The theme's selectable background gives the whole row touch feedback.
         row.setBackground(ViewHelpersKt.attrDrawable(row, R.attr.selectableItemBackground));
 
@@ -72,7 +72,7 @@ public final class MarkerItemLayout extends BaseLayout {
         TextView nameText = (TextView) nameView;
         // Width 0 with weight 1 gives the name all the space left between icon and arrow, so a
         // long title cannot push the arrow off the row.
-        nameText.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
+        nameText.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
         this.txtName = nameText;
         View arrowView = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         ((ImageView) arrowView).setImageResource(R.drawable.ic_arrow_right_secondary);

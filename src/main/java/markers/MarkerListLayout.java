@@ -28,8 +28,7 @@ public final class MarkerListLayout extends BaseLayout {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         EpoxyRecyclerView view = new EpoxyRecyclerView(context, null, 0);
-        // Fills its parent in both directions (-1 is MATCH_PARENT).
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Context viewContext = view.getContext();
         Intrinsics.checkExpressionValueIsNotNull(viewContext, "context");
         CustomViewPropertiesKt.setVerticalPadding(view, DimensionsKt.dip(viewContext, 8));

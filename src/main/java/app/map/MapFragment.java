@@ -1,6 +1,7 @@
 package app.map;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
@@ -62,7 +63,7 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
      * during setup.
      */
     public static final void enableMyLocation(MapFragment fragment, GoogleMap map) {
-        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 // Map SDK calls can throw RemoteException; each one is wrapped in the SDK's
                 // runtime exception, so any failure stops the remaining setup.
             map.setMyLocationEnabled(true);
@@ -115,7 +116,7 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty grant array means the request was cancelled and is treated as a denial.
-        if (requestCode == 1 && grantResults.length != 0 && grantResults[0] == 0) {
+        if (requestCode == 1 && grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             SupportMapFragment googleMap = this.googleMap;
             if (googleMap != null) {
                 googleMap.getMapAsync(new OnMapReadyCallback() {

@@ -1,6 +1,7 @@
 package app.map;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,7 +34,7 @@ public final class MapLayoutUi extends BaseLayout {
         _FrameLayout frameLayout = (_FrameLayout) view;
         // The id must match the container MapFragment.onViewCreated puts the map fragment into.
         frameLayout.setId(cz.skeleton.indielisboa.R.id.map_container);
-        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View buttonView = $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
         ImageButton button = (FloatingActionButton) buttonView;
         Sdk27PropertiesKt.setImageResource(button, cz.skeleton.indielisboa.R.drawable.ic_my_location);
@@ -43,9 +44,8 @@ public final class MapLayoutUi extends BaseLayout {
         ViewHelpersKt.setVisible(button, false);
         AnkoInternals.addView(frameLayout, buttonView);
         FloatingActionButton locationButton = (FloatingActionButton) buttonView;
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-        // bottom | end
-        params.gravity = 8388693;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.BOTTOM | Gravity.END;
         Context frameContext = frameLayout.getContext();
         // 16 is converted from dp to pixels, so the button's margin is the same on every screen
         // density.

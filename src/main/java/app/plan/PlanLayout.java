@@ -29,8 +29,7 @@ public final class PlanLayout extends BaseLayout {
     public View createView(AnkoContext<? extends Context> ui) {
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         EpoxyRecyclerView view = new EpoxyRecyclerView(context, null, 0);
-        // -1 is MATCH_PARENT, so the list fills its parent in both directions.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         CustomViewPropertiesKt.setBackgroundColorResource(view, cz.skeleton.indielisboa.R.color.background);
         // Default orientation, so the images form a vertical list.
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));

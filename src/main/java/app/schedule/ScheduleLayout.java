@@ -30,10 +30,8 @@ public final class ScheduleLayout extends BaseLayout
         // The recycler view is created from the context derived from the given ui.
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         EpoxyRecyclerView epoxyRecyclerView = new EpoxyRecyclerView(context);
-        // -1 is MATCH_PARENT in both directions.
-        epoxyRecyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        // Orientation 1 is VERTICAL, and the list is not reversed.
-        epoxyRecyclerView.setLayoutManager(new LinearLayoutManager(epoxyRecyclerView.getContext(), 1, false));
+        epoxyRecyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        epoxyRecyclerView.setLayoutManager(new LinearLayoutManager(epoxyRecyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         Context topPaddingContext = epoxyRecyclerView.getContext();
         CustomViewPropertiesKt.setTopPadding(epoxyRecyclerView, DimensionsKt.dip(topPaddingContext, 24));
         Context bottomPaddingContext = epoxyRecyclerView.getContext();

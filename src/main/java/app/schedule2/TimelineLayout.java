@@ -4,6 +4,7 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._FrameLayout;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -45,12 +46,11 @@ public final class TimelineLayout extends BaseLayout
         Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         View rootView = frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         _FrameLayout root = (_FrameLayout)rootView;
-        // -1 is MATCH_PARENT, so the root fills its parent.
-        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         View timelineBase = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0), TimelineView.class);
         TimelineView timelineView = (TimelineView)timelineBase;
-        timelineView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        timelineView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Added first, so the corner container drawn later sits above the timeline.
         AnkoInternals.addView(root, timelineBase);
         this.timeline = timelineView;
@@ -73,9 +73,8 @@ public final class TimelineLayout extends BaseLayout
         nowLabel.setElevation(16.0f);
         nowLabel.setText(cz.skeleton.indielisboa.R.string.timeline_now);
         AnkoInternals.addView(containerLayout, labelView);
-        // -2 is WRAP_CONTENT; gravity 17 is CENTER, so the label sits centred on the button.
-        FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(-2, -2);
-        labelParams.gravity = 17;
+        FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        labelParams.gravity = Gravity.CENTER;
         labelView.setLayoutParams(labelParams);
 
         AnkoInternals.addView(root, containerView);
@@ -85,9 +84,7 @@ public final class TimelineLayout extends BaseLayout
         Context heightContext = root.getContext();
         int height = DimensionsKt.dip(heightContext, 54);
         FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(width, height);
-        // 85 is BOTTOM | RIGHT, so the container sits in the lower right corner, offset by the
-        // margins below.
-        containerParams.gravity = 85;
+        containerParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         Context rightMarginContext = root.getContext();
         containerParams.rightMargin = DimensionsKt.dip(rightMarginContext, 16);
         Context bottomMarginContext = root.getContext();

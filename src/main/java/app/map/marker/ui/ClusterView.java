@@ -1,6 +1,8 @@
 package app.map.marker.ui;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -32,14 +34,12 @@ public final class ClusterView extends BaseLayout {
 
 		View textViewChild = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
 		TextView textView = (TextView) textViewChild;
-		Sdk27PropertiesKt.setTextColor(textView, -1);
+		Sdk27PropertiesKt.setTextColor(textView, Color.WHITE);
 		textView.setIncludeFontPadding(false);
 
 		AnkoInternals.addView(frame, textViewChild);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-		// Gravity 0x11 is CENTER, so the count sits in the middle of the frame whatever the
-		// frame's final size.
-		layoutParams.gravity = 0x11;
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+		layoutParams.gravity = Gravity.CENTER;
 		textView.setLayoutParams(layoutParams);
 
 		clusterCount = textView;

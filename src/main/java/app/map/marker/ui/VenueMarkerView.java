@@ -1,6 +1,7 @@
 package app.map.marker.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,16 +35,16 @@ public final class VenueMarkerView extends BaseLayout {
 
         FrameLayout pin = new FrameLayout(context);
         imgBackground = new ImageView(context);
-        pin.addView(imgBackground, new FrameLayout.LayoutParams(-2, -2));
+        pin.addView(imgBackground, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         imgVenue = new ImageView(context);
-        pin.addView(imgVenue, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        root.addView(pin, new LinearLayout.LayoutParams(-2, -2));
+        pin.addView(imgVenue, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        root.addView(pin, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         txtTitle = new TextView(context);
         txtTitle.setTextSize(12f);
-        txtTitle.setTextColor(0xff000000);
+        txtTitle.setTextColor(Color.BLACK);
         txtTitle.setMaxLines(1);
-        root.addView(txtTitle, new LinearLayout.LayoutParams(-2, -2));
+        root.addView(txtTitle, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return root;
     }
 }

@@ -4,6 +4,7 @@ import org.jetbrains.anko.AnkoContext;
 import app.ui.helpers.ViewHelpersKt;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -57,14 +58,13 @@ public final class TimelineLayout extends BaseLayout
         View headerView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         _LinearLayout header = (_LinearLayout) headerView;
         CustomViewPropertiesKt.setBackgroundColorResource(header, R.color.background);
-        // 16 is Gravity.CENTER_VERTICAL, aligning the tabs and the button on one line.
-        header.setGravity(16);
+        header.setGravity(Gravity.CENTER_VERTICAL);
         View tabsView = $$Anko$Factories$DesignViewGroup.INSTANCE.getTAB_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0));
         ViewStyles.applyTabLayoutStyle((_TabLayout) tabsView);
         AnkoInternals.addView(header, tabsView);
         TabLayout tabLayout = (TabLayout) tabsView;
         // Zero width with weight 1 lets the tabs fill whatever width the button leaves.
-        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(0, -1, 1.0F);
+        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
         Context context = header.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // 16 dp converted to pixels, e.g. 32 px at a density of 2.
@@ -78,7 +78,7 @@ public final class TimelineLayout extends BaseLayout
         imageview.setImageResource(R.drawable.btn_timeline_list);
         AnkoInternals.addView(header, buttonView);
         ImageView displayTypeButton = (ImageView) buttonView;
-        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         Context buttonContext = header.getContext();
         Intrinsics.checkExpressionValueIsNotNull(buttonContext, "context");
         buttonParams.rightMargin = DimensionsKt.dip(buttonContext, 16);
@@ -90,7 +90,7 @@ public final class TimelineLayout extends BaseLayout
         Intrinsics.checkExpressionValueIsNotNull(headerContext, "context");
         // Fixed header height of 52 dp; at a density of 3 that is 156 px.
         int headerHeight = DimensionsKt.dip(headerContext, 52);
-        headerLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, headerHeight));
+        headerLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, headerHeight));
         // thin divider below the header row
         View divider = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         // The divider uses the secondary color, adjusted with the value 10.
@@ -102,11 +102,11 @@ public final class TimelineLayout extends BaseLayout
         Intrinsics.checkExpressionValueIsNotNull(dividerContext, "context");
         // One dp tall, so it may span several pixels on dense screens.
         int dividerHeight = DimensionsKt.dip(dividerContext, 1);
-        divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dividerHeight));
+        divider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dividerHeight));
         View containerView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         ((_FrameLayout) containerView).setId(R.id.container);
         AnkoInternals.addView(root, containerView);
-        ((FrameLayout) containerView).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        ((FrameLayout) containerView).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         AnkoInternals.addView(ui, rootView);
         return (LinearLayout) rootView;
     }
