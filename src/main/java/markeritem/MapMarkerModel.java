@@ -1,7 +1,5 @@
 package markeritem;
 
-import android.view.View;
-
 import cz.alrenex.a4e.model.MarkerData;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -28,7 +26,6 @@ public class MapMarkerModel extends MarkerItemModel implements GeneratedModel, M
 
     @Override
     public void unbind(Object view) {
-        View view1 = (View) view;
     }
 
     @Override
@@ -82,14 +79,12 @@ public class MapMarkerModel extends MarkerItemModel implements GeneratedModel, M
 
     @Override
     public void handlePostBind(Object view, int position) {
-        View view1 = (View) view;
         // Per its message, this path is reached when the model was changed during the bind call.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
-        View view1 = (View) view;
         // Per its message, this path is reached when the model changed between being added to the
         // controller and being bound.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);

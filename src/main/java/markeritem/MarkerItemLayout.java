@@ -49,7 +49,6 @@ public final class MarkerItemLayout extends BaseLayout {
         row.setPadding(padding, padding, padding, padding);
         Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         View iconView = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
-        ImageView createdIcon = (ImageView) iconView;
         // Children are added in display order: icon, name, then arrow.
         AnkoInternals.addView(row, iconView);
         ImageView icon = (ImageView) iconView;
@@ -77,7 +76,6 @@ public final class MarkerItemLayout extends BaseLayout {
         View arrowView = imageViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         ((ImageView) arrowView).setImageResource(R.drawable.ic_arrow_right_secondary);
         AnkoInternals.addView(row, arrowView);
-        ImageView arrow = (ImageView) arrowView;
         AnkoInternals.addView(ui, rowView);
         return (LinearLayout) rowView;
     }

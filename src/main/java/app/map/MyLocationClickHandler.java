@@ -19,7 +19,6 @@ public final class MyLocationClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         MapFragment fragment = this.fragment;
-        int zero = MapFragment.ZERO;
         CompositeDisposable disposables = fragment.disposables;
         Single<Location> lastLocation = ((MapInteractor) fragment.viewModelLazy.getValue()).locationRepository.observeMyLocation().firstOrError();
         // Takes only the first location emitted, so each click centres the map once and does not

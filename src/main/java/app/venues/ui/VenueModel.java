@@ -1,7 +1,5 @@
 package app.venues.ui;
 
-import android.view.View;
-
 import cz.alrenex.a4e.model.Venue;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -19,7 +17,6 @@ public class VenueModel extends VenueModelBase implements GeneratedModel, VenueM
 
     @Override
     public void unbind(Object object) {
-        View view = (View) object;
     }
 
     @Override
@@ -36,14 +33,12 @@ public class VenueModel extends VenueModelBase implements GeneratedModel, VenueM
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Object object, int otherModelPosition) {
-        View view = (View) object;
         // Raised when the model's state no longer matches what it had when the controller took it.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", otherModelPosition);
     }
 
     @Override
     public void handlePostBind(Object object, int position) {
-        View view = (View) object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
     @Override

@@ -36,8 +36,7 @@ public final class ClusterRenderer extends DefaultClusterRenderer<MarkerItem> {
      /**
       * Draws a single venue as a pin built from its category background, category icon and title.
       */
-     @Override public void onBeforeClusterItemRendered(MarkerItem clusterItem, MarkerOptions markerOptions) {
-          MarkerItem item = (MarkerItem) clusterItem;
+     @Override public void onBeforeClusterItemRendered(MarkerItem item, MarkerOptions markerOptions) {
           super.onBeforeClusterItemRendered(item, markerOptions);
 
           IconGenerator iconGenerator = new IconGenerator(context);

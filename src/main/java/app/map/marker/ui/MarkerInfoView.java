@@ -1,6 +1,7 @@
 package app.map.marker.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,12 +62,11 @@ public final class MarkerInfoView extends BaseLayout {
 
 		titleChild.setTypeface(ViewHelpersKt.medium(titleChild));
 
-		TextView tcTitle = titleChild;
-		tcTitle.setTextColor(0xff000000);
+		titleChild.setTextColor(Color.BLACK);
 
-		tcTitle.setTextSize(15.0F);
-		tcTitle.setLines(1);
-		tcTitle.setEllipsize(TextUtils.TruncateAt.END);
+		titleChild.setTextSize(15.0F);
+		titleChild.setLines(1);
+		titleChild.setEllipsize(TextUtils.TruncateAt.END);
 
 		AnkoInternals.addView(constraintLayout, titleChild);
 		title = titleChild;
@@ -75,15 +75,14 @@ public final class MarkerInfoView extends BaseLayout {
 
 		descriptionChild.setTypeface(ViewHelpersKt.regular(descriptionChild));
 
-		TextView tcDescription = descriptionChild;
 		// The description colour is black with its alpha scaled by 60, so it reads lighter than
 		// the title.
-		int descriptionColor = ViewHelpersKt.withOpacity(0xff000000, 60);
-		tcDescription.setTextColor(descriptionColor);
+		int descriptionColor = ViewHelpersKt.withOpacity(Color.BLACK, 60);
+		descriptionChild.setTextColor(descriptionColor);
 
-		tcDescription.setTextSize(13.0F);
-		tcDescription.setMaxLines(2);
-		tcDescription.setEllipsize(TextUtils.TruncateAt.END);
+		descriptionChild.setTextSize(13.0F);
+		descriptionChild.setMaxLines(2);
+		descriptionChild.setEllipsize(TextUtils.TruncateAt.END);
 
 		AnkoInternals.addView(constraintLayout, descriptionChild);
 		description = descriptionChild;

@@ -99,7 +99,6 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
             @Override
             public void switchTab(int index, FragNavTransactionOptions options)
             {
-                int initialTab = TimelineFragment.initialTab;
                 // Switching pages also flips the mode, keeping the relay and the shown page in
                 // step.
                 viewModel().toggleDisplayMode();
@@ -169,7 +168,6 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
                         Throwable throwable = (Throwable)o;
                         BaseFragment fragment = TimelineFragment.this;
                         Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                        int initialTab = TimelineFragment.initialTab;
                         fragment.showError(throwable);
                     }
                 });
@@ -251,7 +249,6 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
             public Object invoke(Object o)
             {
                 Intrinsics.checkNotNullParameter((View)o, "it");
-                int initialTab = TimelineFragment.initialTab;
                 viewModel().toggleDisplayMode();
                 return Unit.INSTANCE;
             }
@@ -272,7 +269,6 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
                         Throwable throwable = (Throwable)o;
                         BaseFragment fragment = TimelineFragment.this;
                         Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                        int initialTab = TimelineFragment.initialTab;
                         fragment.showError(throwable);
                     }
 

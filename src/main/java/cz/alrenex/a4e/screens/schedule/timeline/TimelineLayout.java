@@ -85,12 +85,11 @@ public final class TimelineLayout extends BaseLayout
         displayTypeButton.setLayoutParams(buttonParams);
         btnDisplayType = displayTypeButton;
         AnkoInternals.addView(root, headerView);
-        View headerLayout = (LinearLayout) headerView;
         Context headerContext = root.getContext();
         Intrinsics.checkExpressionValueIsNotNull(headerContext, "context");
         // Fixed header height of 52 dp; at a density of 3 that is 156 px.
         int headerHeight = DimensionsKt.dip(headerContext, 52);
-        headerLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, headerHeight));
+        headerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, headerHeight));
         // thin divider below the header row
         View divider = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0));
         // The divider uses the secondary color, adjusted with the value 10.
