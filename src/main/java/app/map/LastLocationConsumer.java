@@ -22,9 +22,9 @@ public final class LastLocationConsumer<T> implements Consumer<Location> {
 
     @Override
     public void accept(final Location location) {
-        SupportMapFragment googleMap = fragment.googleMap;
-        if (googleMap != null) {
-            googleMap.getMapAsync(new OnMapReadyCallback() {
+        SupportMapFragment mapFragment = fragment.mapFragment;
+        if (mapFragment != null) {
+            mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @Override
                 public void onMapReady(GoogleMap map) {
                     map.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));

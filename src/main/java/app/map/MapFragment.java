@@ -45,7 +45,7 @@ import org.jetbrains.anko.support.v4.SupportKt;
 public final class MapFragment extends BaseFragment implements MarkerEvents.MarkerClickListener {
     public static final int ZERO;
     public MapLayoutUi layout;
-    public SupportMapFragment googleMap;
+    public SupportMapFragment mapFragment;
     public ClusterManager<MarkerItem> markerClusterManager;
     public final Lazy viewModelLazy;
 
@@ -117,9 +117,9 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty grant array means the request was cancelled and is treated as a denial.
         if (requestCode == 1 && grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            SupportMapFragment googleMap = this.googleMap;
-            if (googleMap != null) {
-                googleMap.getMapAsync(new OnMapReadyCallback() {
+            SupportMapFragment mapFragment = this.mapFragment;
+            if (mapFragment != null) {
+                mapFragment.getMapAsync(new OnMapReadyCallback() {
                     @Override
                     public final void onMapReady(GoogleMap map) {
                         MapFragment.enableMyLocation(MapFragment.this, map);
@@ -134,12 +134,12 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
         super.onViewCreated(view, savedInstanceState);
         // The map fragment is put into map_container, which exists only after onCreateView has built the
         // layout.
-        getChildFragmentManager().beginTransaction().add(cz.skeleton.indielisboa.R.id.map_container, this.googleMap = new SupportMapFragment()).commit();
-        SupportMapFragment googleMap = this.googleMap;
-        if (googleMap != null) {
-            // The null check cannot fail here, because googleMap was assigned on the line above
+        getChildFragmentManager().beginTransaction().add(cz.skeleton.indielisboa.R.id.map_container, this.mapFragment = new SupportMapFragment()).commit();
+        SupportMapFragment mapFragment = this.mapFragment;
+        if (mapFragment != null) {
+            // The null check cannot fail here, because mapFragment was assigned on the line above
             // the commit.
-            googleMap.getMapAsync(new ClusterMapCallback(this));
+            mapFragment.getMapAsync(new ClusterMapCallback(this));
         }
         CompositeDisposable disposables = this.disposables;
         Disposable disposable = ViewHelpersKt.observeOnMainThread(((MapInteractor) viewModelLazy.getValue()).observeMarkers).subscribe(new MarkersConsumer(this), new MarkersErrorConsumer(this));

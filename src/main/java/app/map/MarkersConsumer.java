@@ -20,9 +20,9 @@ public final class MarkersConsumer implements Consumer<List<MarkerData>> {
 
     @Override
     public void accept(List<MarkerData> markers) {
-        SupportMapFragment googleMap = fragment.googleMap;
-        if (googleMap != null) {
-            googleMap.getMapAsync(new MarkersReadyCallback(this, markers));
+        SupportMapFragment mapFragment = fragment.mapFragment;
+        if (mapFragment != null) {
+            mapFragment.getMapAsync(new MarkersReadyCallback(this, markers));
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ControllerCallback extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(SessionData sessionData) {
         if (action == 1) {
-            ((ScheduleViewModel) fragment.viewModelHolder.getValue()).programRepository.likeOrUnlikeSession(sessionData);
+            ((ScheduleViewModel) fragment.viewModelLazy.getValue()).programRepository.likeOrUnlikeSession(sessionData);
             return Unit.INSTANCE;
         }
         FragmentActivity activity = fragment.getFragmentActivity();

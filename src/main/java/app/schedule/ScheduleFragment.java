@@ -33,7 +33,7 @@ import kotlin.Pair;
 public final class ScheduleFragment extends BaseFragment
 {
     public ScheduleLayout layout;
-    public final Lazy viewModelHolder;
+    public final Lazy viewModelLazy;
     public Disposable subscription;
     public final Lazy controller;
 
@@ -41,7 +41,7 @@ public final class ScheduleFragment extends BaseFragment
     {
         // Created on first use; NONE mode means no locking, so the first access must stay on a
         // single thread.
-        viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScheduleViewModelLazy(this, null, new ViewModelStoreFactory(this), null));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScheduleViewModelLazy(this, null, new ViewModelStoreFactory(this), null));
         // Both callbacks capture this fragment and differ only by their index, 0 or 1.
         controller = LazyKt.lazy(() -> new ScheduleSessionsController(new ControllerCallback(0, this), new ControllerCallback(1, this)));
     }
@@ -78,7 +78,7 @@ public final class ScheduleFragment extends BaseFragment
         EpoxyRecyclerView epoxyRecyclerView = layout.list;
         epoxyRecyclerView.setController((ScheduleSessionsController)controller.getValue());
 
-        ScheduleViewModel viewModel = (ScheduleViewModel)viewModelHolder.getValue();
+        ScheduleViewModel viewModel = (ScheduleViewModel)viewModelLazy.getValue();
         Observable sessions = ViewHelpersKt.subscribeOnIo(viewModel.sessionsRepository.observeCollection());
         Observable currentDay = ViewHelpersKt.subscribeOnIo(viewModel.daysRepository.observeCurrentDay());
         // Runs again when either the sessions or the current day change, and emits only after both

@@ -30,9 +30,9 @@ public final class DaysData
         {
             if(obj instanceof DaysData)
             {
-                DaysData daysdata = (DaysData)obj;
+                DaysData other = (DaysData)obj;
                 // Equality goes through the list contents and the day's own equals, not identity.
-                return Intrinsics.areEqual(days, daysdata.days) && Intrinsics.areEqual(currentDay, daysdata.currentDay);
+                return Intrinsics.areEqual(days, other.days) && Intrinsics.areEqual(currentDay, other.currentDay);
             } else
             {
                 return false;

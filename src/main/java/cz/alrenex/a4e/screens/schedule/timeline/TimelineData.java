@@ -38,9 +38,9 @@ public final class TimelineData
         {
             if(obj instanceof TimelineData)
             {
-                TimelineData timelinedata = (TimelineData)obj;
+                TimelineData other = (TimelineData)obj;
                 // The flag is checked first; the day and the map are then compared by value.
-                return currentTimeInEventDays == timelinedata.currentTimeInEventDays && Intrinsics.areEqual(currentDay, timelinedata.currentDay) && Intrinsics.areEqual(venuesWithSessions, timelinedata.venuesWithSessions);
+                return currentTimeInEventDays == other.currentTimeInEventDays && Intrinsics.areEqual(currentDay, other.currentDay) && Intrinsics.areEqual(venuesWithSessions, other.venuesWithSessions);
             } else
             {
                 return false;
