@@ -43,15 +43,10 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.support.v4.SupportKt;
 
 public final class MapFragment extends BaseFragment implements MarkerEvents.MarkerClickListener {
-    public static final int ZERO;
     public MapLayoutUi layout;
     public SupportMapFragment mapFragment;
     public ClusterManager<MarkerItem> markerClusterManager;
     public final Lazy viewModelLazy;
-
-    static {
-        ZERO = 0;
-    }
 
     public MapFragment() {
         ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);

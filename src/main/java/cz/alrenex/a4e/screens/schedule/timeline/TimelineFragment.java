@@ -53,8 +53,6 @@ import org.koin.core.qualifier.QualifierKt;
  */
 public final class TimelineFragment extends BaseFragment implements FragNavController.RootFragmentListener
 {
-    public static final int initialTab;
-    
     public FragNavController fragNavController;
     
     public TimelineLayout layout;
@@ -283,9 +281,4 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
         return (TimelineViewModel)viewModelLazy.getValue();
     }
 
-
-
-    static {
-        initialTab = 0;
-    }
 }
