@@ -1,7 +1,5 @@
 package markeritem;
 
-import android.view.View;
-
 import cz.alrenex.a4e.model.MarkerData;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -15,7 +13,7 @@ public class MapMarkerModel extends MarkerItemModel implements GeneratedModel, M
 
     @Override
     public void addTo(EpoxyController controller) {
-        // Adds itself to the controller first, then calls F with the same controller.
+        // Adds itself to the controller first, then calls addWithDebugValidation with the same controller.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -28,7 +26,6 @@ public class MapMarkerModel extends MarkerItemModel implements GeneratedModel, M
 
     @Override
     public void unbind(Object view) {
-        View view1 = (View) view;
     }
 
     @Override
@@ -82,14 +79,12 @@ public class MapMarkerModel extends MarkerItemModel implements GeneratedModel, M
 
     @Override
     public void handlePostBind(Object view, int position) {
-        View view1 = (View) view;
         // Per its message, this path is reached when the model was changed during the bind call.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
-        View view1 = (View) view;
         // Per its message, this path is reached when the model changed between being added to the
         // controller and being bound.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -98,7 +93,7 @@ public class MapMarkerModel extends MarkerItemModel implements GeneratedModel, M
 
     @Override
     public MapMarkerModelBuilder marker(MarkerData marker) {
-        // Every setter calls R() before changing its field.
+        // Every setter calls onMutation() before changing its field.
         onMutation();
         this.marker = marker;
         return this;

@@ -1,6 +1,7 @@
 package app.map;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
@@ -42,19 +43,14 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.support.v4.SupportKt;
 
 public final class MapFragment extends BaseFragment implements MarkerEvents.MarkerClickListener {
-    public static final int ZERO;
     public MapLayoutUi layout;
-    public SupportMapFragment googleMap;
+    public SupportMapFragment mapFragment;
     public ClusterManager<MarkerItem> markerClusterManager;
-    public final Lazy viewModel$delegate;
-
-    static {
-        ZERO = 0;
-    }
+    public final Lazy viewModelLazy;
 
     public MapFragment() {
         ViewModelStoreFactory ownerProducer = new ViewModelStoreFactory(this);
-        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapViewModelProvider(this, null, ownerProducer, null));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapViewModelProvider(this, null, ownerProducer, null));
     }
 
     /**
@@ -62,7 +58,7 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
      * during setup.
      */
     public static final void enableMyLocation(MapFragment fragment, GoogleMap map) {
-        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 // Map SDK calls can throw RemoteException; each one is wrapped in the SDK's
                 // runtime exception, so any failure stops the remaining setup.
             map.setMyLocationEnabled(true);
@@ -87,7 +83,7 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
             String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
             // Requesting a permission needs a host; calling this on a detached fragment throws at
             // once.
-                // Request code 1 is recorded so that l0 can match the result; it must stay equal
+                // Request code 1 is recorded so that onRequestPermissionsResult can match the result; it must stay equal
                 // to the check there.
             fragment.requestPermissions(permissions, 1);
         }
@@ -115,10 +111,10 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty grant array means the request was cancelled and is treated as a denial.
-        if (requestCode == 1 && grantResults.length != 0 && grantResults[0] == 0) {
-            SupportMapFragment googleMap = this.googleMap;
-            if (googleMap != null) {
-                googleMap.getMapAsync(new OnMapReadyCallback() {
+        if (requestCode == 1 && grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            SupportMapFragment mapFragment = this.mapFragment;
+            if (mapFragment != null) {
+                mapFragment.getMapAsync(new OnMapReadyCallback() {
                     @Override
                     public final void onMapReady(GoogleMap map) {
                         MapFragment.enableMyLocation(MapFragment.this, map);
@@ -131,17 +127,17 @@ public final class MapFragment extends BaseFragment implements MarkerEvents.Mark
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The map fragment is put into map_container, which exists only after W has built the
+        // The map fragment is put into map_container, which exists only after onCreateView has built the
         // layout.
-        getChildFragmentManager().beginTransaction().add(cz.skeleton.indielisboa.R.id.map_container, this.googleMap = new SupportMapFragment()).commit();
-        SupportMapFragment googleMap = this.googleMap;
-        if (googleMap != null) {
-            // The null check cannot fail here, because googleMap was assigned on the line above
+        getChildFragmentManager().beginTransaction().add(cz.skeleton.indielisboa.R.id.map_container, this.mapFragment = new SupportMapFragment()).commit();
+        SupportMapFragment mapFragment = this.mapFragment;
+        if (mapFragment != null) {
+            // The null check cannot fail here, because mapFragment was assigned on the line above
             // the commit.
-            googleMap.getMapAsync(new ClusterMapCallback(this));
+            mapFragment.getMapAsync(new ClusterMapCallback(this));
         }
         CompositeDisposable disposables = this.disposables;
-        Disposable disposable = ViewHelpersKt.observeOnMainThread(((MapInteractor) viewModel$delegate.getValue()).observeMarkers).subscribe(new MarkersConsumer(this), new MarkersErrorConsumer(this));
+        Disposable disposable = ViewHelpersKt.observeOnMainThread(((MapInteractor) viewModelLazy.getValue()).observeMarkers).subscribe(new MarkersConsumer(this), new MarkersErrorConsumer(this));
         // Adding the subscription to the base disposables ends it together with the fragment.
         DisposableKt.plusAssign(disposables, disposable);
     }

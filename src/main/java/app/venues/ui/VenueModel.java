@@ -1,7 +1,5 @@
 package app.venues.ui;
 
-import android.view.View;
-
 import cz.alrenex.a4e.model.Venue;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -12,14 +10,13 @@ import com.airbnb.epoxy.GeneratedModel;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Epoxy-style model for a venue row; setters call R() before assigning, so a model can't be
+ * Epoxy-style model for a venue row; setters call onMutation() before assigning, so a model can't be
  * changed after it is added.
  */
 public class VenueModel extends VenueModelBase implements GeneratedModel, VenueModelBuilder {
 
     @Override
     public void unbind(Object object) {
-        View view = (View) object;
     }
 
     @Override
@@ -36,20 +33,18 @@ public class VenueModel extends VenueModelBase implements GeneratedModel, VenueM
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, Object object, int otherModelPosition) {
-        View view = (View) object;
         // Raised when the model's state no longer matches what it had when the controller took it.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", otherModelPosition);
     }
 
     @Override
     public void handlePostBind(Object object, int position) {
-        View view = (View) object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
     @Override
     public void addTo(EpoxyController controller)
     {
-        // The controller registers the model first, and F(controller) runs after that.
+        // The controller registers the model first, and addWithDebugValidation(controller) runs after that.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }

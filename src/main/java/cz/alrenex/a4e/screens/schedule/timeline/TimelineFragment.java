@@ -1,4 +1,4 @@
-package e.a.a.a.timeline;
+package cz.alrenex.a4e.screens.schedule.timeline;
 
 import app.ui.helpers.ViewHelpersKt;
 
@@ -53,8 +53,6 @@ import org.koin.core.qualifier.QualifierKt;
  */
 public final class TimelineFragment extends BaseFragment implements FragNavController.RootFragmentListener
 {
-    public static final int initialTab;
-    
     public FragNavController fragNavController;
     
     public TimelineLayout layout;
@@ -78,7 +76,7 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
     public TimelineFragment()
     {
         // The view model is created lazily on first use, with no locking.
-        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, new ViewModelStoreFactory(this), null));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TimelineViewModelLazy(this, null, new ViewModelStoreFactory(this), null));
         Qualifier scope = QualifierKt.named("schedule_fragments");
         // The page list is built once, under a lock, from the named scope.
         fragmentsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScheduleFragmentsProvider(this, scope, null));
@@ -99,7 +97,6 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
             @Override
             public void switchTab(int index, FragNavTransactionOptions options)
             {
-                int initialTab = TimelineFragment.initialTab;
                 // Switching pages also flips the mode, keeping the relay and the shown page in
                 // step.
                 viewModel().toggleDisplayMode();
@@ -169,7 +166,6 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
                         Throwable throwable = (Throwable)o;
                         BaseFragment fragment = TimelineFragment.this;
                         Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                        int initialTab = TimelineFragment.initialTab;
                         fragment.showError(throwable);
                     }
                 });
@@ -185,7 +181,7 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
             Intrinsics.throwUninitializedPropertyAccessException("fragNavController");
             throw null;
         }
-        // Saves page state so S can restore the shown page.
+        // Saves page state so onCreate can restore the shown page.
         controller.onSaveInstanceState(outState);
     }
 
@@ -251,7 +247,6 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
             public Object invoke(Object o)
             {
                 Intrinsics.checkNotNullParameter((View)o, "it");
-                int initialTab = TimelineFragment.initialTab;
                 viewModel().toggleDisplayMode();
                 return Unit.INSTANCE;
             }
@@ -272,7 +267,6 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
                         Throwable throwable = (Throwable)o;
                         BaseFragment fragment = TimelineFragment.this;
                         Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                        int initialTab = TimelineFragment.initialTab;
                         fragment.showError(throwable);
                     }
 
@@ -287,9 +281,4 @@ public final class TimelineFragment extends BaseFragment implements FragNavContr
         return (TimelineViewModel)viewModelLazy.getValue();
     }
 
-
-
-    static {
-        initialTab = 0;
-    }
 }
