@@ -15,7 +15,7 @@ import app.ui.ScrollElevationCallback;
 import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
 import app.ui.layouts.ToolbarLayout;
-import app.util.DimenUtils;
+import org.jetbrains.anko.DimensionsKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -77,10 +77,10 @@ public abstract class ScrollScreen extends BaseLayout {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Elevation ranges from 4dp to 8dp, converted for the screen density. At density 2.0 that
         // is 8 to 16 px.
-        int minElevation = DimenUtils.dip(context, 4);
+        int minElevation = DimensionsKt.dip(context, 4);
         context = scrollContainer.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        int maxElevation = DimenUtils.dip(context, 8);
+        int maxElevation = DimensionsKt.dip(context, 8);
         Intrinsics.checkNotNullParameter(scrollContainer, "$this$liftsViews");
         Intrinsics.checkNotNullParameter(views, "views");
         // One action is shared by scroll changes and global layout, so elevation updates both on

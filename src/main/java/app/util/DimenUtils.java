@@ -16,13 +16,6 @@ public final class DimenUtils {
     }
 
     /**
-     * Density-independent pixels to pixels, truncated.
-     */
-    public static int dip(Context context, int value) {
-        return (int) (value * context.getResources().getDisplayMetrics().density);
-    }
-
-    /**
      * A dimension attribute of the context's theme (such as actionBarSize) in pixels, 0 when the
      * theme does not define it.
      */

@@ -15,7 +15,7 @@ import app.session.view.ZoomablePagerDefaultInit;
 import app.session.view.ZoomableViewPager;
 import app.ui.helpers.ViewHelpersKt;
 import app.ui.layouts.BaseLayout;
-import app.util.DimenUtils;
+import org.jetbrains.anko.DimensionsKt;
 
 import cz.skeleton.indielisboa.R;
 
@@ -78,7 +78,7 @@ public final class ZoomPagerScreen extends BaseLayout {
 		Context paddingContext = imageView.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
 		// 16dp of padding on all sides widens the close button's touch area beyond the icon.
-		int padding = DimenUtils.dip(paddingContext, 16);
+		int padding = DimensionsKt.dip(paddingContext, 16);
 		imageView.setPadding(padding, padding, padding, padding);
 		AnkoInternals.addView(manager, closeButton);
 		this.imgClose = (ImageView) closeButton;
